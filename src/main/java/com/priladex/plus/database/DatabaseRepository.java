@@ -1,0 +1,118 @@
+package com.priladex.plus.database;
+
+import com.priladex.plus.base.App;
+import com.priladex.plus.data.bean.CategoryResponse;
+import com.priladex.plus.data.bean.PushBean;
+import com.priladex.plus.data.bean.SearchResultBean2;
+import com.priladex.plus.database.orm.DatabaseHolder;
+
+import java.io.File;
+import java.util.List;
+
+import rx.Observable;
+
+public class DatabaseRepository implements DataSource {
+
+
+
+    private volatile static DatabaseRepository instance = null;
+    private LiteOrmDataSource dataSource;
+
+
+    private DatabaseRepository() {
+        this.dataSource = new LiteOrmDataSource(App.getContext(), DatabaseHolder.getLiteOrm());
+    }
+
+    public static DatabaseRepository getInstance() {
+
+        // double checked locking
+
+        if (instance == null) {
+
+            // only one thread will enter here first
+            synchronized(DatabaseRepository.class) {
+                if(instance == null) {
+
+                    instance = new DatabaseRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> markCommentsRead(List<CategoryResponse.DataBean> beans) {
+        return dataSource.markCommentsRead(beans);
+    }
+
+    @Override
+    public Observable<List<SearchResultBean2.SearchMovieDetailBean2>>  updateSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> movies) {
+        return dataSource.updateSearchMovies(movies);
+    }
+
+    @Override
+    public Observable<File> downloadFile(String url, String path) {
+        return dataSource.downloadFile(url, path);
+    }
+
+    @Override
+    public Observable<List<SearchResultBean2.SearchMovieDetailBean2>> saveSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> movies) {
+        return dataSource.saveSearchMovies(movies);
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> addDataBeans(List<CategoryResponse.DataBean> beans) {
+        return dataSource.addDataBeans(beans);
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> saveDataBeans(List<CategoryResponse.DataBean> beans) {
+        return dataSource.saveDataBeans(beans);
+    }
+
+    @Override
+    public Observable<List<SearchResultBean2.SearchMovieDetailBean2>>  getSearchMovies() {
+        return dataSource.getSearchMovies();
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> getDataBeans() {
+        return dataSource.getDataBeans();
+    }
+
+    @Override
+    public Observable<CategoryResponse.DataBean> markUnread(CategoryResponse.DataBean bean) {
+        return dataSource.markUnread(bean);
+    }
+
+    @Override
+    public Observable<CategoryResponse.DataBean> deleteDataBean(CategoryResponse.DataBean bean) {
+
+        return dataSource.deleteDataBean(bean);
+    }
+
+    @Override
+    public Observable<List<PushBean.DataBean>> getSortedBeans() {
+        return dataSource.getSortedBeans();
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> deleteDataBeans(List<CategoryResponse.DataBean> beans) {
+        return dataSource.deleteDataBeans(beans);
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> markAllUnread(List<CategoryResponse.DataBean> data) {
+        return dataSource.markAllUnread(data);
+    }
+
+    @Override
+    public Observable<List<CategoryResponse.DataBean>> markAllRead() {
+        return dataSource.markAllRead();
+    }
+
+    @Override
+    public Observable<List<SearchResultBean2.SearchMovieDetailBean2>> deleteSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> moviesToDelete) {
+        return dataSource.deleteSearchMovies(moviesToDelete);
+    }
+}

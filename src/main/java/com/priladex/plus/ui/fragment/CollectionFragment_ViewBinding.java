@@ -1,0 +1,33 @@
+package com.priladex.plus.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.priladex.plus.R;
+
+public class CollectionFragment_ViewBinding implements Unbinder {
+    private CollectionFragment target;
+
+    @UiThread
+    public CollectionFragment_ViewBinding(CollectionFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "", RecyclerView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        CollectionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.priladex.plus.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.priladex.plus.R;
+import com.priladex.plus.ui.widget.IconImageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class GuideGridFragment_ViewBinding implements Unbinder {
+  private GuideGridFragment target;
+
+  private View retryClickView;
+
+  @UiThread
+  public GuideGridFragment_ViewBinding(final GuideGridFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
+    View view;
+    target.retryView = Utils.c(view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'"), R.id.dgiE, "field 'fgrys'", Button.class);
+    this.retryClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRetryClick();
+      }
+    });
+    target.emptyView = Utils.findRequiredView(source, R.id.dAWU, "");
+    target.titleView = Utils.f(source, R.id.ddIF, "", TextView.class);
+    target.cardView = Utils.f(source, R.id.dbHF, "", CardView.class);
+    target.iv_plaidd = Utils.f(source, R.id.dsim, "field 'iv_plaidd'", IconImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuideGridFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.loadingView = null;
+    target.retryView = null;
+    target.emptyView = null;
+    target.titleView = null;
+    target.cardView = null;
+    target.iv_plaidd = null;
+
+    retryClickView.setOnClickListener(null);
+    retryClickView = null;
+  }
+}

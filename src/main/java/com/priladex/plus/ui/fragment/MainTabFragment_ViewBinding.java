@@ -1,0 +1,36 @@
+package com.priladex.plus.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.priladex.plus.R;
+import com.google.android.material.tabs.TabLayout;
+
+public class MainTabFragment_ViewBinding implements Unbinder {
+  private MainTabFragment target;
+
+  @UiThread
+  public MainTabFragment_ViewBinding(MainTabFragment target, View source) {
+    this.target = target;
+
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dPHH, "", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "field 'ffukl'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

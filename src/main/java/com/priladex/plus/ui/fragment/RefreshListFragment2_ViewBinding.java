@@ -1,0 +1,70 @@
+package com.priladex.plus.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.priladex.plus.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class RefreshListFragment2_ViewBinding implements Unbinder {
+  private RefreshListFragment2 target;
+
+  private View retryView;
+
+  @UiThread
+  public RefreshListFragment2_ViewBinding(final RefreshListFragment2 target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
+    View view;
+    view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
+    target.retryButton = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    retryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRetryClick();
+      }
+    });
+    target.emptyView = Utils.findRequiredView(source, R.id.dAWU, "");
+    target.messageText = Utils.f(source, R.id.dhNL, "", TextView.class);
+    target.statusView = Utils.findRequiredView(source, R.id.dFDF, "field 'fgus4'");
+    target.containerLayout = Utils.f(source, R.id.dHzE, "", RelativeLayout.class);
+    target.placeholderView = Utils.findRequiredView(source, R.id.dbTS, "");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RefreshListFragment2 target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.loadingView = null;
+    target.retryButton = null;
+    target.emptyView = null;
+    target.messageText = null;
+    target.statusView = null;
+    target.containerLayout = null;
+    target.placeholderView = null;
+
+    retryView.setOnClickListener(null);
+    retryView = null;
+  }
+}

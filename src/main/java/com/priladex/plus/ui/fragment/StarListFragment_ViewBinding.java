@@ -1,0 +1,56 @@
+package com.priladex.plus.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.priladex.plus.R;
+import com.priladex.plus.ui.widget.CustomRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class StarListFragment_ViewBinding implements Unbinder {
+  private StarListFragment target;
+
+  private View retryView;
+
+  @UiThread
+  public StarListFragment_ViewBinding(StarListFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.f(source, R.id.dKci, "", CustomRecyclerView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
+    View view;
+    view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
+    target.retryView = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    retryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRetryClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StarListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+    target.loadingView = null;
+    target.retryView = null;
+
+    retryView.setOnClickListener(null);
+    retryView = null;
+  }
+}

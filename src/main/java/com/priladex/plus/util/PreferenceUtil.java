@@ -1,0 +1,84 @@
+package com.priladex.plus.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.priladex.plus.base.App;
+
+public class PreferenceUtil {
+
+    public static void clearPreferences(Context context, SharedPreferences default_prefs) {
+        SharedPreferences.Editor editor = default_prefs.edit();
+        editor.clear();
+        editor.apply();
+    }
+
+    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        return defaultPreference.getBoolean(key, defValue);
+    }
+
+    public static float getFloat2(Context context, String key, float defValue) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        return defaultPreference.getFloat(key, defValue);
+    }
+
+    public static int getInt2(Context context, String key, int defValue) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        return defaultPreference.getInt(key, defValue);
+    }
+
+    public static long getLong2(Context context, String key, long defValue) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        return defaultPreference.getLong(key, defValue);
+    }
+
+    public static String getString2(Context context, String key, String defValue) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        return defaultPreference.getString(key, defValue);
+    }
+
+    public static boolean contains2(Context context, String key) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        return defaultPreference.contains(key);
+    }
+
+    public static void putBoolean2(Context context, String key, boolean value) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        defaultPreference.edit().putBoolean(key, value).apply();
+    }
+
+    public static void putFloat2(Context context, String key, float value) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        defaultPreference.edit().putFloat(key, value).apply();
+    }
+
+    public static void putInt2(Context context, String key, int value) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        defaultPreference.edit().putInt(key, value).apply();
+    }
+
+    public static void putLong2(Context context, String key, long value) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        defaultPreference.edit().putLong(key, value).apply();
+    }
+
+    public static void putString2(Context context, String key, String value) {
+        SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
+                .getAppContext());
+        defaultPreference.edit().putString(key, value).apply();
+    }
+
+
+}
