@@ -170,7 +170,7 @@ public class WInterstitialAd {
                         }
                         var_player.setMediaItem(mediaItem);
                         var_player.prepare();
-                        WAppFullscreenActivity.pendingCountdown = true;
+                        WAppFullscreenActivity.is_ccd = true;
                         // The listener is attached after prepare, but state changes are delivered
                         // asynchronously on the player's looper, so STATE_READY is still observed.
                         var_player.addListener(myPlayerListener);
@@ -279,7 +279,7 @@ public class WInterstitialAd {
                                 // The player is handed over before start2 so the fullscreen
                                 // activity finds it when it starts. Interstitials pass 2 as the
                                 // last argument.
-                                WAppFullscreenActivity.sharedPlayer = var_player;
+                                WAppFullscreenActivity.shared_p = var_player;
                                 WAppFullscreenActivity.start2(var_activity, var_CurrentBean, 2);
                                 // Set only after a launch attempt, and cleared again by
                                 // notifyActivityClosed.
@@ -289,7 +289,7 @@ public class WInterstitialAd {
                     }, 1500);
                 } else {
                     if (var_player != null && var_CurrentBean != null) {
-                        WAppFullscreenActivity.sharedPlayer = var_player;
+                        WAppFullscreenActivity.shared_p = var_player;
                         WAppFullscreenActivity.start2(var_activity, var_CurrentBean, 2);
                         ht_setMineAdShow(true);
                     }
@@ -333,7 +333,7 @@ public class WInterstitialAd {
                         @Override
                         public void run() {
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && var_player != null && var_CurrentBean != null) {
-                                WAppFullscreenActivity.sharedPlayer = var_player;
+                                WAppFullscreenActivity.shared_p = var_player;
                                 WAppFullscreenActivity.start2(activity, var_CurrentBean, 2);
                                 ht_setMineAdShow(true);
                             }
@@ -341,7 +341,7 @@ public class WInterstitialAd {
                     }, 1500);
                 } else {
                     if (var_player != null && var_CurrentBean != null) {
-                        WAppFullscreenActivity.sharedPlayer = var_player;
+                        WAppFullscreenActivity.shared_p = var_player;
                         WAppFullscreenActivity.start2(activity, var_CurrentBean, 2);
                         ht_setMineAdShow(true);
                     }

@@ -161,7 +161,7 @@ public class WRewardedAd {
                         }
                         // Set before the media is prepared. The fullscreen activity reads this
                         // static flag when it starts.
-                        WAppFullscreenActivity.pendingCountdown = true;
+                        WAppFullscreenActivity.is_ccd = true;
                         var_player.setMediaItem(mediaItem);
                         var_player.prepare();
                         var_player.addListener(myPlayerListener);
@@ -264,7 +264,7 @@ public class WRewardedAd {
                         @Override
                         public void run() {
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && var_player != null && var_CurrentBean != null) {
-                                WAppFullscreenActivity.sharedPlayer = var_player;
+                                WAppFullscreenActivity.shared_p = var_player;
                                 // Rewarded ads pass 1 as the last argument. The shared player must
                                 // be set before start2.
                                 WAppFullscreenActivity.start2(activity, var_CurrentBean, 1);
@@ -274,7 +274,7 @@ public class WRewardedAd {
                     }, 1500);
                 } else {
                     if (var_player != null && var_CurrentBean != null) {
-                        WAppFullscreenActivity.sharedPlayer = var_player;
+                        WAppFullscreenActivity.shared_p = var_player;
                         WAppFullscreenActivity.start2(activity, var_CurrentBean, 1);
                         ht_setMineAdShow(true);
                     }

@@ -31,8 +31,8 @@ import com.galrotix.oads.ad.WRewardedAd;
 import com.galrotix.oads.bean.WAdBean;
 import com.galrotix.oads.view.CircleCountdownView;
 
-import d.PreferenceStore;
-import d.StringDecoder;
+import util.PreferenceStore;
+import util.StringDecoder;
 
 /**
  * Full-screen ad screen that plays the static shared_p player and then shows an end card. ad_type
@@ -79,8 +79,8 @@ public class WAppFullscreenActivity extends Activity {
 
         setContentView(R.layout.ww_fullscreen_activity);
 
-        shared_bean = (WAdBean) getIntent().getSerializableExtra(StringDecoder.a("adCover"));
-        ad_type = getIntent().getIntExtra(StringDecoder.a("adFlag"), 1);
+        shared_bean = (WAdBean) getIntent().getSerializableExtra(StringDecoder.decode("adCover"));
+        ad_type = getIntent().getIntExtra(StringDecoder.decode("adFlag"), 1);
 
         lay_home = findViewById(R.id.lay_home);
 
@@ -93,7 +93,7 @@ public class WAppFullscreenActivity extends Activity {
         tv_name = findViewById(R.id.cd_name);
         TextView tv_btn = findViewById(R.id.cd_btn);
 
-        tv_btn.setText(StringDecoder.a("Install"));
+        tv_btn.setText(StringDecoder.decode("Install"));
         bg_iv = findViewById(R.id.iv_bg);
 
         if(ad_type != 1){
@@ -105,7 +105,7 @@ public class WAppFullscreenActivity extends Activity {
         // is_video needs both a non-empty m3u8 and a non-null conf. Every later getConf() call
         // relies on this and runs only when is_video is true.
         String k3_flag = shared_bean.getK3();
-        if(StringDecoder.a("1").equals(k3_flag)){
+        if(StringDecoder.decode("1").equals(k3_flag)){
             if(!TextUtils.isEmpty(shared_bean.getM3u8()) && shared_bean.getConf() != null){
                 is_video = true;
             }
@@ -116,7 +116,7 @@ public class WAppFullscreenActivity extends Activity {
         // pixels.
         if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             String cover1 = is_video ? shared_bean.getConf().getBgv() : shared_bean.getC1();
-            Glide.with(this).load(cover1).A().v0(R.drawable.ad_iv_def).j1(bg_iv);
+            Glide.with(this).load(cover1).centerCrop().placeholder(R.drawable.ad_iv_def).into(bg_iv);
             ViewGroup.LayoutParams l_params = lay_banner.getLayoutParams();
             try{
                 l_params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 335, getResources().getDisplayMetrics());
@@ -135,7 +135,7 @@ public class WAppFullscreenActivity extends Activity {
                 l_params.width = 400;
             }
             lay_banner.setLayoutParams(l_params);
-            Glide.with(this).load(cover2).A().v0(R.drawable.ad_iv_def).j1(bg_iv);
+            Glide.with(this).load(cover2).centerCrop().placeholder(R.drawable.ad_iv_def).into(bg_iv);
         }
         tv_skip.setText(shared_bean.getSkip());
         // The skip button appears only when age is non-empty and not "0".
@@ -146,7 +146,7 @@ public class WAppFullscreenActivity extends Activity {
             lay_banner.setVisibility(View.VISIBLE);
             WAdBean.WApp_info app = shared_bean.getApp();
             if(app != null){
-                Glide.with(this).load(app.getLogo()).k().j1(iv_logo);
+                Glide.with(this).load(app.getLogo()).circleCrop().into(iv_logo);
                 tv_name.setText(app.getName());
             }
         }
@@ -293,11 +293,11 @@ public class WAppFullscreenActivity extends Activity {
         tv_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String old_age_str = PreferenceStore.a("0");
+                String old_age_str = PreferenceStore.getValue("0");
                 if(!TextUtils.isEmpty(old_age_str)){
                     WAdBean bean = shared_bean;
                     if(bean != null){
-                        PreferenceStore.c(old_age_str.replace(bean.getAge(), ""));
+                        PreferenceStore.setPreference(old_age_str.replace(bean.getAge(), ""));
                     }
                 }
                 // showEndCard hides tv_skip, so a skip is reported at most once for each activity.

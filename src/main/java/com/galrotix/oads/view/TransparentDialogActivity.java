@@ -24,8 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrotix.oads.R;
 import com.galrotix.oads.bean.WAdBean;
 
-import common.PreferenceStore;
-import common.StringDecoder;
+import util.PreferenceStore;
+import util.StringDecoder;
 
 import app.AppContextHolder;
 

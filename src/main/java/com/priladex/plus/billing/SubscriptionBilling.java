@@ -23,13 +23,13 @@ import com.android.billingclient.api.w;
 import com.android.billingclient.api.x;
 import com.android.billingclient.api.y;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.account.UserManager;
+import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.core.payment.state.AppConfig;
-import com.priladex.plus.core.util.JsonParser;
-import com.priladex.plus.core.util.ThreadUtils;
+import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.MemberStatusBean;
 import com.priladex.plus.data.bean.PriceBean;
 import com.priladex.plus.data.bean.PurchaseBean;
@@ -188,7 +188,7 @@ public class SubscriptionBilling implements PaymentProvider {
         }
 
         if (callback != null) {
-            callback.onResult(true);
+            callback.onSuccess(true);
         }
     }
 
@@ -197,7 +197,7 @@ public class SubscriptionBilling implements PaymentProvider {
         ScreenUtils.open(activity, StringResolver.decode(new byte[]{}, new byte[]{}));
 
         if (callback != null) {
-            callback.onResult(true);
+            callback.onSuccess(true);
         }
     }
 
@@ -528,7 +528,7 @@ public class SubscriptionBilling implements PaymentProvider {
                                                                     }
 
                                                                     if (callback != null) {
-                                                                        callback.onResult(priceData);
+                                                                        callback.onSuccess(priceData);
                                                                     }
                                                                 }
                                                             });
@@ -537,7 +537,7 @@ public class SubscriptionBilling implements PaymentProvider {
                                                     });
                                         } else {
                                             if (callback != null) {
-                                                callback.onError(null);
+                                                callback.onFailure(null);
                                             }
                                         }
                                     }
@@ -548,7 +548,7 @@ public class SubscriptionBilling implements PaymentProvider {
 
                     } else {
                         if (callback != null) {
-                            callback.onError(null);
+                            callback.onFailure(null);
                         }
                     }
                 }
@@ -556,7 +556,7 @@ public class SubscriptionBilling implements PaymentProvider {
                 @Override
                 public void onBillingServiceDisconnected() {
                     if (callback != null) {
-                        callback.onError(null);
+                        callback.onFailure(null);
                     }
                 }
             });
@@ -593,7 +593,7 @@ public class SubscriptionBilling implements PaymentProvider {
                                                         @Override
                                                         public void onFailed(int errorCode, String msg) {
                                                             if (callback != null) {
-                                                                callback.onError(msg);
+                                                                callback.onFailure(msg);
                                                             }
                                                         }
 
@@ -685,7 +685,7 @@ public class SubscriptionBilling implements PaymentProvider {
                                                                             data.getMaster(), data.getFid(), UserManager.getUserInfo().email, startTime, isAutoRenew, subType
                                                                             , pid, type);
                                                                     if (callback != null) {
-                                                                        callback.onResult((data.getValue() == 1 || data.getVal() == 1));
+                                                                        callback.onSuccess((data.getValue() == 1 || data.getVal() == 1));
                                                                     }
 
                                                                     App.statusSynced = true;
@@ -719,7 +719,7 @@ public class SubscriptionBilling implements PaymentProvider {
                 @Override
                 public void onBillingServiceDisconnected() {
                     if (callback != null) {
-                        callback.onError(StringResolver.decode(new byte[]{}, new byte[]{}));
+                        callback.onFailure(StringResolver.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -861,7 +861,7 @@ public class SubscriptionBilling implements PaymentProvider {
         }
 
         if (callback != null) {
-            callback.onResult(true);
+            callback.onSuccess(true);
         }
     }
 
@@ -1148,11 +1148,11 @@ public class SubscriptionBilling implements PaymentProvider {
                                                 }
                                             }
                                             if (callback != null) {
-                                                callback.onResult(plan);
+                                                callback.onSuccess(plan);
                                             }
                                         } else {
                                             if (callback != null) {
-                                                callback.onError(null);
+                                                callback.onFailure(null);
                                             }
                                         }
                                     }
@@ -1163,7 +1163,7 @@ public class SubscriptionBilling implements PaymentProvider {
 
                     } else {
                         if (callback != null) {
-                            callback.onError(null);
+                            callback.onFailure(null);
                         }
                     }
                 }
@@ -1171,7 +1171,7 @@ public class SubscriptionBilling implements PaymentProvider {
                 @Override
                 public void onBillingServiceDisconnected() {
                     if (callback != null) {
-                        callback.onError(null);
+                        callback.onFailure(null);
                     }
                 }
             });
@@ -1238,11 +1238,11 @@ public class SubscriptionBilling implements PaymentProvider {
                                                 }
                                             }
                                             if (callback != null) {
-                                                callback.onResult(plan);
+                                                callback.onSuccess(plan);
                                             }
                                         } else {
                                             if (callback != null) {
-                                                callback.onError(null);
+                                                callback.onFailure(null);
                                             }
                                         }
                                     }
@@ -1252,7 +1252,7 @@ public class SubscriptionBilling implements PaymentProvider {
 
                     } else {
                         if (callback != null) {
-                            callback.onError(null);
+                            callback.onFailure(null);
                         }
                     }
                 }
@@ -1260,7 +1260,7 @@ public class SubscriptionBilling implements PaymentProvider {
                 @Override
                 public void onBillingServiceDisconnected() {
                     if (callback != null) {
-                        callback.onError(null);
+                        callback.onFailure(null);
                     }
                 }
             });

@@ -28,7 +28,7 @@ public class ApiClientHolder {
     ApiClientHolder() {
         // Retrofit builder with the converter factory
         this.retrofitBuilder = new Retrofit.Builder()
-                .addConverterFactory(retrofit2.p.a.a.a());
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
         // Initialize OkHttpClient with timeouts
         this.httpClient = buildHttpClient();

@@ -3,7 +3,7 @@ package com.priladex.plus.database;
 import android.text.TextUtils;
 
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.network.HttpHelper;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.BindPhoneResponse;

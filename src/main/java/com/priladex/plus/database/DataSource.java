@@ -1,6 +1,6 @@
 package com.priladex.plus.database;
 
-import com.priladex.plus.data.bean.CategoryResponse;
+import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.data.bean.PushBean;
 import com.priladex.plus.data.bean.SearchResultBean2;
 
@@ -11,7 +11,7 @@ import rx.Observable;
 
 interface DataSource {
 
-    Observable<List<CategoryResponse.DataBean>> markCommentsRead(List<CategoryResponse.DataBean> beans);
+    Observable<List<ActionBean.DataBean>> markCommentsRead(List<ActionBean.DataBean> beans);
 
     Observable<List<SearchResultBean2.SearchMovieDetailBean2>>  updateSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> movies);
 
@@ -19,26 +19,26 @@ interface DataSource {
 
     Observable<List<SearchResultBean2.SearchMovieDetailBean2>> saveSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> movies);
 
-    Observable<List<CategoryResponse.DataBean>> addDataBeans(List<CategoryResponse.DataBean> beans);
+    Observable<List<ActionBean.DataBean>> addDataBeans(List<ActionBean.DataBean> beans);
 
-    Observable<List<CategoryResponse.DataBean>> saveDataBeans(List<CategoryResponse.DataBean> beans);
+    Observable<List<ActionBean.DataBean>> saveDataBeans(List<ActionBean.DataBean> beans);
 
     Observable<List<SearchResultBean2.SearchMovieDetailBean2>>  getSearchMovies();
 
-    Observable<List<CategoryResponse.DataBean>> getDataBeans();
+    Observable<List<ActionBean.DataBean>> getDataBeans();
 
-    Observable<CategoryResponse.DataBean> markUnread(CategoryResponse.DataBean bean);
+    Observable<ActionBean.DataBean> markUnread(ActionBean.DataBean bean);
 
-    Observable<CategoryResponse.DataBean> deleteDataBean(CategoryResponse.DataBean bean);
+    Observable<ActionBean.DataBean> deleteDataBean(ActionBean.DataBean bean);
 
     Observable<List<PushBean.DataBean>> getSortedBeans();
 
-    Observable<List<CategoryResponse.DataBean>> deleteDataBeans(List<CategoryResponse.DataBean> beans);
+    Observable<List<ActionBean.DataBean>> deleteDataBeans(List<ActionBean.DataBean> beans);
 
-    Observable<List<CategoryResponse.DataBean>> markAllUnread(List<CategoryResponse.DataBean> data);
+    Observable<List<ActionBean.DataBean>> markAllUnread(List<ActionBean.DataBean> data);
 
 
-    Observable<List<CategoryResponse.DataBean>> markAllRead();
+    Observable<List<ActionBean.DataBean>> markAllRead();
 
     Observable<List<SearchResultBean2.SearchMovieDetailBean2>> deleteSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> moviesToDelete);
 }

@@ -1,7 +1,7 @@
 package com.priladex.plus.database;
 
 import com.priladex.plus.base.App;
-import com.priladex.plus.data.bean.CategoryResponse;
+import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.data.bean.PushBean;
 import com.priladex.plus.data.bean.SearchResultBean2;
 import com.priladex.plus.database.orm.DatabaseHolder;
@@ -41,7 +41,7 @@ public class DatabaseRepository implements DataSource {
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> markCommentsRead(List<CategoryResponse.DataBean> beans) {
+    public Observable<List<ActionBean.DataBean>> markCommentsRead(List<ActionBean.DataBean> beans) {
         return dataSource.markCommentsRead(beans);
     }
 
@@ -61,12 +61,12 @@ public class DatabaseRepository implements DataSource {
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> addDataBeans(List<CategoryResponse.DataBean> beans) {
+    public Observable<List<ActionBean.DataBean>> addDataBeans(List<ActionBean.DataBean> beans) {
         return dataSource.addDataBeans(beans);
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> saveDataBeans(List<CategoryResponse.DataBean> beans) {
+    public Observable<List<ActionBean.DataBean>> saveDataBeans(List<ActionBean.DataBean> beans) {
         return dataSource.saveDataBeans(beans);
     }
 
@@ -76,17 +76,17 @@ public class DatabaseRepository implements DataSource {
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> getDataBeans() {
+    public Observable<List<ActionBean.DataBean>> getDataBeans() {
         return dataSource.getDataBeans();
     }
 
     @Override
-    public Observable<CategoryResponse.DataBean> markUnread(CategoryResponse.DataBean bean) {
+    public Observable<ActionBean.DataBean> markUnread(ActionBean.DataBean bean) {
         return dataSource.markUnread(bean);
     }
 
     @Override
-    public Observable<CategoryResponse.DataBean> deleteDataBean(CategoryResponse.DataBean bean) {
+    public Observable<ActionBean.DataBean> deleteDataBean(ActionBean.DataBean bean) {
 
         return dataSource.deleteDataBean(bean);
     }
@@ -97,17 +97,17 @@ public class DatabaseRepository implements DataSource {
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> deleteDataBeans(List<CategoryResponse.DataBean> beans) {
+    public Observable<List<ActionBean.DataBean>> deleteDataBeans(List<ActionBean.DataBean> beans) {
         return dataSource.deleteDataBeans(beans);
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> markAllUnread(List<CategoryResponse.DataBean> data) {
+    public Observable<List<ActionBean.DataBean>> markAllUnread(List<ActionBean.DataBean> data) {
         return dataSource.markAllUnread(data);
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> markAllRead() {
+    public Observable<List<ActionBean.DataBean>> markAllRead() {
         return dataSource.markAllRead();
     }
 

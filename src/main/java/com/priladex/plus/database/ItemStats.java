@@ -44,6 +44,18 @@ public class ItemStats {
         this.priority = priority;
     }
 
+    // How a search word was entered (tag, history, typed...); set by the search screens.
+    private int type;
+    private int enterType;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setEnterType(int enterType) {
+        this.enterType = enterType;
+    }
+
     public void setLabel(String filePath) {
         this.label = filePath;
     }

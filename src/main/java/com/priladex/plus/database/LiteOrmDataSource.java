@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.priladex.plus.base.App;
-import com.priladex.plus.data.bean.CategoryResponse;
+import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.data.bean.PushBean;
 import com.priladex.plus.data.bean.SearchResultBean2;
 import com.priladex.plus.util.StringResolver;
@@ -34,16 +34,16 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> markCommentsRead(List<CategoryResponse.DataBean> dataBeans) {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> markCommentsRead(List<ActionBean.DataBean> dataBeans) {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
 
-                for (CategoryResponse.DataBean dataBean : dataBeans) {
+                for (ActionBean.DataBean dataBean : dataBeans) {
                     dataBean.setCommentReadStatus(1);
                     liteOrm.update(dataBean, ConflictAlgorithm.Replace);
                 }
-                List<CategoryResponse.DataBean> refreshedBeans = liteOrm.query(CategoryResponse.DataBean.class);
+                List<ActionBean.DataBean> refreshedBeans = liteOrm.query(ActionBean.DataBean.class);
                 if (refreshedBeans == null || refreshedBeans.size() <= 0) {
                     subscriber.onError(new Exception(StringResolver.decode(new byte[]{},new byte[]{})));
                 }
@@ -61,13 +61,13 @@ class LiteOrmDataSource implements DataSource{
 
     @Override
     public Observable<File> downloadFile(final String url, final String path) {
-        return Observable.F0(new Observable.OnSubscribe<File>() {
+        return Observable.create(new Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
                 try {
                     File cacheFile = Glide.with(App.getContext().getApplicationContext())
                             .load(url)
-                            .Y0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                            .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     copyFile(cacheFile.getAbsolutePath(),path);
                     File realFile = new File(path + StringResolver.decode(new byte[]{}, new byte[]{}));
                     if (realFile.exists()) {
@@ -89,7 +89,7 @@ class LiteOrmDataSource implements DataSource{
 
     @Override
     public Observable<List<SearchResultBean2.SearchMovieDetailBean2>> saveSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> movies) {
-        return Observable.F0(new Observable.OnSubscribe<List<SearchResultBean2.SearchMovieDetailBean2>>() {
+        return Observable.create(new Observable.OnSubscribe<List<SearchResultBean2.SearchMovieDetailBean2>>() {
             @Override
             public void call(Subscriber<? super List<SearchResultBean2.SearchMovieDetailBean2>> subscriber) {
                 try {
@@ -110,11 +110,11 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> addDataBeans(final List<CategoryResponse.DataBean> dataBeans) {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> addDataBeans(final List<ActionBean.DataBean> dataBeans) {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
-                List<CategoryResponse.DataBean> beans = liteOrm.query(CategoryResponse.DataBean.class);
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
+                List<ActionBean.DataBean> beans = liteOrm.query(ActionBean.DataBean.class);
                 if (beans != null) {
                     beans.addAll(dataBeans);
                 }
@@ -124,9 +124,9 @@ class LiteOrmDataSource implements DataSource{
                     return;
                 }
 
-                class PushTimeComparator implements Comparator<CategoryResponse.DataBean> {
+                class PushTimeComparator implements Comparator<ActionBean.DataBean> {
                     @Override
-                    public int compare(CategoryResponse.DataBean b1, CategoryResponse.DataBean b2) {
+                    public int compare(ActionBean.DataBean b1, ActionBean.DataBean b2) {
                         int time1 = b1.getPush_time();
                         int time2 = b2.getPush_time();
                         if(time1 > time2) {
@@ -146,16 +146,16 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> saveDataBeans(final List<CategoryResponse.DataBean> dataBeans) {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> saveDataBeans(final List<ActionBean.DataBean> dataBeans) {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
                 try {
-                    for (CategoryResponse.DataBean beans : dataBeans) {
+                    for (ActionBean.DataBean beans : dataBeans) {
 
                         liteOrm.insert(beans, ConflictAlgorithm.Abort);
                     }
-                    List<CategoryResponse.DataBean> refreshedBeans = liteOrm.query(CategoryResponse.DataBean.class);
+                    List<ActionBean.DataBean> refreshedBeans = liteOrm.query(ActionBean.DataBean.class);
                     if (refreshedBeans == null || refreshedBeans.size() <= 0) {
                         subscriber.onError(new Exception(StringResolver.decode(new byte[]{}, new byte[]{})));
                     }
@@ -170,7 +170,7 @@ class LiteOrmDataSource implements DataSource{
 
     @Override
     public Observable<List<SearchResultBean2.SearchMovieDetailBean2>> getSearchMovies() {
-        return Observable.F0(new Observable.OnSubscribe<List<SearchResultBean2.SearchMovieDetailBean2>>() {
+        return Observable.create(new Observable.OnSubscribe<List<SearchResultBean2.SearchMovieDetailBean2>>() {
             @Override
             public void call(Subscriber<? super List<SearchResultBean2.SearchMovieDetailBean2>> subscriber) {
                 List<SearchResultBean2.SearchMovieDetailBean2> movies = liteOrm.query(SearchResultBean2.SearchMovieDetailBean2.class);
@@ -188,11 +188,11 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> getDataBeans() {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> getDataBeans() {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
-                List<CategoryResponse.DataBean> beans = liteOrm.query(CategoryResponse.DataBean.class);
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
+                List<ActionBean.DataBean> beans = liteOrm.query(ActionBean.DataBean.class);
 
                 if (beans.isEmpty()) {
                     subscriber.onNext(null);
@@ -200,9 +200,9 @@ class LiteOrmDataSource implements DataSource{
                     return;
                 }
 
-                class PushTimeComparator implements Comparator<CategoryResponse.DataBean> {
+                class PushTimeComparator implements Comparator<ActionBean.DataBean> {
                     @Override
-                    public int compare(CategoryResponse.DataBean b1, CategoryResponse.DataBean b2) {
+                    public int compare(ActionBean.DataBean b1, ActionBean.DataBean b2) {
                         int time1 = b1.getPush_time();
                         int time2 = b2.getPush_time();
                         if(time1 > time2) {
@@ -222,11 +222,11 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<CategoryResponse.DataBean> markUnread(final CategoryResponse.DataBean bean) {
+    public Observable<ActionBean.DataBean> markUnread(final ActionBean.DataBean bean) {
 
-        return Observable.F0(new Observable.OnSubscribe<CategoryResponse.DataBean>() {
+        return Observable.create(new Observable.OnSubscribe<ActionBean.DataBean>() {
             @Override
-            public void call(Subscriber<? super CategoryResponse.DataBean> subscriber) {
+            public void call(Subscriber<? super ActionBean.DataBean> subscriber) {
                 bean.setUnread(1);
                 int changeAmount = liteOrm.update(bean);
                 if (changeAmount > 0) {
@@ -241,7 +241,7 @@ class LiteOrmDataSource implements DataSource{
 
     @Override
     public Observable<List<PushBean.DataBean>> getSortedBeans() {
-        return Observable.F0(new Observable.OnSubscribe<List<PushBean.DataBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<PushBean.DataBean>>() {
             @Override
             public void call(Subscriber<? super List<PushBean.DataBean>> subscriber) {
                 List<PushBean.DataBean> beans = liteOrm.query(PushBean.DataBean.class);
@@ -276,10 +276,10 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<CategoryResponse.DataBean> deleteDataBean(final CategoryResponse.DataBean dataBeans) {
-        return Observable.F0(new Observable.OnSubscribe<CategoryResponse.DataBean>() {
+    public Observable<ActionBean.DataBean> deleteDataBean(final ActionBean.DataBean dataBeans) {
+        return Observable.create(new Observable.OnSubscribe<ActionBean.DataBean>() {
             @Override
-            public void call(Subscriber<? super CategoryResponse.DataBean> subscriber) {
+            public void call(Subscriber<? super ActionBean.DataBean> subscriber) {
                long deleted = liteOrm.delete(dataBeans);
                 if (deleted >0) {
                     subscriber.onNext(dataBeans);
@@ -292,10 +292,10 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> deleteDataBeans(final List<CategoryResponse.DataBean> dataBeans) {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> deleteDataBeans(final List<ActionBean.DataBean> dataBeans) {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
                 if (dataBeans != null && dataBeans.size()>0) {
                     for (int i=0; i<dataBeans.size(); i++) {
                         liteOrm.delete(dataBeans.get(i));
@@ -307,16 +307,16 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> markAllUnread(List<CategoryResponse.DataBean> data) {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> markAllUnread(List<ActionBean.DataBean> data) {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
-                for (CategoryResponse.DataBean dataBean : data) {
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
+                for (ActionBean.DataBean dataBean : data) {
                     dataBean.setUnread(1);
                     dataBean.setCommentReadStatus(1);
                     liteOrm.update(dataBean, ConflictAlgorithm.Replace);
                 }
-                List<CategoryResponse.DataBean> refreshedBeans = liteOrm.query(CategoryResponse.DataBean.class);
+                List<ActionBean.DataBean> refreshedBeans = liteOrm.query(ActionBean.DataBean.class);
                 if (refreshedBeans == null || refreshedBeans.size() <= 0) {
                     subscriber.onError(new Exception(StringResolver.decode(new byte[]{},new byte[]{})));
                 }
@@ -327,16 +327,16 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<CategoryResponse.DataBean>> markAllRead() {
-        return Observable.F0(new Observable.OnSubscribe<List<CategoryResponse.DataBean>>() {
+    public Observable<List<ActionBean.DataBean>> markAllRead() {
+        return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
-            public void call(Subscriber<? super List<CategoryResponse.DataBean>> subscriber) {
-                List<CategoryResponse.DataBean> data = liteOrm.query(CategoryResponse.DataBean.class);
-                for (CategoryResponse.DataBean dataBean : data) {
+            public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
+                List<ActionBean.DataBean> data = liteOrm.query(ActionBean.DataBean.class);
+                for (ActionBean.DataBean dataBean : data) {
                     dataBean.setUnread(0);
                     liteOrm.update(dataBean, ConflictAlgorithm.Replace);
                 }
-                List<CategoryResponse.DataBean> refreshedBeans = liteOrm.query(CategoryResponse.DataBean.class);
+                List<ActionBean.DataBean> refreshedBeans = liteOrm.query(ActionBean.DataBean.class);
                 if (refreshedBeans == null || refreshedBeans.size() <= 0) {
                     subscriber.onError(new Exception(StringResolver.decode(new byte[]{},new byte[]{})));
                 }
@@ -348,7 +348,7 @@ class LiteOrmDataSource implements DataSource{
 
     @Override
     public Observable<List<SearchResultBean2.SearchMovieDetailBean2>> deleteSearchMovies(final List<SearchResultBean2.SearchMovieDetailBean2> moviesToDelete) {
-        return Observable.F0(new Observable.OnSubscribe<List<SearchResultBean2.SearchMovieDetailBean2>>() {
+        return Observable.create(new Observable.OnSubscribe<List<SearchResultBean2.SearchMovieDetailBean2>>() {
             @Override
             public void call(Subscriber<? super List<SearchResultBean2.SearchMovieDetailBean2>> subscriber) {
                 if (moviesToDelete != null && moviesToDelete.size()>0) {

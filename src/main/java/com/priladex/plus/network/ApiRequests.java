@@ -5,10 +5,11 @@ import android.text.TextUtils;
 import com.android.billingclient.api.r;
 import com.priladex.plus.base.App;
 import com.priladex.plus.core.service.billing.AccountManager;
-import com.priladex.plus.core.service.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.BannerBean;
 import com.priladex.plus.core.thread.ThreadUtils;
+import com.priladex.plus.util.ShareContent2;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.NetworkUtils;
 import com.priladex.plus.util.TextConstants;
@@ -30,12 +31,12 @@ public class ApiRequests {
         String url = HttpHelper.getDefaultHost() + StringResolver.decode(new byte[] { }, new byte[] { });
         RequestParams params = new RequestParams(url);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), "" + ScreenUtils.getVersionCode());
-        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ShareHelper.getChannel());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ShareContent2.CHANNEL);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ScreenUtils.getBrand());
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ScreenUtils.getModel());
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ScreenUtils.getAndroidId(App.getContext()));
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), (ScreenUtils.isRooted() ? "1" : "0"));
-        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), NetworkUtils.getNetworkType());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), NetworkUtils.getNetworkType(App.getContext()));
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ScreenUtils.getLanguage(App.getContext()));
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), pushToken);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), "" + App.getInstance().getPackageName());
@@ -290,7 +291,7 @@ public class ApiRequests {
         String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
         RequestParams params = new RequestParams(url);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), 5);
-        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), AppUtils2.isEnabled(App.getContext()) ? "1" : "0");
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), AppUtils2.hasListedAppInstalled(App.getContext()) ? "1" : "0");
         HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
     }
 
@@ -471,7 +472,7 @@ public class ApiRequests {
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), "1");
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), taskType);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), (AppConfig.getInstance().vipEnabled ? "1" : "0"));
-        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), AppUtils2.isEnabled(App.getContext()) ? ("1") : ("0"));
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), AppUtils2.hasListedAppInstalled(App.getContext()) ? ("1") : ("0"));
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), endTime);
         HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
     }
@@ -628,7 +629,7 @@ public class ApiRequests {
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), 12);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), signature);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), (AppConfig.getInstance().vipEnabled ? "1" : "0"));
-        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), AppUtils2.isEnabled(App.getContext()) ? ("1") : ("0"));
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), AppUtils2.hasListedAppInstalled(App.getContext()) ? ("1") : ("0"));
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), currency);
         HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
     }
@@ -1355,6 +1356,200 @@ public class ApiRequests {
         String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
         RequestParams params = new RequestParams(url);
         params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), tag);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void addMember(String email, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void dismissFamily(ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void quitFamily(String email, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void getFamilyMembers(String userId, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), userId);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void fetchBusinessMode(String deepLink, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), deepLink);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void fetchYoutubeBaseUrl(ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        HttpHelper.postAsync(new RequestParams(url), callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void getCountryCodes(ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        HttpHelper.postAsync(new RequestParams(url), callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void getPushMessages(String launchTime, String lastPushTime, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), launchTime);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), lastPushTime);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void fetchUserInfo(String userId, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), userId);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void sendEmailCode(String email, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void sendVerifyCode(String phone, int codeType, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), phone);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), codeType);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void loginWithCode(int loginType, String phone, String password, int codeType, String code, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), loginType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), phone);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), password);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), codeType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), code);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void thirdPartyLogin(int platform, String account, String password, String email, int loginType, String channelUid, String photoUrl, String nickname, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), platform);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), account);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), password);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), loginType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), channelUid);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), photoUrl);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), nickname);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void submitFeedback(int feedbackType, String movieId, String email, String content, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), feedbackType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), movieId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), content);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void submitSubtitleFeedback(int feedbackType, String movieId, int subtitleSource, String ccLang, String content, String email, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), feedbackType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), movieId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), subtitleSource);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), ccLang);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), content);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void replyFeedback(String feedbackId, String content, String userId, String images, String contact, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), feedbackId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), content);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), userId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), images);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), contact);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void reportComment(String sourceId, String userId, String commentId, String replyId, String content, String reason, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), sourceId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), userId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), commentId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), replyId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), content);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), reason);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void reportEvent(int eventType, String source, int status, String productId, String orderId, String email, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), eventType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), source);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), status);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), productId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), orderId);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), email);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void requestShortTvList(String body, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), body);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void submitCheckinRecord(String orderBy, String type, String genre, String pubDate, int page, int pageSize, String country, int mode, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), orderBy);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), type);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), genre);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), pubDate);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), page);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), pageSize);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), country);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), mode);
+        HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
+    }
+
+    public static void submitReadRecord(String shareType, String userId, ResultCallback callback) {
+        String url = HttpHelper.getApiHost() + StringResolver.decode(new byte[] { }, new byte[] { });
+        RequestParams params = new RequestParams(url);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), UserManager.getToken());
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), shareType);
+        params.addParameter(StringResolver.decode(new byte[] { }, new byte[] { }), userId);
         HttpHelper.postAsync(params, callback, StringResolver.decode(new byte[] { }, new byte[] { }));
     }
 }

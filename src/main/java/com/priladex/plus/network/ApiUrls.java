@@ -2,7 +2,8 @@ package com.priladex.plus.network;
 
 import android.text.TextUtils;
 
-import com.priladex.plus.core.config.store.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.StringResolver;
 
 public class ApiUrls
@@ -76,8 +77,82 @@ public class ApiUrls
   public static final String VALUE_O0 = StringResolver.decode(new byte[0], new byte[0]);
   public static final String VALUE_P0 = StringResolver.decode(new byte[0], new byte[0]);
   public static final String VALUE_Q0 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String ACTION_LOGIN = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String ACTION_LOGOUT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String AGREEMENT_URL = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String APP_ID = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String BASE_URL = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_FORCED_LOGIN_SUCCESS = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_LOGIN_SUCCESS = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_OPEN_LAST_PAGE = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_PLAN_CHANGED = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_PLAN_UPDATED = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_SHOW_DIALOG = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String EVENT_SHOW_INTERSTITIAL = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String HISTORY_CHANGED_EVENT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOADING_SHOW = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOGIN_DONE = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOGIN_EVENT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOGIN_FINISHED = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOGIN_FINISHED_TYPE_THREE = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOGIN_SUCCESS = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String LOGIN_SUCCESS_TYPE_THREE = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String REGISTER_SUCCESS = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String MONTH_PID_3 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String MONTH_PID_4 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String YEAR_PID_3 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PRIVACY_URL = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String TERMS_URL = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String URL_POLICY = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String URL_SERVICE = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String WEB_URL = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PROMO_LONG = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PROMO_LONG_ALT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PROMO_MEDIUM = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PROMO_MEDIUM_ALT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PROMO_SHORT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String PROMO_SHORT_ALT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String RESUB_LONG = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String RESUB_MEDIUM = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String RESUB_SHORT = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String SUB_PRODUCT_1 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String SUB_PRODUCT_2 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String SUB_PRODUCT_3 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String SUB_PRODUCT_4 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String SUB_PRODUCT_5 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String SUB_PRODUCT_6 = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String weekProductId = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String familyWeekProductId = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String familyMonthProductId = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String familyYearProductId = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String fallbackUrl = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String serverClientId = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String defaultBundleId = StringResolver.decode(new byte[0], new byte[0]);
+  public static final String appId = APP_ID;
+  public static final String WEEK_PID = weekProductId;
+  public static final String MONTH_PID = primaryUrl;
+  public static final String MONTH_PID_2 = primaryAltUrl;
+  public static final String YEAR_PID = fallbackAltUrl;
+  public static final String YEAR_PID_2 = secondaryAltUrl;
+  public static final String FAMILY_WEEK_PID = familyWeekProductId;
+  public static final String FAMILY_MONTH_PID = familyMonthProductId;
+  public static final String FAMILY_YEAR_PID = familyYearProductId;
+  public static final String APP_VERSION = String.valueOf(ScreenUtils.getVersionCode());
+  public static final int USER_INFO_CHANGED = 1;
+  public static final int USER_INFO_TYPE = 2;
+  public static final int USER_INFO_UPDATED = 3;
   
   public static String getSecret()
+  {
+    return StringResolver.decode(new byte[0], new byte[0]);
+  }
+
+  public static String deepLinkOffer()
+  {
+    return StringResolver.decode(new byte[0], new byte[0]);
+  }
+
+  public static String storedOffer()
   {
     return StringResolver.decode(new byte[0], new byte[0]);
   }

@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.data.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.AccountInfo;
@@ -56,6 +56,39 @@ public class ShareUtils {
     public static String eleventhSharePackage = com.priladex.plus.util.StringResolver.decode(
                                             new byte[] {  },
                                             new byte[] {  });
+    public static String keyA = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String keyD = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String keyE = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String keyF = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String keyG = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String keyH = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String keyJ = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    public static String packageForShare1 = com.priladex.plus.util.StringResolver.decode(
+                                            new byte[] {  },
+                                            new byte[] {  });
+    // The share dialog checks the package of each share type: type N is the one its handler opens.
+    public static String packageForShare2 = keyA;
+    public static String packageForShare4 = keyE;
+    public static String packageForShare6 = sharePackage;
+    public static String packageForShare7 = keyF;
+    public static String packageForShare8 = keyJ;
+    public static String packageForShare9 = keyD;
+    public static String packageForShare11 = keyG;
+    public static String packageForShare12 = keyH;
 
     public static String getBundleId() {
         AccountInfo accountInfo = AppConfig.getInstance().getAccountInfo();

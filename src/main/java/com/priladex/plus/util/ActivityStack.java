@@ -34,4 +34,10 @@ public class ActivityStack {
             activities.remove(activity);
         }
     }
+
+    /** Finishes every tracked activity and forgets them all. */
+    public static void clear() {
+        finishAll();
+        activities.clear();
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.manager.billing.BillingManager;
+import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.user.UserSession;
 import com.priladex.plus.data.bean.AccountInfo;
@@ -95,6 +95,10 @@ public class AppUtils2
     return (DateUtil.daysBetween(DateUtil.formatDate(paramLong), DateUtil.formatDate(System.currentTimeMillis())) >= paramInt);
   }
   
+  public static boolean isLoggedIn() {
+    return UserSession.isLoggedIn();
+  }
+  
   public static boolean areBothFlagsSet() {
     int i = PreferenceUtil.getInt(App.getContext(), TextConstants.KEY_LISTED_APPS_FOUND, 0);
     int j = PreferenceUtil.getInt(App.getContext(), TextConstants.KEY_LISTED_APPS_REMOVED, 0);
@@ -172,7 +176,7 @@ public class AppUtils2
     AccountInfo accountInfo = AppConfig.getInstance().getAccountInfo();
     PreferenceUtil.getString(App.getContext(), TextConstants.KEY_DIALOG_EXTRA, "");
     String str = PreferenceUtil.getString(App.getContext(), TextConstants.KEY_DIALOG_CONTENT, "");
-    if (AppConfig.getInstance().isEnabled() && accountInfo != null && AppConfig.getInstance().getMode() == 0
+    if (AppConfig.getInstance().isEnabled() && accountInfo != null && TextUtils.equals(AppConfig.getInstance().getMode(), "0")
         && !TextUtils.isEmpty(str)) {
       if (!str.contains(StringResolver.decode(new byte[0], new byte[0])) && 
         !str.trim().contains(StringResolver.decode(new byte[0], new byte[0])))

@@ -68,7 +68,7 @@ public class DownloadHelper {
     private static void startDownloadService(Context context, DownloadTask downloadTask) {
         Intent intent = new Intent(context, DownloadService.class);
         intent.putExtra(StringResolver.decode(new byte[]{}, new byte[]{}), downloadTask);
-        intent.setAction(DownloadService.ACTION_START_DOWNLOAD);
+        intent.setAction(DownloadService.ACTION_ADD);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.app.state.ActivityStack;
-import com.priladex.plus.core.app.state.PlayerHelper;
+import com.priladex.plus.core.manager.ads.ActivityStack;
+import com.priladex.plus.core.media.player.PlayerHelper;
 import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.data.bean.AdConfigBean;
 import com.priladex.plus.data.bean.MessageBean;

@@ -10,18 +10,18 @@ import android.text.TextUtils;
 import com.priladex.plus.R;
 import com.priladex.plus.database.ApiRequests;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.module.config.AppConfig;
-import com.priladex.plus.core.module.manager.ActivityStack;
-import com.priladex.plus.core.module.manager.PlayerHelper;
+import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.core.manager.ads.ActivityStack;
+import com.priladex.plus.core.media.player.PlayerHelper;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.MovieTvDetailBean;
 import com.priladex.plus.data.event.PlaybackRequest;
 import com.priladex.plus.mvc.activity.LoginActivity;
 import com.priladex.plus.mvc.activity.RegisterActivity;
 import com.priladex.plus.mvc.activity.VerifyPhoneActivity;
-import com.priladex.plus.mvc.activity.GuideActivity;
+import com.priladex.plus.ui.activity.ToolGuideActivity;
 import com.priladex.plus.ui.activity.MovieHistoryActivity;
-import com.priladex.plus.ui.activity.SearchResultActivity;
+import com.priladex.plus.ui.activity.ContentListActivity;
 import com.priladex.plus.ui.activity.DeepLinkActivity;
 import com.priladex.plus.ui.activity.SeriesEpisodeActivity;
 import com.priladex.plus.ui.activity.FragmentHostActivity;
@@ -31,14 +31,15 @@ import com.priladex.plus.ui.activity.CancelSubFeedbackActivity;
 import com.priladex.plus.ui.activity.FragmentContainerActivity;
 import com.priladex.plus.ui.activity.SearchActivity3;
 import com.priladex.plus.ui.activity.HostActivity;
-import com.priladex.plus.ui.activity.ExternalUrlActivity;
+import com.priladex.plus.ui.activity.WebPageActivity2;
 import com.priladex.plus.ui.activity.NoticeListActivity;
 import com.priladex.plus.ui.activity.HomeActivity;
 import com.priladex.plus.ui.activity.MovieDetailActivity2;
 import com.priladex.plus.ui.activity.WebPageActivity;
 import com.priladex.plus.ui.activity.FeedbackPage;
-import com.priladex.plus.ui.activity.SearchActivity5;
 import com.priladex.plus.ui.activity.ArtistDetailActivity;
+import com.priladex.plus.ui.activity.DownloadActivity;
+import com.priladex.plus.ui.activity.ShortTvActivity;
 import com.priladex.plus.ui.fragment.FeedbackFragment;
 import com.priladex.plus.ui.fragment.SearchFragment3;
 
@@ -83,6 +84,11 @@ public class IntentLauncher {
         DeepLinkActivity deepLinkActivity = (context instanceof DeepLinkActivity) ? (DeepLinkActivity) context : null;
         Intent intent = new Intent(App.getInstance(), HomeActivity.class);
         intent.putExtra(TextConstants.encodedString6, 1);
+        if (deepLinkActivity != null) {
+            Bundle extras = deepLinkActivity.getIntent().getExtras();
+            if (extras != null) intent.putExtras(extras);
+            intent.setData(deepLinkActivity.getIntent().getData());
+        }
         context.startActivity(intent);
         if (deepLinkActivity != null) {
             deepLinkActivity.finish();
@@ -94,7 +100,7 @@ public class IntentLauncher {
     }
 
     public static void openGuidePage(Context context, String identifier) {
-        Intent intent = new Intent(context, GuideActivity.class);
+        Intent intent = new Intent(context, ToolGuideActivity.class);
         intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), 0);
         context.startActivity(intent);
     }
@@ -374,7 +380,7 @@ public class IntentLauncher {
     }
 
     public static void openCategory(Context context, int type) {
-        SearchResultActivity.startActivity(context, type);
+        ContentListActivity.startMyActivity(context, type);
     }
 
     // ── Navigation ───────────────────────────────────────────────────────────
@@ -424,10 +430,10 @@ public class IntentLauncher {
     }
 
     public static void openDetailPage(Context context, int type, String showTitle) {
-        Intent intent = new Intent(context, SearchActivity5.class);
+        Intent intent = new Intent(context, SearchActivity3.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), type);
-        intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), showTitle);
+        intent.putExtra(SearchFragment3.SEARCHWORD, showTitle);
         context.startActivity(intent);
     }
 
@@ -477,12 +483,195 @@ public class IntentLauncher {
         if (TextUtils.isEmpty(url)) return;
         // Links pointing back into this app are not opened
         if (url.contains(activity.getPackageName())) return;
-        Intent intent = new Intent(activity, ExternalUrlActivity.class);
-        intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), url);
+        Intent intent = new Intent(activity, WebPageActivity2.class);
+        intent.putExtra(WebPageActivity2.WEB_URL, url);
         intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), cover);
         intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), showType);
         intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), source);
         activity.startActivity(intent);
+    }
+
+    // ── Names the callers use ────────────────────────────────────────────────
+
+    public static void openLogin(Context context, String source, String recoverType) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), source);
+        intent.putExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), recoverType);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void openLogin(Context context, String source) {
+        openLogin(context, source, "");
+    }
+
+    public static void openLogin(Context context) {
+        openLogin(context, "", "");
+    }
+
+    public static void openLoginPage(Context context, String source) {
+        openLogin(context, source);
+    }
+
+    public static void openLoginPage(Context context, int source) {
+        openLogin(context, "" + source);
+    }
+
+    public static void startLogin(Activity activity, String source) {
+        openLogin(activity, source);
+    }
+
+    public static void openPage(Activity activity, String source) {
+        openLogin(activity, source);
+    }
+
+    public static void openPageById(Activity activity, String source) {
+        openLogin(activity, source);
+    }
+
+    public static void openPageByType(Activity activity, String source) {
+        openLogin(activity, source);
+    }
+
+    public static void openSubscriptionPage(Activity activity, String source) {
+        openLogin(activity, source);
+    }
+
+    public static void launch(Activity activity, String source) {
+        openRegisterPage(activity, source);
+    }
+
+    public static void launch(Activity activity, String source, String recoverType) {
+        openLinkPage(activity, source, recoverType);
+    }
+
+    public static void openVipPage(Activity activity, String source, int type, int requestCode) {
+        openPickerWithIdForResult(activity, source, type, requestCode);
+    }
+
+    public static void startPhoneVerify(Context context, String phone, String password, String source, int type) {
+        VerifyPhoneActivity.startActivity(context, phone, source, password, type);
+    }
+
+    public static void openWebPage(Context context, String value) {
+        openFamilyFaq(context, value);
+    }
+
+    public static void openModePage(Activity activity, int source) {
+        openSettings(activity);
+    }
+
+    public static void openMessageBox(Context context) {
+        openStartPage(context);
+    }
+
+    public static void openDownloadPage(Context context, int position) {
+        DownloadActivity.startMyActivity(context, position);
+    }
+
+    public static void openSearch(Context context, int type, String word) {
+        openSearchResults(context, type, word);
+    }
+
+    public static void startSearch(Context context, int type, String word) {
+        openSearchResults(context, type, word);
+    }
+
+    public static void launchWithExtras(Context context, Bundle bundle, Uri data) {
+        openMainWithBundle(context, bundle, data);
+    }
+
+    public static void relaunchWithExtras(Context context, Bundle bundle, Uri data) {
+        openMainWithBundle(context, bundle, data);
+    }
+
+    // Movie detail: (id, title, type, from, cover, list id, clear task[, jump to comments])
+    public static void openMovieDetail(Context context, String id, String title, int type, int from, String cover, String listId, boolean clearTask) {
+        playMovieDirect(context, id, title, type, from, cover, listId, clearTask, false);
+    }
+
+    public static void launchDetail(Context context, String id, String title, int type, int from, String cover, String listId, boolean clearTask) {
+        playMovieDirect(context, id, title, type, from, cover, listId, clearTask, false);
+    }
+
+    public static void startPlayer(Context context, String id, String title, int type, int from, String cover, String listId, boolean clearTask) {
+        playMovieDirect(context, id, title, type, from, cover, listId, clearTask, false);
+    }
+
+    public static void openDetail(Context context, String id, String title, int type, int from, String cover, String listId, boolean clearTask) {
+        playMovieDirect(context, id, title, type, from, cover, listId, clearTask, false);
+    }
+
+    public static void openDetail(Context context, String id, String title, int type, int from, String cover, String listId, boolean clearTask, boolean toComment) {
+        playMovieDirect(context, id, title, type, from, cover, listId, clearTask, toComment);
+    }
+
+    public static void startMovieDetail(Context context, String id, String title, int type, int from, String cover, String listId, boolean clearTask, boolean toComment) {
+        playMovieDirect(context, id, title, type, from, cover, listId, clearTask, toComment);
+    }
+
+    // Series detail: (id, season id, episode id, from, index, title, type, cover, list id, clear task[, jump to comments])
+    public static void openTvDetail(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, false);
+    }
+
+    public static void launchTypedDetail(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, false);
+    }
+
+    public static void playEpisode(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, false);
+    }
+
+    public static void launchPlayer(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, false);
+    }
+
+    public static void openPlayer(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, false);
+    }
+
+    public static void openDetailFull(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask, boolean toComment) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, toComment);
+    }
+
+    public static void startShowDetail(Context context, String id, String seasonId, String episodeId, int from, int index, String title, int type, String cover, String listId, boolean clearTask, boolean toComment) {
+        playMovieFull(context, id, seasonId, episodeId, from, index, title, type, cover, listId, clearTask, toComment);
+    }
+
+    // A series opened from search results, without an episode.
+    public static void openDetail(Activity activity, String id, String title, int searchType, String word) {
+        playMovieFull(activity, id, "", "", 4, 2, title, 3, "", "", false, false);
+    }
+
+    // Downloaded series episode: played with the list the download kept.
+    public static void launchPlayer(Context context, String tvTitle, String title, String cover, String path, String movieId,
+                                    String watchId, String seasonId, int source,
+                                    List<MovieTvDetailBean.MovieTVSeriesMyflixerDetailEPSBean2> episodeList, String ttSource) {
+        playEpisodeList(context, tvTitle, title, cover, path, movieId, watchId, seasonId, source, episodeList, ttSource);
+    }
+
+    // Short dramas: (id, title); the short drama screen reads the id, the action and the source.
+    public static void openShortDrama(Context context, String id, String title) {
+        openShortTv(context, id, 19);
+    }
+
+    public static void launchSubscribeDetail(Context context, String id, String title) {
+        openShortTv(context, id, 9);
+    }
+
+    public static void openItemDetail(Context context, String id, String title) {
+        openShortTv(context, id, 4);
+    }
+
+    public static void startSimpleDetail(Context context, String id, String title) {
+        openShortTv(context, id, 10);
+    }
+
+    private static void openShortTv(Context context, String id, int source) {
+        if (context instanceof Activity) {
+            ShortTvActivity.startActivity((Activity) context, id, 0, source);
+        }
     }
 
     // ── No-op stubs ──────────────────────────────────────────────────────────

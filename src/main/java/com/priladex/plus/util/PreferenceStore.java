@@ -101,6 +101,15 @@ public class PreferenceStore {
         return prefsName;
     }
 
+    // Shorter names most callers use for getPreference and putPreference.
+    public static Object get(Context context, String key, Object defaultValue) {
+        return getPreference(context, key, defaultValue);
+    }
+
+    public static boolean put(Context context, String key, Object value) {
+        return putPreference(context, key, value);
+    }
+
     public static boolean putPreference(Context context, String key,
                                         Object value) {
         String type = value.getClass().getSimpleName();

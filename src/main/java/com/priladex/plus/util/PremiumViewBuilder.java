@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.app.config.AppConfig;
-import com.priladex.plus.ui.activity.PremiumActivityLauncher;
+import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.ui.activity.VipPurchaseActivity;
 
 /**
  * Static helpers that build premium prompt panels at runtime.
@@ -103,7 +103,7 @@ public class PremiumViewBuilder {
             @Override
             public void onClick(View v) {
                 EventReporter.reportIntPairPlain(1, 7);
-                PremiumActivityLauncher.startActivity(context, 18);
+                VipPurchaseActivity.startActivity(context, 18);
             }
         });
 
@@ -161,7 +161,7 @@ public class PremiumViewBuilder {
             @Override
             public void onClick(View v) {
                 EventReporter.reportIntPairPlain(1, 7);
-                PremiumActivityLauncher.startActivity(context, 18);
+                VipPurchaseActivity.startActivity(context, 18);
             }
         });
 
@@ -220,7 +220,7 @@ public class PremiumViewBuilder {
             @Override
             public void onClick(View v) {
                 EventReporter.reportIntPairPlain(1, 7);
-                PremiumActivityLauncher.startActivity(context, 18);
+                VipPurchaseActivity.startActivity(context, 18);
             }
         });
 

@@ -34,7 +34,7 @@ public class RoundBitmapTransformation extends BitmapTransformation {
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap.getHeight() - min) / 2, min, min);
-        Bitmap f = eVar.f(min, min, config);
+        Bitmap f = eVar.get(min, min, config);
         if (f == null) {
             f = Bitmap.createBitmap(min, min, config);
         }

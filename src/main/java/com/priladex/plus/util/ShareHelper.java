@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.priladex.plus.base.App;
 import com.priladex.plus.common.AccountManagerHelper;
-import com.priladex.plus.core.data.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.json.JsonParser;
-import com.priladex.plus.core.network.ApiRequests;
+import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.ListResponse;
 import com.priladex.plus.data.bean.ProductResponse;
@@ -77,7 +77,7 @@ public class ShareHelper {
                 }
 
                 if (response.getData_2() != null) {
-                    if (AppConfig.getInstance().isPro() && !AppUtils2.hasCompetitorApps(App.getContext())) {
+                    if (AppConfig.getInstance().isPro() && !AppUtils2.hasListedAppInstalled(App.getContext())) {
                         for (int i = 0; i < response.getData_2().size(); i++) {
                             if (TextUtils.equals(response.getData_2().get(i).getType(), "10")) {
                                 if (!TextUtils.isEmpty(response.getData_2().get(i).text15)) {
@@ -108,7 +108,7 @@ public class ShareHelper {
         return (String) PreferenceStore.get(App.getInstance().getApplicationContext(), TextConstants.KEY_STORED_STRING, "");
     }
 
-    public static String buildFormBodyText(retrofit2.b call) {
+    public static String buildFormBodyText(retrofit2.Call call) {
         StringBuffer stringBuffer = new StringBuffer();
         RequestBody body = call.request().body();
         if (body instanceof FormBody) {
@@ -124,8 +124,8 @@ public class ShareHelper {
         return stringBuffer.toString();
     }
 
-    public static <T> void subscribeAsync(io.reactivex.i<T> observable, g0.c.c<T> consumer) {
-        observable.D5(io.reactivex.r0.a.c()).D3(io.reactivex.l0.e.a.b()).subscribe(consumer);
+    public static <T> void subscribeAsync(io.reactivex.Flowable<T> observable, org.reactivestreams.Subscriber<T> consumer) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     public static void shareContentWithUri(Context context, String shareType, String content, String extraInfo, Uri shareUri, int sharePoints) {

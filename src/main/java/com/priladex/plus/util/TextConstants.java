@@ -516,4 +516,366 @@ public interface TextConstants {
     String encodedString255 = ByteHelper.decode(new byte[]{}, new byte[]{});
 
     String encodedString256 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String ACTION_DOWNLOADING = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String ACTION_MESSAGE_BOX = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String ARG_PAGE_NUM = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String ARG_SEARCH_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String ARG_WORD = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String CHANNEL_CHANGED_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String CLOSE_PLAYER = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String DIALOG_ENABLED_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_COLLECTION_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_COLLECT_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_DOWNLOAD_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_ENTER_APP = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_HIDE_CONTROLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_HIDE_CONTROLS_ALT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_HIDE_QUICK_CONTROLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_HIDE_QUICK_CONTROLS_2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_LIST_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_MESSAGE_BADGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_OPEN_TOOLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_PRICE_REFRESH = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_PRICE_REFRESH_VISIBLE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_PURCHASE_DIALOG_CANCEL = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_REFRESH_TOP = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_SCROLL_TOP = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_SHOW_QUICK_CONTROLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_TAB_REFRESH = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_TOOL_GUIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_UNLOCK_EPISODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EVENT_UNLOCK_EPISODE_AD = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_LAUNCH_FROM = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_MESSAGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_MESSAGE_CODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_NOTIFY_CODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_PAGE_INDEX = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_QUICK_CODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String EXTRA_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String FEATURE_M_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String FEATURE_T_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    int GROUP_PAGE_SIZE = 12;
+
+    String KEY_777_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_AIRPLAY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_APP_STARTED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_AUTO_RENEW = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_BIG_CARD_DATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_BIND_APPS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_C1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_C2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_C3 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_CHANNEL_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_CODE_GIFT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_COLLECT_RECORD_DATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_COLLECT_RECORD_SHOW_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DEEPLINK_OFFER_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DEEPLINK_OFFER_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DEEPLINK_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DEEPLINK_SOURCE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DEEPLINK_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DEEPLINK_URL = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DIALOG_CONTENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DIALOG_EXTRA = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DIALOG_FIRST_SHOW = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_DOWNLOAD_TIP_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_EXIT_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_EXPLORE_BADGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_EXPLORE_BADGE_FIRST = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_FCM_TOKEN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_FIRST_MESSAGE_CHECK = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_FORCE_REGISTER = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_FREE_SHARE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_FROM_DEEPLINK = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_GOOGLE_OFFER_PENDING = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_GUIDE_D2_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_GUIDE_LAUNCH_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_GUIDE_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_HAS_SAVED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_HAS_SUBSCRIBED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_HOME_CREATED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_HOME_READY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_HOME_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_INSTALL_REFERRER = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_INTER_AD_SECS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_K17 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_L1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_L3 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LAST_CHECK_DAY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LAST_PUSH_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LISTED_APPS_FOUND = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LISTED_APPS_REMOVED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LIST_R = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LIST_S = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LIST_T = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LIST_U = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LIST_V = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LIST_W = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LOAD1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_LOAD2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_MESSAGE_RED_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_MIGRATE_MESSAGES = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_MINE_MESSAGE_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_MOVIE_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_NOTICE_AGREED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_NOTIFY_DENIED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_NOTIFY_ENABLED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_ORDER_SUFFIX = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_PLAY_GUIDE_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_PRIZE_VIDEO_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_PROMO_SHOW_COUNT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_PURCHASE_DIALOG_SHOWN_AT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_PURCHASE_DIALOG_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_PURCHASE_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_RECALL_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_RECRUIT_TESTER = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_RED_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_REGION_TAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_RELATE_WORDS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_RESUB_DIALOG_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_REWARD_STATUS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_REWARD_URL = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SEARCH_FROM_PAGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SEARCH_MOVIES = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SEARCH_TVS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SEARCH_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SEARCH_WORD = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SHARE_LOCKED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SHOW_LOGIN_GUIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SHOW_PROMO_DIALOG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_STAY_REPORTED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_STORED_STRING = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_SUBTITLE_LANGUAGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB1_API = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB1_DP = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB1_IMG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB1_RESOLUTION = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB1_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB1_SWITCHED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB5_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TAB9_TT_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TOOLS_BODY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_TRAILER_SUBSCRIBED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_UNLOCK_DATES = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_UNLOCK_EPS_PREFIX = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_UNSUB_BANNER = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_UNSUB_DIALOG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_USER_ACTIONS = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_USER_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String KEY_USER_TOKEN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    int LIST_PAGE_SIZE = 20;
+
+    String LOADING_HIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String NOTICE_UNSEEN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String OPTION_DIALOG_SHOWN_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_ANDROID_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_APP_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_COLLECT_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_DOUBLE_BILL_TIP = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_FIRST_SUB_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_HELP_URL = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_HIDE_TYPE_4 = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_LIST_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_PREVIEW_FIRST = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_PRICE_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_REWARD_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_TOOLS_TIP_COUNT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String PREF_TRIAL_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String QUICK_CONTROLS_CLOSE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String QUICK_CONTROLS_HIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    int RANK_PAGE_SIZE = 30;
+
+    String REFRESH_CHANNELS_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String REFRESH_CURRENT_TAB = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String REFRESH_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String REFRESH_PLAYER_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String SCROLL_TOP_REFRESH = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String SHOW_COMMENT_BOX = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String TIP_SHOWN_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String USER_ID_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String banish = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String emailKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String forumCommentPublished = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String gidKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String playbackPrefKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String playbackSwitchKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    String sharePrefKey = ByteHelper.decode(new byte[]{}, new byte[]{});
 }

@@ -7,8 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.priladex.plus.api.ApiRequests;
-import com.priladex.plus.core.net.ContentRequests;
+import com.priladex.plus.database.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.DetailResponse;
@@ -23,7 +22,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import retrofit2.l;
+import retrofit2.Response;
 
 public class DownloadManager4 {
 
@@ -69,9 +68,9 @@ public class DownloadManager4 {
         final long current = System.currentTimeMillis() / 1000;
         ApiRequests.submitWithType(extractId(item.getTvId()), "" + current, new ApiCallback<DetailResponse>() {
             @Override
-            public void onResponse(retrofit2.b<DetailResponse> call, l<DetailResponse> response) {
-                if (response.a() == null || response.a().data == null) return;
-                final DetailResponse detailResponse = response.a();
+            public void onResponse(retrofit2.Call<DetailResponse> call, Response<DetailResponse> response) {
+                if (response.body() == null || response.body().data == null) return;
+                final DetailResponse detailResponse = response.body();
                 DetailResponse.MovieTVSeriesMyflixerDetailShareBean2 result = detailResponse.data;
                 String vId = result.mflx_vid;
                 flixerUrl = result.mflx_url;
@@ -87,7 +86,7 @@ public class DownloadManager4 {
             }
 
             @Override
-            public void onFailure(retrofit2.b<DetailResponse> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<DetailResponse> call, Throwable throwable) {
                 fallbackDownload(item, throwable.getMessage());
             }
         });
@@ -133,7 +132,7 @@ public class DownloadManager4 {
     }
 
     private void fetchStreamUrl(final String url, final DownloadItem item, String vId) {
-        ContentRequests.fetchContentAsync(url, new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchContentAsync(url, new ResultCallback() {
             @Override
             public void onFailed(int code, String message) {
                 fallbackDownload(item, message);
@@ -164,7 +163,7 @@ public class DownloadManager4 {
     public void processNext(final DownloadItem item) {
         if (!idle) return;
         idle = false;
-        ContentRequests.fetchContentAsync(item.downUrl, new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchContentAsync(item.downUrl, new ResultCallback() {
             @Override
             public void onFailed(int code, String message) {
                 ThreadUtils.runInBackground(new Runnable() {

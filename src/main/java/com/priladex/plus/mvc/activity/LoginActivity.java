@@ -1,5 +1,7 @@
 package com.priladex.plus.mvc.activity;
 
+import com.priladex.plus.base.BaseActivity;
+
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -33,8 +35,8 @@ import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.core.utils.JsonParser;
-import com.priladex.plus.core.utils.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.CountryCodeBean;
 import com.priladex.plus.data.bean.LoginResponse;
 import com.priladex.plus.mvc.model.UserInfo;

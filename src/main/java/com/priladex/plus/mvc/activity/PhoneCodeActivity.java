@@ -25,8 +25,8 @@ import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.network.DetailedCallback;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.common.utils.JsonParser;
-import com.priladex.plus.common.utils.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.CountryCodeBean;
 import com.priladex.plus.ui.adapter.CountryAdapter;
 import com.priladex.plus.ui.popwindow.FullScreenPopup;
@@ -236,7 +236,7 @@ public class PhoneCodeActivity extends BaseActivity implements View.OnClickListe
                 dismissProgressDialog();
                 errorText.setText("");
                 ToastUtils.show(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
-                VerifyResultActivity.startActivity(PhoneCodeActivity.this, phone);
+                VerifyPhoneActivity.startActivity(PhoneCodeActivity.this, phone, mSource, "", 0);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.priladex.plus.mvc.activity;
 
+import com.priladex.plus.base.BaseActivity;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -37,8 +39,8 @@ import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.CountryCodeBean;
 import com.priladex.plus.data.bean.StatusBean;
 import com.priladex.plus.data.bean.LoginResponse;
-import com.priladex.plus.core.logging.JsonParser;
-import com.priladex.plus.core.logging.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.mvc.model.UserInfoResponse;
 import com.priladex.plus.mvc.model.UserInfo;
 import com.priladex.plus.network.ApiRequests;
@@ -243,7 +245,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         String serverUid = loginResponse.data.uid;
         String serverLogtoken = loginResponse.data.fav_plid;
 
-        ApiRequests.getUserInfo(serverUid, new ResultCallback() {
+        ApiRequests.fetchUserInfo(serverUid, new ResultCallback() {
 
             @Override
             public void onFailed(int code, String msg) {
@@ -904,7 +906,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (countDownTimerPhone != null) {
             countDownTimerPhone.start();
         }
-        ApiRequests.sendPhoneCode(value, 0, new DetailedCallback() {
+        ApiRequests.sendVerifyCode(value, 0, new DetailedCallback() {
 
             @Override
             public void onDetail(int code, String msg, String response) {

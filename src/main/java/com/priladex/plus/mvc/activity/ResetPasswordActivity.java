@@ -1,5 +1,7 @@
 package com.priladex.plus.mvc.activity;
 
+import com.priladex.plus.base.BaseActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,9 +25,9 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.core.account.AccountValidator;
 import com.priladex.plus.core.account.SessionManager;
-import com.priladex.plus.core.util.JsonParser;
-import com.priladex.plus.core.util.ThreadUtils;
-import com.priladex.plus.core.util.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.LoginResponse;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.DetailedCallback;

@@ -1,5 +1,7 @@
 package com.priladex.plus.mvc.activity;
 
+import com.priladex.plus.base.BaseActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,9 +21,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.logging.JsonParser;
-import com.priladex.plus.core.logging.ToastUtils;
-import com.priladex.plus.core.session.SessionManager;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
+import com.priladex.plus.core.account.SessionManager;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.BindPhoneResponse;
 import com.priladex.plus.data.bean.LoginResponse;
@@ -32,7 +34,6 @@ import com.priladex.plus.mvc.model.UserInfo;
 import com.priladex.plus.mvc.model.UserInfoResponse;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.DetailedCallback;
-import com.priladex.plus.core.network.HttpRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.ui.dialogs.AccountExistsDialog;
 import com.priladex.plus.ui.dialogs.LoadingDialog;
@@ -79,7 +80,7 @@ public class SignUpVerifyActivity extends BaseActivity implements View.OnClickLi
         loadingDialog.show();
         String uid = response.data.uid;
         String fav_plid = response.data.fav_plid;
-        HttpRequests.fetchCategoryItems(uid, new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchCategoryItems(uid, new ResultCallback() {
             @Override
             public void onSuccess(int code, String message) {
                 dismissProgressDialog(loadingDialog);
@@ -201,7 +202,7 @@ public class SignUpVerifyActivity extends BaseActivity implements View.OnClickLi
     private void showChangeUserNameDialog(UserInfo userInfo) {
         TextInputDialog textInputDialog = new TextInputDialog(this);
         textInputDialog.setInitialText(userInfo.user_name);
-        textInputDialog.setInputListener(new TextInputDialog.InputListener() {
+        textInputDialog.setListener(new TextInputDialog.InputListener() {
             @Override
             public void onConfirm(String userName) {
                 if (TextUtils.isEmpty(userName) || TextUtils.equals(userName, userInfo.user_name)) {
@@ -249,7 +250,7 @@ public class SignUpVerifyActivity extends BaseActivity implements View.OnClickLi
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.setMessage(ResourceUtils.getString(R.string.text_loading));
         loadingDialog.show();
-        HttpRequests.submitMediaLog(1, email, password, 0
+        com.priladex.plus.network.ApiRequests.submitMediaLog(1, email, password, 0
                 , code, new DetailedCallback() {
                     @Override
                     public void onDetail(int resCode, String message, String response) {
@@ -298,7 +299,7 @@ public class SignUpVerifyActivity extends BaseActivity implements View.OnClickLi
     // Reloads the user info after the user name was changed and stores it with the current account data.
     private void upUserInfo() {
         String userId = PreferenceUtil.getString2(App.g(), TextConstants.KEY_USER_ID, "");
-        HttpRequests.fetchCategoryItems(userId, new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchCategoryItems(userId, new ResultCallback() {
             @Override
             public void onFailed(int code, String response) {
                 if (code == -2) {

@@ -24,17 +24,16 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import com.priladex.plus.R;
-import com.priladex.plus.request.ProfileRequests;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.network.ApiRequests;
+import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.DetailedCallback;
 import com.priladex.plus.network.ApiUrls;
-import com.priladex.plus.core.session.SessionManager;
+import com.priladex.plus.core.account.SessionManager;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.core.common.JsonParser;
-import com.priladex.plus.core.common.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.LoginResponse;
 import com.priladex.plus.data.bean.BindPhoneResponse;
 import com.priladex.plus.data.event.ApiCallback;
@@ -328,8 +327,8 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
 
     private void showChangeUserNameDialog(final UserInfo userInfo) {
         TextInputDialog textInputDialog = new TextInputDialog(this);
-        textInputDialog.setDefaultText(userInfo.user_name);
-        textInputDialog.setInputListener(new TextInputDialog.InputListener() {
+        textInputDialog.setInitialText(userInfo.user_name);
+        textInputDialog.setListener(new TextInputDialog.InputListener() {
             @Override
             public void onCancel() {
                 SessionManager.finishAll();
@@ -359,7 +358,7 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
 
     private void submit(String s) {
         String uid = PreferenceUtil.getString(App.getInstance(), TextConstants.USER_ID_KEY, "");
-        ProfileRequests.uploadFile(s,
+        com.priladex.plus.database.ApiRequests.uploadFile(s,
                 UserManager.getUser().user_gender,
                 UserManager.getUser().user_birth,
                 uid,

@@ -1,5 +1,7 @@
 package com.priladex.plus.mvc.activity;
 
+import com.priladex.plus.base.BaseActivity;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

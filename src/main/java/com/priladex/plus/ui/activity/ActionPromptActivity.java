@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.ad.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.data.event.BackPressEvent;
 import com.priladex.plus.share.ShareUtils;

@@ -32,9 +32,9 @@ public class AddMemberActivity_ViewBinding implements Unbinder {
   public AddMemberActivity_ViewBinding(final AddMemberActivity target, View source) {
     this.target = target;
 
-    target.inputField = Utils.findRequiredViewAsType(source, R.id.dNQU, "field 'fgpos'", EditText.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.dNQU, "field 'fgpos'", EditText.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.nameText = Utils.findRequiredViewAsType(source, R.id.dQxr, "field 'ffiow'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dQxr, "field 'ffiow'", TextView.class);
     target.errorText = Utils.findRequiredViewAsType(source, R.id.dlsv, "", TextView.class);
     target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dEDF, "", TextView.class);
     View view;
@@ -72,9 +72,9 @@ public class AddMemberActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.inputField = null;
+    target.emailEditText = null;
     target.titleText = null;
-    target.nameText = null;
+    target.descriptionText = null;
     target.errorText = null;
     target.subtitleText = null;
     target.avatarView = null;

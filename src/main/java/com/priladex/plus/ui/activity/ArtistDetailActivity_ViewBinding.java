@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ArtistDetailActivity_ViewBinding implements Unbinder {
    private ArtistDetailActivity target;

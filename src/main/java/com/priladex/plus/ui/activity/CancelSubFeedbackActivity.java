@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.android.billingclient.api.r;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.service.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
@@ -135,7 +135,7 @@ public class CancelSubFeedbackActivity extends BaseActivity implements CompoundB
                 String productId = (String)purchases.get(0).l().get(0);
                 String subName = getGoogleSubName(productId);
                 String subName1 = getGoogleSubName(UserManager.getUser().pid);
-                String price = purchases.get(0).n();
+                boolean price = purchases.get(0).n();
 
                 DetailDialog2 dialog = new DetailDialog2(this, subName,price,subName1,TextUtils.equals(UserManager.getUser().sub,"1"), new DetailDialog2.DetailListener() {
                     @Override

@@ -28,30 +28,30 @@ public class CancelSubFeedbackActivity_ViewBinding implements Unbinder {
     public CancelSubFeedbackActivity_ViewBinding(CancelSubFeedbackActivity target, View source) {
         this.target = target;
 
-        target.backButton = Utils.f(source, R.id.dNVx, "", ImageView.class);
-        target.titleText = Utils.f(source, R.id.dKyc, "", TextView.class);
-        target.optionTwo = Utils.f(source, R.id.dFfP, "", IconImageView.class);
-        target.optionThree = Utils.f(source, R.id.dGLr, "", IconImageView.class);
-        target.optionOne = Utils.f(source, R.id.dGMe, "", IconImageView.class);
-        target.optionFour = Utils.f(source, R.id.dGkx, "", IconImageView.class);
-        target.optionSix = Utils.f(source, R.id.dGKw, "", IconImageView.class);
-        target.optionFive = Utils.f(source, R.id.dGJT, "", IconImageView.class);
-        target.optionSeven = Utils.f(source, R.id.dGkT, "", IconImageView.class);
-        target.optionEight = Utils.f(source, R.id.dGIX, "", IconImageView.class);
-        target.otherReasonLayout = Utils.f(source, R.id.dRvX, "", LinearLayout.class);
-        target.hintText = Utils.f(source, R.id.dqoy, "", TextView.class);
-        target.feedbackEdit = Utils.f(source, R.id.dNbk, "", EditText.class);
-        target.confirmButton = Utils.f(source, R.id.dFEa, "", TextView.class);
-        target.wordCountText = Utils.f(source, R.id.dqYW, "", TextView.class);
-        target.scrollView = Utils.f(source, R.id.dCRe, "", ScrollView.class);
-        target.labelOne = Utils.f(source, R.id.dheZ, "", TextView.class);
-        target.labelTwo = Utils.f(source, R.id.dhEQ, "", TextView.class);
-        target.labelThree = Utils.f(source, R.id.dhEw, "", TextView.class);
-        target.labelFour = Utils.f(source, R.id.dhBs, "", TextView.class);
-        target.labelFive = Utils.f(source, R.id.dhCd, "", TextView.class);
-        target.labelSix = Utils.f(source, R.id.dGZo, "", TextView.class);
-        target.labelSeven = Utils.f(source, R.id.dhdJ, "", TextView.class);
-        target.labelEight = Utils.f(source, R.id.dhbm, "", TextView.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.dNVx, "", ImageView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "", TextView.class);
+        target.optionTwo = Utils.findRequiredViewAsType(source, R.id.dFfP, "", IconImageView.class);
+        target.optionThree = Utils.findRequiredViewAsType(source, R.id.dGLr, "", IconImageView.class);
+        target.optionOne = Utils.findRequiredViewAsType(source, R.id.dGMe, "", IconImageView.class);
+        target.optionFour = Utils.findRequiredViewAsType(source, R.id.dGkx, "", IconImageView.class);
+        target.optionSix = Utils.findRequiredViewAsType(source, R.id.dGKw, "", IconImageView.class);
+        target.optionFive = Utils.findRequiredViewAsType(source, R.id.dGJT, "", IconImageView.class);
+        target.optionSeven = Utils.findRequiredViewAsType(source, R.id.dGkT, "", IconImageView.class);
+        target.optionEight = Utils.findRequiredViewAsType(source, R.id.dGIX, "", IconImageView.class);
+        target.otherReasonLayout = Utils.findRequiredViewAsType(source, R.id.dRvX, "", LinearLayout.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.dqoy, "", TextView.class);
+        target.feedbackEdit = Utils.findRequiredViewAsType(source, R.id.dNbk, "", EditText.class);
+        target.confirmButton = Utils.findRequiredViewAsType(source, R.id.dFEa, "", TextView.class);
+        target.wordCountText = Utils.findRequiredViewAsType(source, R.id.dqYW, "", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.dCRe, "", ScrollView.class);
+        target.labelOne = Utils.findRequiredViewAsType(source, R.id.dheZ, "", TextView.class);
+        target.labelTwo = Utils.findRequiredViewAsType(source, R.id.dhEQ, "", TextView.class);
+        target.labelThree = Utils.findRequiredViewAsType(source, R.id.dhEw, "", TextView.class);
+        target.labelFour = Utils.findRequiredViewAsType(source, R.id.dhBs, "", TextView.class);
+        target.labelFive = Utils.findRequiredViewAsType(source, R.id.dhCd, "", TextView.class);
+        target.labelSix = Utils.findRequiredViewAsType(source, R.id.dGZo, "", TextView.class);
+        target.labelSeven = Utils.findRequiredViewAsType(source, R.id.dhdJ, "", TextView.class);
+        target.labelEight = Utils.findRequiredViewAsType(source, R.id.dhbm, "", TextView.class);
     }
 
     @Override

@@ -71,11 +71,11 @@ public class CastActivity_ViewBinding implements Unbinder {
     target.wifiStatusText = Utils.findRequiredViewAsType(source, R.id.dCpH, "field 'ff4sp'", TextView.class);
     target.deviceListView = Utils.findRequiredViewAsType(source, R.id.dKry, "field 'ff204'", RecyclerView.class);
     target.noDeviceText = Utils.findRequiredViewAsType(source, R.id.dIGE, "field 'fgzpl'", TextView.class);
-    target.statusText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.dGOq, "field 'fgn0l'", TextView.class);
     target.durationText = Utils.findRequiredViewAsType(source, R.id.dgUr, "field 'fe3pq'", TextView.class);
     target.positionText = Utils.findRequiredViewAsType(source, R.id.dcHo, "field 'fffwj'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.dEGQ, "field 'febzn'", SeekBar.class);
+    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.dEGQ, "field 'febzn'", SeekBar.class);
     target.volumeButton = Utils.findRequiredViewAsType(source, R.id.dRgj, "field 'fgofs'", IconImageView.class);
     target.rewindButton = Utils.findRequiredViewAsType(source, R.id.dEcC, "field 'fexnh'", IconImageView.class);
     target.playPauseButton = Utils.findRequiredViewAsType(source, R.id.djpx, "field 'ffrju'", IconImageView.class);
@@ -106,11 +106,11 @@ public class CastActivity_ViewBinding implements Unbinder {
     target.wifiStatusText = null;
     target.deviceListView = null;
     target.noDeviceText = null;
-    target.statusText = null;
+    target.hintText = null;
     target.titleText = null;
     target.durationText = null;
     target.positionText = null;
-    target.progressBar = null;
+    target.progressBar1 = null;
     target.volumeButton = null;
     target.rewindButton = null;
     target.playPauseButton = null;

@@ -30,16 +30,16 @@ public class CategoryTabActivity_ViewBinding implements Unbinder {
   public CategoryTabActivity_ViewBinding(CategoryTabActivity target, View source) {
     this.target = target;
 
-    target.coverImage = Utils.f(source, R.id.dCJH, "", ImageView.class);
-    target.backButton = Utils.f(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
-    target.searchButton = Utils.f(source, R.id.ddMq, "field 'ffuyo'", ImageView.class);
-    target.titleText = Utils.f(source, R.id.dNew, "", TextView.class);
-    target.tabLayout = Utils.f(source, R.id.dHTX, "", TabLayout.class);
-    target.viewPager = Utils.f(source, R.id.dLCJ, "", ViewPager.class);
-    target.appBarLayout = Utils.f(source, R.id.dImP, "field 'fg4p3'", AppBarLayout.class);
-    target.placeholderLayout = Utils.f(source, R.id.dfgn, "field 'fesek'", FrameLayout.class);
-    target.contentLayout = Utils.f(source, R.id.dfLv, "", LinearLayout.class);
-    target.retryButton = Utils.f(source, R.id.dgiE, "", Button.class);
+    target.coverImage = Utils.findRequiredViewAsType(source, R.id.dCJH, "", ImageView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
+    target.searchButton = Utils.findRequiredViewAsType(source, R.id.ddMq, "field 'ffuyo'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dNew, "", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dHTX, "", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.dImP, "field 'fg4p3'", AppBarLayout.class);
+    target.placeholderLayout = Utils.findRequiredViewAsType(source, R.id.dfgn, "field 'fesek'", FrameLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
+    target.retryButton = Utils.findRequiredViewAsType(source, R.id.dgiE, "", Button.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.app.data.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.ui.fragment.ContentListFragment;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.EventReporter;

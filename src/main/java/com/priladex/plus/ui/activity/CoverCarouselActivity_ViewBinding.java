@@ -26,13 +26,13 @@ public class CoverCarouselActivity_ViewBinding implements Unbinder {
   public CoverCarouselActivity_ViewBinding(CoverCarouselActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.dKpU, "", RecyclerView.class);
-    target.backButton = Utils.f(source, R.id.dfUd, "field 'ffae3'", IconImageView.class);
-    target.iconView = Utils.f(source, R.id.ddOZ, "", IconImageView.class);
-    target.titleText = Utils.f(source, R.id.dqoy, "", TextView.class);
-    target.subtitleText = Utils.f(source, R.id.dbyG, "", TextView.class);
-    target.actionButton = Utils.f(source, R.id.dREf, "field 'fffa8'", TextView.class);
-    target.indicator = Utils.f(source, R.id.dQRH, "", DotIndicatorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKpU, "", RecyclerView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dfUd, "field 'ffae3'", IconImageView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.ddOZ, "", IconImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dqoy, "", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dbyG, "", TextView.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.dREf, "field 'fffa8'", TextView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.dQRH, "", DotIndicatorView.class);
   }
 
   @Override

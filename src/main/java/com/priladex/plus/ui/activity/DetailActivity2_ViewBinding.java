@@ -28,22 +28,22 @@ public class DetailActivity2_ViewBinding implements Unbinder {
   public DetailActivity2_ViewBinding(DetailActivity2 target, View source) {
     this.target = target;
 
-    target.backIcon = Utils.f(source, R.id.dgmi, "", ImageView.class);
-    target.headerLayout = Utils.f(source, R.id.dNDS, "", RelativeLayout.class);
-    target.coverImage = Utils.f(source, R.id.dbCl, "field 'febaf'", ImageView.class);
-    target.titleLabel = Utils.f(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.favoriteIcon = Utils.f(source, R.id.dOag, "", IconImageView.class);
-    target.themeImageView = Utils.f(source, R.id.dsEW, "", IconImageView.class);
-    target.statusView = Utils.f(source, R.id.dGfM, "", StatusView.class);
-    target.loadingBar = Utils.f(source, R.id.dEGQ, "", ProgressBar.class);
-    target.downloadIcon = Utils.f(source, R.id.drSt, "", IconImageView.class);
-    target.durationText = Utils.f(source, R.id.dlYI, "field 'fgab8'", TextView.class);
-    target.ratingText = Utils.f(source, R.id.dihf, "", TextView.class);
-    target.descriptionText = Utils.f(source, R.id.dLmg, "field 'fe2k8'", TextView.class);
-    target.contentLayout = Utils.f(source, R.id.dHjZ, "", RelativeLayout.class);
-    target.bottomBar = Utils.f(source, R.id.dlcb, "field 'feph4'", RelativeLayout.class);
-    target.playIcon = Utils.f(source, R.id.dbhO, "", IconImageView.class);
-    target.moreIcon = Utils.f(source, R.id.dECV, "", IconImageView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.dgmi, "", ImageView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.dNDS, "", RelativeLayout.class);
+    target.coverImage = Utils.findRequiredViewAsType(source, R.id.dbCl, "field 'febaf'", ImageView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.favoriteIcon = Utils.findRequiredViewAsType(source, R.id.dOag, "", IconImageView.class);
+    target.themeImageView = Utils.findRequiredViewAsType(source, R.id.dsEW, "", IconImageView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.dGfM, "", StatusView.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.dEGQ, "", ProgressBar.class);
+    target.downloadIcon = Utils.findRequiredViewAsType(source, R.id.drSt, "", IconImageView.class);
+    target.durationText = Utils.findRequiredViewAsType(source, R.id.dlYI, "field 'fgab8'", TextView.class);
+    target.ratingText = Utils.findRequiredViewAsType(source, R.id.dihf, "", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dLmg, "field 'fe2k8'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.dHjZ, "", RelativeLayout.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.dlcb, "field 'feph4'", RelativeLayout.class);
+    target.playIcon = Utils.findRequiredViewAsType(source, R.id.dbhO, "", IconImageView.class);
+    target.moreIcon = Utils.findRequiredViewAsType(source, R.id.dECV, "", IconImageView.class);
   }
 
   @Override

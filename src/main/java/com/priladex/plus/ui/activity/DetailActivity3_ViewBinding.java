@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds DetailActivity3's view fields and click handlers. unbind() undoes every step, so any view

@@ -34,9 +34,9 @@ public class DetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topLayout = Utils.f(source, R.id.dKPF, "", RelativeLayout.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.dKPF, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dacn, "field 'feu9o' and method 'ffpjb'");
-    target.clickLayout = Utils.c(view, R.id.dacn, "", RelativeLayout.class);
+    target.clickLayout = Utils.castView(view, R.id.dacn, "", RelativeLayout.class);
     clickTarget01 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,19 +44,19 @@ public class DetailActivity_ViewBinding implements Unbinder {
         target.onItemClicked(p0);
       }
     });
-    target.playerView = Utils.f(source, R.id.ddKX, "", StyledPlayerView.class);
-    target.progressBar = Utils.f(source, R.id.dDTr, "field 'ff2q3'", ProgressBar.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.ddKX, "", StyledPlayerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.dDTr, "field 'ff2q3'", ProgressBar.class);
     target.loadingView = Utils.findRequiredView(source, R.id.doze, "field 'febbi'");
     target.contentView = Utils.findRequiredView(source, R.id.deUC, "");
-    target.titleText = Utils.f(source, R.id.dHbL, "", TextView.class);
-    target.subtitleText = Utils.f(source, R.id.dPUl, "", TextView.class);
-    target.seekBar = Utils.f(source, R.id.deBc, "", SeekBar.class);
-    target.currentTimeText = Utils.f(source, R.id.dIHU, "", TextView.class);
-    target.durationText = Utils.f(source, R.id.dLmZ, "field 'ffean'", TextView.class);
-    target.progressSeekBar = Utils.f(source, R.id.dIIP, "field 'f7i6n'", SeekBar.class);
-    target.timeText = Utils.f(source, R.id.diEw, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dHbL, "", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dPUl, "", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.deBc, "", SeekBar.class);
+    target.currentTimeText = Utils.findRequiredViewAsType(source, R.id.dIHU, "", TextView.class);
+    target.durationText = Utils.findRequiredViewAsType(source, R.id.dLmZ, "field 'ffean'", TextView.class);
+    target.progressSeekBar = Utils.findRequiredViewAsType(source, R.id.dIIP, "field 'f7i6n'", SeekBar.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.diEw, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.drus, "");
-    target.actionText = Utils.c(view, R.id.drus, "", TextView.class);
+    target.actionText = Utils.castView(view, R.id.drus, "", TextView.class);
     clickTarget02 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dbFo, "");
-    target.iconLeft = Utils.c(view, R.id.dbFo, "", IconImageView.class);
+    target.iconLeft = Utils.castView(view, R.id.dbFo, "", IconImageView.class);
     clickTarget03 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deDo, "field 'fev6g' and method 'ffpjb'");
-    target.iconRight = Utils.c(view, R.id.deDo, "", IconImageView.class);
+    target.iconRight = Utils.castView(view, R.id.deDo, "", IconImageView.class);
     clickTarget04 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dkhX, "");
-    target.iconTop = Utils.c(view, R.id.dkhX, "", IconImageView.class);
+    target.iconTop = Utils.castView(view, R.id.dkhX, "", IconImageView.class);
     clickTarget05 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dIbN, "field 'fe20i' and method 'ffpjb'");
-    target.iconBottom = Utils.c(view, R.id.dIbN, "field 'fe20i'", IconImageView.class);
+    target.iconBottom = Utils.castView(view, R.id.dIbN, "field 'fe20i'", IconImageView.class);
     clickTarget06 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dOTk, "field 'f7hvs' and method 'ffpjb'");
-    target.iconNext = Utils.c(view, R.id.dOTk, "", IconImageView.class);
+    target.iconNext = Utils.castView(view, R.id.dOTk, "", IconImageView.class);
     clickTarget07 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dlqK, "field 'fgix8' and method 'ffpjb'");
-    target.iconPrev = Utils.c(view, R.id.dlqK, "field 'fgix8'", IconImageView.class);
+    target.iconPrev = Utils.castView(view, R.id.dlqK, "field 'fgix8'", IconImageView.class);
     clickTarget08 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dNcB, "field 'feys0' and method 'ffpjb'");
-    target.iconShare = Utils.c(view, R.id.dNcB, "field 'feys0'", IconImageView.class);
+    target.iconShare = Utils.castView(view, R.id.dNcB, "field 'feys0'", IconImageView.class);
     clickTarget09 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dIYs, "");
-    target.iconFavorite = Utils.c(view, R.id.dIYs, "", IconImageView.class);
+    target.iconFavorite = Utils.castView(view, R.id.dIYs, "", IconImageView.class);
     clickTarget10 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dawj, "field 'fg3fi' and method 'ffpjb'");
-    target.iconDownload = Utils.c(view, R.id.dawj, "", IconImageView.class);
+    target.iconDownload = Utils.castView(view, R.id.dawj, "", IconImageView.class);
     clickTarget11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,12 +145,12 @@ public class DetailActivity_ViewBinding implements Unbinder {
         target.onItemClicked(p0);
       }
     });
-    target.headerLayout = Utils.f(source, R.id.dpdl, "field 'ffvip'", RelativeLayout.class);
-    target.infoLayout = Utils.f(source, R.id.dJkO, "", LinearLayout.class);
-    target.bottomLayout = Utils.f(source, R.id.djWn, "", LinearLayout.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.dpdl, "field 'ffvip'", RelativeLayout.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.dJkO, "", LinearLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.djWn, "", LinearLayout.class);
     target.spacerView = Utils.findRequiredView(source, R.id.dLel, "");
     view = Utils.findRequiredView(source, R.id.dQbt, "");
-    target.primaryButton = Utils.c(view, R.id.dQbt, "", Button.class);
+    target.primaryButton = Utils.castView(view, R.id.dQbt, "", Button.class);
     actionButton01 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dALI, "");
-    target.secondaryButton = Utils.c(view, R.id.dALI, "", Button.class);
+    target.secondaryButton = Utils.castView(view, R.id.dALI, "", Button.class);
     actionButton02 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,11 +167,11 @@ public class DetailActivity_ViewBinding implements Unbinder {
         target.onItemClicked(p0);
       }
     });
-    target.recyclerView = Utils.f(source, R.id.dKci, "", CustomRecyclerView.class);
-    target.containerLayout = Utils.f(source, R.id.dgxz, "field 'ffbig'", FrameLayout.class);
-    target.footerLayout = Utils.f(source, R.id.dozH, "", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", CustomRecyclerView.class);
+    target.containerLayout = Utils.findRequiredViewAsType(source, R.id.dgxz, "field 'ffbig'", FrameLayout.class);
+    target.footerLayout = Utils.findRequiredViewAsType(source, R.id.dozH, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dOUK, "field 'ffsf8' and method 'ffpjb'");
-    target.priceText = Utils.c(view, R.id.dOUK, "", TextView.class);
+    target.priceText = Utils.castView(view, R.id.dOUK, "", TextView.class);
     clickTarget12 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,12 +179,12 @@ public class DetailActivity_ViewBinding implements Unbinder {
         target.onItemClicked(p0);
       }
     });
-    target.bannerLayout = Utils.f(source, R.id.dCOX, "", RelativeLayout.class);
-    target.panelLayout = Utils.f(source, R.id.dDkH, "", LinearLayout.class);
-    target.panelIcon = Utils.f(source, R.id.dchQ, "", IconImageView.class);
-    target.panelText = Utils.f(source, R.id.djHE, "", TextView.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.dCOX, "", RelativeLayout.class);
+    target.panelLayout = Utils.findRequiredViewAsType(source, R.id.dDkH, "", LinearLayout.class);
+    target.panelIcon = Utils.findRequiredViewAsType(source, R.id.dchQ, "", IconImageView.class);
+    target.panelText = Utils.findRequiredViewAsType(source, R.id.djHE, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dBUQ, "");
-    target.linkText = Utils.c(view, R.id.dBUQ, "", TextView.class);
+    target.linkText = Utils.castView(view, R.id.dBUQ, "", TextView.class);
     clickTarget13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dNzg, "field 'ffwoo' and method 'ffpjb'");
-    target.iconMenu = Utils.c(view, R.id.dNzg, "field 'ffwoo'", IconImageView.class);
+    target.iconMenu = Utils.castView(view, R.id.dNzg, "field 'ffwoo'", IconImageView.class);
     clickTarget14 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +202,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dCuv, "");
-    target.listLayout = Utils.c(view, R.id.dCuv, "", LinearLayout.class);
+    target.listLayout = Utils.castView(view, R.id.dCuv, "", LinearLayout.class);
     clickTarget15 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,10 +210,10 @@ public class DetailActivity_ViewBinding implements Unbinder {
         target.onItemClicked(p0);
       }
     });
-    target.extraIcon = Utils.f(source, R.id.djaR, "", IconImageView.class);
-    target.extraText = Utils.f(source, R.id.ddDl, "", TextView.class);
+    target.extraIcon = Utils.findRequiredViewAsType(source, R.id.djaR, "", IconImageView.class);
+    target.extraText = Utils.findRequiredViewAsType(source, R.id.ddDl, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dcei, "field 'fgf0f' and method 'ffpjb'");
-    target.closeIcon = Utils.c(view, R.id.dcei, "", IconImageView.class);
+    target.closeIcon = Utils.castView(view, R.id.dcei, "", IconImageView.class);
     clickTarget16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

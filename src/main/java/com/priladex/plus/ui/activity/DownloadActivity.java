@@ -252,9 +252,9 @@ public class DownloadActivity extends BaseActivity {
 
         mAdapter.setEditType(isEdit);
 
-        mAdapter.setItemClickLister(new DownloadAdapter.OnItemClickListener() {
+        mAdapter.setItemClickLister(new DownloadAdapter.ItemClickListener() {
             @Override
-            public void onItemClick() {
+            public void onItemsChanged() {
                 if (isEdit) {
                     setSelectType();
                 } else {
@@ -624,7 +624,7 @@ public class DownloadActivity extends BaseActivity {
     private void starall() {
         Intent iDownloadService = new Intent(context, DownloadService.class);
         iDownloadService.setAction(DownloadService.ACTION_START_ALL);
-        iDownloadService.putExtra(DownloadService.EXTRA_ACTION, DownloadService.ACTION_START_ALL);
+        iDownloadService.putExtra(DownloadService.EXTRA_KEY, DownloadService.ACTION_START_ALL);
         if (Build.VERSION.SDK_INT >= 26) {
             context.startForegroundService(iDownloadService);
         } else {
@@ -635,7 +635,7 @@ public class DownloadActivity extends BaseActivity {
     private void stopAll() {
         Intent iDownloadService = new Intent(context, DownloadService.class);
         iDownloadService.setAction(DownloadService.ACTION_STOP_ALL);
-        iDownloadService.putExtra(DownloadService.EXTRA_ACTION, DownloadService.ACTION_STOP_ALL);
+        iDownloadService.putExtra(DownloadService.EXTRA_KEY, DownloadService.ACTION_STOP_ALL);
         if (Build.VERSION.SDK_INT >= 26) {
             context.startForegroundService(iDownloadService);
         } else {
@@ -645,8 +645,8 @@ public class DownloadActivity extends BaseActivity {
 
     public void sendAllStart() {
         Intent iDownloadService = new Intent(this, DownloadService.class);
-        iDownloadService.setAction(DownloadService.ACTION_RESUME_ALL);
-        iDownloadService.putExtra(DownloadService.EXTRA_ACTION, DownloadService.ACTION_STOP_ALL);
+        iDownloadService.setAction(DownloadService.ACTION_RESUME_PENDING);
+        iDownloadService.putExtra(DownloadService.EXTRA_KEY, DownloadService.ACTION_STOP_ALL);
         if (Build.VERSION.SDK_INT >= 26) {
             startForegroundService(iDownloadService);
         } else {

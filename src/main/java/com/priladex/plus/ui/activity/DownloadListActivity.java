@@ -230,7 +230,7 @@ public class DownloadListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

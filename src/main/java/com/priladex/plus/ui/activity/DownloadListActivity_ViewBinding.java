@@ -27,14 +27,14 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
   public DownloadListActivity_ViewBinding(DownloadListActivity target, View source) {
     this.target = target;
 
-    target.backButton = Utils.f(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
-    target.titleText = Utils.f(source, R.id.dlLf, "", TextView.class);
-    target.editButton = Utils.f(source, R.id.dLTQ, "", IconImageView.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
-    target.doneButton = Utils.f(source, R.id.dkBL, "field 'ffieh'", TextView.class);
-    target.editBottomBar = Utils.f(source, R.id.dkry, "", LinearLayout.class);
-    target.selectAllButton = Utils.f(source, R.id.dICE, "", TextView.class);
-    target.deleteButton = Utils.f(source, R.id.dBre, "field 'ff278'", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dlLf, "", TextView.class);
+    target.editButton = Utils.findRequiredViewAsType(source, R.id.dLTQ, "", IconImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", RecyclerView.class);
+    target.doneButton = Utils.findRequiredViewAsType(source, R.id.dkBL, "field 'ffieh'", TextView.class);
+    target.editBottomBar = Utils.findRequiredViewAsType(source, R.id.dkry, "", LinearLayout.class);
+    target.selectAllButton = Utils.findRequiredViewAsType(source, R.id.dICE, "", TextView.class);
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id.dBre, "field 'ff278'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.pay.billing.AccountManager;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
@@ -32,9 +32,9 @@ import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.PreferenceUtil;
 import com.priladex.plus.util.IntentLauncher;
-import com.priladex.plus.core.common.JsonParser;
-import com.priladex.plus.core.common.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,18 +245,18 @@ public class FamilyMembersActivity extends BaseActivity implements UserListAdapt
                 StringResolver.getInstance().getString(589),
                 new InfoDialog.Listener() {
                     @Override
-                    public void onCancel() {
+                    public void onAction() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onOk() {
                         familyDismiss();
                     }
                 }
         );
         infoDialog.show();
-        infoDialog.setButtonBackground(getResources().getDrawable(R.drawable.g2button_load));
+        infoDialog.setContentBackground(getResources().getDrawable(R.drawable.g2button_load));
         infoDialog.setButtonText(StringResolver.getInstance().getString(974));
     }
 
@@ -298,7 +298,7 @@ public class FamilyMembersActivity extends BaseActivity implements UserListAdapt
                 finish();
                 break;
             case R.id.dCYv:
-                UpgradeActivity.startActivity(this, 19);
+                VipPurchaseActivity.startActivity(this, 19);
                 break;
 
             case R.id.dQIb:
@@ -307,7 +307,7 @@ public class FamilyMembersActivity extends BaseActivity implements UserListAdapt
                         // Request code 1011 must match the check in onActivityResult.
                         AddMemberActivity.startActivityForResult(this, 1011);
                     } else {
-                        UpgradeActivity.startActivity(this, 19);
+                        VipPurchaseActivity.startActivity(this, 19);
                     }
                 } else {
                     // finish() follows straight after the request is sent, so the toast shows and

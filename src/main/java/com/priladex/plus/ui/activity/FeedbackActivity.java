@@ -21,7 +21,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.data.account.UserManager;
+import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.util.StringResolver;
 
 public class FeedbackActivity extends BaseActivity {

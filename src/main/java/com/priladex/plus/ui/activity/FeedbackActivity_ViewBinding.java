@@ -26,9 +26,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.feedbackInput = Utils.f(source, R.id.dqdn, "", EditText.class);
+    target.feedbackInput = Utils.findRequiredViewAsType(source, R.id.dqdn, "", EditText.class);
     view = Utils.findRequiredView(source, R.id.dFEa, "field 'fg2uw' and method 'fgjqg'");
-    target.submitButton = Utils.c(view, R.id.dFEa, "", TextView.class);
+    target.submitButton = Utils.castView(view, R.id.dFEa, "", TextView.class);
     submitClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleText = Utils.f(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.descriptionText = Utils.f(source, R.id.dHMV, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dHMV, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dNVx, "");
     backClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

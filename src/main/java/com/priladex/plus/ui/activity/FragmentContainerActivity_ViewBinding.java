@@ -31,10 +31,10 @@ public class FragmentContainerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View target2;
-    target.toolbar = Utils.f(source, R.id.dESs, "", Toolbar.class);
-    target.titleLabel = Utils.f(source, R.id.dlLf, "field 'fgen0'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.dESs, "", Toolbar.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.dlLf, "field 'fgen0'", TextView.class);
     target2 = Utils.findRequiredView(source, R.id.dhLz, "field 'fguii' and method 'f7i7k'");
-    target.bellIcon = Utils.c(target2, R.id.dhLz, "", IconImageView.class);
+    target.bellIcon = Utils.castView(target2, R.id.dhLz, "", IconImageView.class);
     bellIconView = target2;
     target2.setOnClickListener(new DebouncingOnClickListener() {
 

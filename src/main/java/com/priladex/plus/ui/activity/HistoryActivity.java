@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.ad.banner.AdManager;
-import com.priladex.plus.core.ad.config.AppConfig;
+import com.priladex.plus.core.manager.ads.AdManager;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.PlayRecord;
@@ -127,7 +127,7 @@ public class HistoryActivity extends BaseActivity implements PlayRecordAdapter.O
         TwoChoiceDialog2 twoChoiceDialog = new TwoChoiceDialog2(this, "", message,
                 StringResolver.getInstance().getString(707));
         twoChoiceDialog.show();
-        twoChoiceDialog.setChoiceListener(new TwoChoiceDialog2.ChoiceListener() {
+        twoChoiceDialog.setListener(new TwoChoiceDialog2.ChoiceListener() {
             @Override
             public void onReject() {
                 if (position == 0) {
@@ -342,7 +342,7 @@ public class HistoryActivity extends BaseActivity implements PlayRecordAdapter.O
         ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog(this,
                 data.movieId, data.title,
                 0, 0, true);
-        confirmDeleteDialog.setConfirmListener(new ConfirmDeleteDialog.ConfirmListener() {
+        confirmDeleteDialog.setListener(new ConfirmDeleteDialog.ConfirmListener() {
             @Override
             public void onDelete() {
                 if (type == 1) {

@@ -72,12 +72,12 @@ public class HistoryActivity_ViewBinding implements Unbinder {
       }
     });
     target.moviesRecycler = Utils.findRequiredViewAsType(source, R.id.dfZF, "", RecyclerView.class);
-    target.animeContainer = Utils.findRequiredViewAsType(source, R.id.dgjl, "field 'fecso'", RelativeLayout.class);
+    target.moviesSection = Utils.findRequiredViewAsType(source, R.id.dgjl, "field 'fecso'", RelativeLayout.class);
     target.animeLabel = Utils.findRequiredViewAsType(source, R.id.dCGo, "field 'feb24'", TextView.class);
     target.shortLabel = Utils.findRequiredViewAsType(source, R.id.drRE, "field 'fegon'", TextView.class);
     target.historyLabel = Utils.findRequiredViewAsType(source, R.id.dnwM, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dozX, "field 'ffapa' and method 'fgjqg'");
-    target.fourthButtonText = Utils.castView(view, R.id.dozX, "field 'ffapa'", TextView.class);
+    target.deleteTvButton = Utils.castView(view, R.id.dozX, "field 'ffapa'", TextView.class);
     fourthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,13 +87,13 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     });
     target.tvRecycler = Utils.findRequiredViewAsType(source, R.id.dfSN, "field 'ffc44'", RecyclerView.class);
     target.animeRecycler = Utils.findRequiredViewAsType(source, R.id.dLvU, "", RecyclerView.class);
-    target.historyRecycler = Utils.findRequiredViewAsType(source, R.id.dixp, "field 'ffags'", RecyclerView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.dnmL, "field 'ffip0'", RelativeLayout.class);
+    target.shortRecycler = Utils.findRequiredViewAsType(source, R.id.dixp, "field 'ffags'", RecyclerView.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.dnmL, "field 'ffip0'", RelativeLayout.class);
     target.animeSection = Utils.findRequiredViewAsType(source, R.id.dPiq, "", RelativeLayout.class);
     target.shortSection = Utils.findRequiredViewAsType(source, R.id.dJMw, "", RelativeLayout.class);
     target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.dEqv, "", LinearLayout.class);
     target.adContainer = Utils.findRequiredViewAsType(source, R.id.dKHh, "", FrameLayout.class);
-    target.bannerCard = Utils.findRequiredViewAsType(source, R.id.daZO, "field 'ffnea'", CardView.class);
+    target.promptCard = Utils.findRequiredViewAsType(source, R.id.daZO, "field 'ffnea'", CardView.class);
     view = Utils.findRequiredView(source, R.id.dfUd, "");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,20 +118,20 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     target.deleteAnimeButton = null;
     target.deleteShortButton = null;
     target.moviesRecycler = null;
-    target.animeContainer = null;
+    target.moviesSection = null;
     target.animeLabel = null;
     target.shortLabel = null;
     target.historyLabel = null;
-    target.fourthButtonText = null;
+    target.deleteTvButton = null;
     target.tvRecycler = null;
     target.animeRecycler = null;
-    target.historyRecycler = null;
-    target.emptyLayout = null;
+    target.shortRecycler = null;
+    target.tvSection = null;
     target.animeSection = null;
     target.shortSection = null;
     target.bannerContainer = null;
     target.adContainer = null;
-    target.bannerCard = null;
+    target.promptCard = null;
 
     deleteMoviesView.setOnClickListener(null);
     deleteMoviesView = null;

@@ -44,7 +44,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotations.nullness.api.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.DTBAdNetwork;
@@ -68,16 +68,16 @@ import com.priladex.plus.core.feedback.FeedbackManager;
 import com.priladex.plus.core.manager.ads.ActivityStack;
 import com.priladex.plus.core.manager.ads.AdManager;
 import com.priladex.plus.core.manager.ads.InterstitialAdManager;
-import com.priladex.plus.core.manager.ads.PlayerHelper;
-import com.priladex.plus.core.manager.billing.AccountManager;
+import com.priladex.plus.core.media.player.PlayerHelper;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.core.manager.config.AppConfig;
-import com.priladex.plus.core.network.ApiRequests;
+import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
-import com.priladex.plus.core.network.ResultCallback;
+import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.core.util.JsonParser;
-import com.priladex.plus.core.util.ThreadUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.data.bean.BusinessModeBean;
@@ -119,21 +119,21 @@ import com.priladex.plus.ui.dialogs.ForecastFooterDialog;
 import com.priladex.plus.ui.dialogs.ImageChoiceDialog;
 import com.priladex.plus.ui.dialogs.LoggingBanishDialog;
 import com.priladex.plus.ui.dialogs.NoticeDialog;
-import com.priladex.plus.ui.dialogs.NotifyTipDialog;
+import com.priladex.plus.ui.dialogs.ImageTextDialog;
 import com.priladex.plus.ui.dialogs.OfferDialog;
 import com.priladex.plus.ui.dialogs.PromoDialog;
 import com.priladex.plus.ui.dialogs.PromoDialog3;
 import com.priladex.plus.ui.dialogs.PromptDialog;
 import com.priladex.plus.ui.dialogs.PurchaseDialog2;
 import com.priladex.plus.ui.dialogs.ShareDialog2;
-import com.priladex.plus.ui.dialogs.ShareGiftDialog;
+import com.priladex.plus.ui.dialogs.IconConfirmDialog;
 import com.priladex.plus.ui.dialogs.SubscriptionDialog;
 import com.priladex.plus.ui.dialogs.UpdateDialog;
 import com.priladex.plus.ui.dialogs.WelcomeDialog;
 import com.priladex.plus.ui.fragment.FeedbackDetailsFragment;
 import com.priladex.plus.ui.fragment.HomeTabFragment;
 import com.priladex.plus.ui.fragment.MineFragment;
-import com.priladex.plus.ui.fragment.ShortDramasFragment;
+import com.priladex.plus.ui.fragment.MainTabFragment;
 import com.priladex.plus.ui.fragment.SubscriptionFragment;
 import com.priladex.plus.ui.fragment.TabsFragment2;
 import com.priladex.plus.ui.fragment.WebFragment;
@@ -184,8 +184,7 @@ import com.hdl.m3u8.e.b;
 import com.kochava.tracker.events.Events;
 import com.litesuits.orm.db.DataBase;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -215,7 +214,7 @@ public class HomeActivity extends BaseActivity2 {
     private HomeTabFragment myMovieFragment;
     private MineFragment myMusicFragment;
     private SubscriptionFragment removeADFragment2;
-    private ShortDramasFragment shortDramasFragment;
+    private MainTabFragment shortDramasFragment;
 
     @BindView(R.id.dgiE)
     Button progressButton;
@@ -234,7 +233,7 @@ public class HomeActivity extends BaseActivity2 {
     /**
      * 通知是否开启
      */
-    private boolean notificationEnabled = NotificationUtil.isEnabled(DisplayUtils.getContext());
+    private boolean notificationEnabled = NotificationUtil.areNotificationsEnabled(DisplayUtils.getContext());
     private boolean isPlaying = false;
     RedPointReceiver receiver;
     private CastContext mCastContext;
@@ -538,11 +537,11 @@ public class HomeActivity extends BaseActivity2 {
     };
 
     private final void bringServiceToForeground() {
-        if (mService != null && !mService.isForegroundStarted()) {
+        if (mService != null && !mService.isServiceForeground()) {
             Intent intent = new Intent(this, DownloadService.class);
             intent.setAction(DownloadService.ACTION_FOREGROUND);
             ContextCompat.startForegroundService(this, intent);
-            mService.startForegroundNotification();
+            mService.promoteToForeground();
         }
     }
 
@@ -564,8 +563,8 @@ public class HomeActivity extends BaseActivity2 {
     @Override
     protected Subscription subscribeEvents() {
         return RxBus.getDefault().toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof UserInfoEvent) {
@@ -650,7 +649,7 @@ public class HomeActivity extends BaseActivity2 {
                                 guideNewAppDialog.updateStatus("2", UserManager.getUser().pn);
                             }
                         } else if (o instanceof RefreshEvent) {
-                            if (guideNewAppDialog != null && ((RefreshEvent) o).status == 1) {
+                            if (guideNewAppDialog != null && ((RefreshEvent) o).type == 1) {
                                 r purchases = AccountManager.getInstance().getPurchase();
                                 if (purchases != null) {
                                     u_product = (String) purchases.f().get(0);
@@ -664,7 +663,7 @@ public class HomeActivity extends BaseActivity2 {
                             }
 
                         } else if (o.equals(ApiUrls.EVENT_SHOW_DIALOG) && isForeground) {
-                            new NotifyTipDialog(HomeActivity.this).show();
+                            new ImageTextDialog(HomeActivity.this).show();
 
                         } else if (o instanceof String && TextUtils.equals((String) o, TextConstants.EVENT_SHOW_QUICK_CONTROLS)) {
                             showQuickControlsView();
@@ -707,7 +706,7 @@ public class HomeActivity extends BaseActivity2 {
                             }
                         }
                     }
-                }).H4(RxBus.errorAction());
+                }).subscribe(RxBus.errorAction());
     }
 
     private void showToolGuideVipLogin() {
@@ -890,7 +889,7 @@ public class HomeActivity extends BaseActivity2 {
         pages.add(myMovieFragment);
 
         if (shortDramasFragment == null) {
-            shortDramasFragment = ShortDramasFragment.newInstance(false, 1);
+            shortDramasFragment = MainTabFragment.newInstance(false, 1);
         }
         pages.add(shortDramasFragment);
 
@@ -1158,7 +1157,7 @@ public class HomeActivity extends BaseActivity2 {
         }
 
         //获取用户信息
-        String[] userRefs = AppUtils2.getUserRefs();
+        String[] userRefs = AppUtils2.getVipStatus();
 
         if (userRefs == null || userRefs.length < 3) {
             return;
@@ -1186,16 +1185,16 @@ public class HomeActivity extends BaseActivity2 {
                                     d1.setA1(save.getA1());
                                     d1.setTitle(save.getTitle());
                                 }
-                                SubscriptionDialog.setD1(d1);
+                                SubscriptionDialog.currentDetail = d1;
                             }
 
                             if (save != null) {
-                                PromptDialog.setGuide(save);
+                                PromptDialog.item = save;
                             }
                             ProductResponse.DataBean.D2Bean d2 = productResponse.getData().getD2();
 
                             if ((save != null && save.getStatus() != 0) || (d2 != null && d2.getStatus() != 0)) {
-                                SubscriptionDialog.setGuide(save);
+                                SubscriptionDialog.currentProduct = save;
 
                                 if (AppConfig.getInstance().canShowDialog()) {
                                     if (save != null && TextUtils.equals(save.getK1(), ByteHelper.decrypt(new byte[]{}, new byte[]{})) && save.getStatus() == 2) {
@@ -1529,7 +1528,7 @@ public class HomeActivity extends BaseActivity2 {
         try {
             if (PreferenceUtil.getBoolean(DisplayUtils.getContext(), TextConstants.KEY_MIGRATE_MESSAGES, true)) {
                 DatabaseRepository.getInstance().getSortedBeans()
-                        .s2(new Func1<List<PushBean.DataBean>, List<ActionBean.DataBean>>() {
+                        .map(new Func1<List<PushBean.DataBean>, List<ActionBean.DataBean>>() {
                             @Override
                             public List<ActionBean.DataBean> call(List<PushBean.DataBean> dataBeans) {
                                 List<ActionBean.DataBean> actionGroup = new ArrayList<>();
@@ -1547,13 +1546,13 @@ public class HomeActivity extends BaseActivity2 {
 
                                 return actionGroup;
                             }
-                        }).M4(Schedulers.io()).Y2(AndroidSchedulers.c())
-                        .J4(new Action1<List<ActionBean.DataBean>>() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<ActionBean.DataBean>>() {
                             @Override
                             public void call(List<ActionBean.DataBean> dataBeans) {
                                 if (dataBeans.size() > 0) {
                                     DatabaseRepository.getInstance()
-                                            .saveDataBeans(dataBeans).M4(Schedulers.io()).Y2(AndroidSchedulers.c()).F4();
+                                            .saveDataBeans(dataBeans).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                                 }
                                 DatabaseHolder.getDatabase().deleteAll(PushBean.DataBean.class);
                                 PreferenceUtil.putBoolean(DisplayUtils.getContext(), TextConstants.KEY_MIGRATE_MESSAGES, false);
@@ -1588,7 +1587,7 @@ public class HomeActivity extends BaseActivity2 {
                             }
                         }
                         if (actionDatas.size() > 0) {
-                            DatabaseRepository.getInstance().saveDataBeans(actionDatas).M4(Schedulers.io()).Y2(AndroidSchedulers.c()).F4();
+                            DatabaseRepository.getInstance().saveDataBeans(actionDatas).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                             RxBus.getDefault().post(new CommentUpdateEvent(actionDatas.size()));
                         }
                     }
@@ -1606,7 +1605,7 @@ public class HomeActivity extends BaseActivity2 {
 
     private void subscription_theme(String tag) {
         try {
-            FirebaseMessaging.j().M(tag).addOnCompleteListener(new OnCompleteListener<Void>() {
+            FirebaseMessaging.getInstance().subscribeToTopic(tag).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     if (!task.isSuccessful()) {
@@ -1689,7 +1688,7 @@ public class HomeActivity extends BaseActivity2 {
             try {
                 Events.getInstance().send(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                mFirebaseAnalytics.b(ByteHelper.decrypt(new byte[]{}, new byte[]{}), null);
+                mFirebaseAnalytics.logEvent(ByteHelper.decrypt(new byte[]{}, new byte[]{}), null);
             } catch (Exception e) {
 
             }
@@ -1700,7 +1699,7 @@ public class HomeActivity extends BaseActivity2 {
     private void requestNotifyPer() {
         boolean rejectTip = PreferenceUtil.getBoolean(HomeActivity.this, TextConstants.KEY_NOTIFY_DENIED, false);
         if (android.os.Build.VERSION.SDK_INT >= 33) {// Android 13 (API 33) 的通知权限
-            if (!NotificationUtil.isEnabled(HomeActivity.this)) {
+            if (!NotificationUtil.areNotificationsEnabled(HomeActivity.this)) {
                 if (!rejectTip) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                         String[] perms = {Manifest.permission.POST_NOTIFICATIONS};
@@ -1726,9 +1725,9 @@ public class HomeActivity extends BaseActivity2 {
     }
 
     private void initPushTopic() {
-        FirebaseMessaging.j().m().addOnCompleteListener(new OnCompleteListener<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@io.reactivex.annotations.e Task<String> task) {
+            public void onComplete(@io.reactivex.annotations.NonNull Task<String> task) {
                 if (!task.isSuccessful()) {
                     return;
                 }
@@ -1813,8 +1812,8 @@ public class HomeActivity extends BaseActivity2 {
         loadEverything();
         if (intent.getIntExtra(TextConstants.EXTRA_MESSAGE_CODE, -1) == 1007) {
             MessageBean messageBean = (MessageBean) intent.getSerializableExtra(TextConstants.EXTRA_MESSAGE);
-            NotificationHelper.getInstance(App.getContext()).cancel(Integer.parseInt(messageBean.getFb_Id()));
-            FlagRouter.routeMessage(this, messageBean);
+            NotificationHelper.getInstance(App.getContext()).cancelNotificationById(Integer.parseInt(messageBean.getFb_Id()));
+            FlagRouter.dispatchActionWithoutJob(this, messageBean);
         } else if (intent.getIntExtra(TextConstants.EXTRA_QUICK_CODE, -1) == 1001) {
             quickSearchSource = 6;
             boolean sign = (Boolean) PreferenceStore.get(HomeActivity.this, TextConstants.KEY_MOVIE_MODE, Boolean.FALSE);
@@ -1862,7 +1861,7 @@ public class HomeActivity extends BaseActivity2 {
         } else {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                FlagRouter.route(this, NotificationHelper.getInstance(App.getContext()).parse(bundle));
+                FlagRouter.dispatchAction(this, NotificationHelper.getInstance(App.getContext()).parseBundleToPushMessage(bundle));
 
             }
         }
@@ -1932,7 +1931,7 @@ public class HomeActivity extends BaseActivity2 {
         updateSearchData();
         changeSearchTags();
         showQuickControlsView();
-        AppUtils2.refresh();
+        AppUtils2.updateInstallFlags();
     }
 
     private void updateSearchData() {
@@ -1946,7 +1945,7 @@ public class HomeActivity extends BaseActivity2 {
         if (searchtvs.size() > 0) {
             StoragePaths.pathList.addAll(searchtvs);
         }
-        StoragePaths.pathList = (List) Collection$_EL.stream(StoragePaths.pathList).distinct().collect(Collectors.toList());
+        StoragePaths.pathList = (List) StoragePaths.pathList.stream().distinct().collect(Collectors.toList());
     }
 
     public void changeSearchTags() {
@@ -2014,7 +2013,7 @@ public class HomeActivity extends BaseActivity2 {
     }
 
     private void showDownloaddingDialog(boolean processing) {
-        if ((AppConfig.getInstance().promoApp != null) && !processing && !TextUtils.isEmpty(AppConfig.getInstance().promoApp.getKlink()) && !ShareUtils.isInstalled(HomeActivity.this, AppConfig.getInstance().promoApp.getApk())) {
+        if ((AppConfig.getInstance().promoApp != null) && !processing && !TextUtils.isEmpty(AppConfig.getInstance().promoApp.getKlink()) && !ShareUtils.isPackageInstalled(HomeActivity.this, AppConfig.getInstance().promoApp.getApk())) {
             PromoDialog3 promoDialog2 = new PromoDialog3(HomeActivity.this, new PromoDialog3.Listener() {
                 @Override
                 public void close() {
@@ -2051,10 +2050,10 @@ public class HomeActivity extends BaseActivity2 {
     }
 
     private synchronized void show777dailog(int flag) {
-        new ShareGiftDialog(HomeActivity.this, new ShareGiftDialog.Listener() {
+        new IconConfirmDialog(HomeActivity.this, new IconConfirmDialog.Listener() {
             @Override
             public void onConfirm() {
-                ShareHelper.shareWithType(HomeActivity.this, ByteHelper.decrypt(new byte[]{}, new byte[]{}), flag, 3, "");
+                ShareHelper.shareSevenApp(HomeActivity.this, ByteHelper.decrypt(new byte[]{}, new byte[]{}), flag, 3, "");
             }
 
             @Override
@@ -2195,7 +2194,7 @@ public class HomeActivity extends BaseActivity2 {
         // a quick second tap on the current tab asks the page to refresh
         if (ClickGuard.isFastClick()) {
             if (currentId == pos) {
-                org.greenrobot.eventbus.c.f().q(TextConstants.EVENT_TAB_REFRESH);
+                org.greenrobot.eventbus.EventBus.getDefault().post(TextConstants.EVENT_TAB_REFRESH);
             }
 
         }
@@ -2219,9 +2218,9 @@ public class HomeActivity extends BaseActivity2 {
     @OnClick(2131363270)
     public void onSearchClick() {
         if (AppConfig.getInstance().canShowDialog()) {
-            ProductResponse.DataBean.D1Bean d1Bean = SubscriptionDialog.d1Bean;
+            ProductResponse.DataBean.D1Bean d1Bean = SubscriptionDialog.currentDetail;
             if (d1Bean != null && d1Bean.getStatus() == 1) {
-                new ForecastFooterDialog(this, u_status, u_product, SubscriptionDialog.d1Bean).show();
+                new ForecastFooterDialog(this, u_status, u_product, SubscriptionDialog.currentDetail).show();
                 return;
             }
         }
@@ -2289,7 +2288,7 @@ public class HomeActivity extends BaseActivity2 {
                 break;
             case R.id.dkhy:
                 if (myMovieFragment != null) {
-                    CategoryActivity.startMyActivity(this, myMovieFragment.getTabFragmentPage());
+                    ContentListActivity.startMyActivity(this, myMovieFragment.getTabFragmentPage());
                 }
                 break;
             case R.id.dquv:
@@ -2313,7 +2312,7 @@ public class HomeActivity extends BaseActivity2 {
                     EventReporter.reportHomeAction(myMovieFragment.getTabFragmentPageName(), "2");
                 }
             }
-            ShareHelper.share(this, ByteHelper.decrypt(new byte[]{}, new byte[]{}), "", 3, "");
+            ShareHelper.shareSong(this, ByteHelper.decrypt(new byte[]{}, new byte[]{}), "", 3, "");
             EventReporter.reportShareClick("1");
         }
     }
@@ -2346,11 +2345,11 @@ public class HomeActivity extends BaseActivity2 {
             EventReporter.reportVipGuideClick("" + toolGuideVipLoginSource, 17, "1", "", "");
         } else if (id == R.id.dnfb) {
             AccountInfo airplay = AppConfig.getInstance().getAirplay();
-            if (ShareUtils.isInstalled(this, ShareUtils.getAirplayPackage())) {
-                ShareUtils.launch(this, "0", 1);
+            if (ShareUtils.isPackageInstalled(this, ShareUtils.getBundleId())) {
+                ShareUtils.shareRecord(this, "0", 1);
             } else if (airplay != null) {
                 App.showResumeAd = false;
-                StoragePaths.openLink(this, AppUtils.buildAirplayLink(airplay.l3, airplay.bundleid, "2", airplay.l2, "0", 1));
+                StoragePaths.openUrl(this, AppUtils.buildAirplayLink(airplay.l3, airplay.bundleid, "2", airplay.l2, "0", 1));
             }
             EventReporter.reportVipGuideClick("" + toolGuideVipLoginSource, 16, "1", "", "");
         }
@@ -2457,7 +2456,7 @@ public class HomeActivity extends BaseActivity2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 256) {
-            if (ShareHandlerFactory.waitingForResult) {
+            if (ShareHandlerFactory.sharingEnabled) {
                 if (myMusicFragment != null) {
                     myMusicFragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -2596,10 +2595,10 @@ public class HomeActivity extends BaseActivity2 {
                             PreferenceUtil.putString(this, TextConstants.KEY_DEEPLINK_SOURCE, source);
                         }
                         if (TextUtils.equals(videoType, ByteHelper.decrypt(new byte[]{}, new byte[]{}))) {
-                            MoviePlayActivity.startMyActivity(this, videoId, "", 1, -1, "", "", false, false, false, false,
+                            HostActivity.startMyActivity(this, videoId, "", 1, -1, "", "", false, false, false, false,
                                     "", false, 1.0F, false);
                         } else {
-                            SeriesPlayActivity.startMyActivity(this, videoId, "", extraParam, "", 2, -1, "", "", false,
+                            MovieDetailActivity.startMyActivity(this, videoId, "", extraParam, "", 2, -1, "", "", false,
                                     false, false, false, "", false, 1.0F, false);
                         }
                     }
@@ -2754,8 +2753,8 @@ public class HomeActivity extends BaseActivity2 {
         if (isDowning) {
             //正在下载任务，启动下载服务
             Intent intent = new Intent(this, DownloadService.class);
-            intent.setAction(DownloadService.ACTION_START);
-            intent.putExtra(DownloadService.EXTRA_COMMAND, DownloadService.COMMAND_START_ALL);
+            intent.setAction(DownloadService.ACTION_START_ALL);
+            intent.putExtra(DownloadService.EXTRA_KEY, DownloadService.ACTION_START_ALL);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 startForegroundService(intent);
             } else {

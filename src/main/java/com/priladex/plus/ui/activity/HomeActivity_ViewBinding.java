@@ -86,12 +86,12 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // Kept until unbind(), which treats a null target as "already cleared".
     this.target = target;
 
-    target.titleText = Utils.f(source, R.id.dlLf, "field 'fgnlp'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dlLf, "field 'fgnlp'", TextView.class);
     View view;
     // findRequiredView throws when the id is absent, so every id it looks up must exist in the
     // layout HomeActivity shows. The quoted text only feeds that exception's message.
     view = Utils.findRequiredView(source, R.id.dmtY, "field 'fgrfy' and method 'fgpu4'");
-    target.tabSearchLayout = Utils.c(view, R.id.dmtY, "field 'fgrfy'", RelativeLayout.class);
+    target.tabSearchLayout = Utils.castView(view, R.id.dmtY, "field 'fgrfy'", RelativeLayout.class);
     tabSearchLayoutView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier debounced click is
     // still pending, so a quick double tap reaches the handler once. The anonymous listener
@@ -106,7 +106,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // Shares onTabClick with the other tab views. The handler gets the clicked view to tell the
     // sources apart.
     view = Utils.findRequiredView(source, R.id.dEvb, "field 'ff2f4' and method 'fgpu4'");
-    target.homeBottomLayout = Utils.c(view, R.id.dEvb, "field 'ff2f4'", RelativeLayout.class);
+    target.homeBottomLayout = Utils.castView(view, R.id.dEvb, "field 'ff2f4'", RelativeLayout.class);
     homeBottomLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,49 +116,49 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     // Fields bound here and on similar lines get no listener, so unbind() only has to null them on
     // the target.
-    target.mediaRouteButton = Utils.f(source, R.id.doBO, "field 'ffp48'", MediaRouteButton.class);
+    target.mediaRouteButton = Utils.findRequiredViewAsType(source, R.id.doBO, "field 'ffp48'", MediaRouteButton.class);
     // Bound as a plain View with no listener but still required, like pipControlsBar and
     // unSubBanner.
     target.castEntry = Utils.findRequiredView(source, R.id.dMeG, "field 'ffq30'");
-    target.castLayout = Utils.f(source, R.id.dNWr, "field 'ffklr'", RelativeLayout.class);
-    target.viewPager = Utils.f(source, R.id.dLCJ, "field 'ff2hj'", CommentPanel.class);
-    target.examineFrame = Utils.f(source, R.id.ddXj, "field 'fg8y4'", FrameLayout.class);
-    target.tabSettingsIcon = Utils.f(source, R.id.dHCJ, "field 'ffnhc'", IconImageView.class);
-    target.tabMovieIcon = Utils.f(source, R.id.damQ, "field 'ffgku'", IconImageView.class);
-    target.tabTvIcon = Utils.f(source, R.id.dJGt, "field 'ff2f8'", IconImageView.class);
-    target.tabFavorites = Utils.f(source, R.id.ddtm, "field 'f7h28'", IconImageView.class);
-    target.tagsLayout = Utils.f(source, R.id.dOxq, "field 'fg1oh'", LinearLayout.class);
-    target.tabRecommendLabel = Utils.f(source, R.id.dQUN, "field 'ffus3'", TextView.class);
-    target.exploreBadge = Utils.f(source, R.id.dKby, "field 'fgwff'", TextView.class);
-    target.tabVideoLayout = Utils.f(source, R.id.dRiB, "field 'feyca'", RelativeLayout.class);
-    target.tabVideoLabel = Utils.f(source, R.id.dHkA, "field 'ferc3'", TextView.class);
-    target.tabHelpLabel = Utils.f(source, R.id.dDFm, "field 'feqgc'", TextView.class);
-    target.tabSettingsLabel = Utils.f(source, R.id.dGvz, "field 'f7ixw'", TextView.class);
-    target.tabMovieLabel = Utils.f(source, R.id.dImk, "field 'fgfqg'", TextView.class);
-    target.tabTvLabel = Utils.f(source, R.id.dqMD, "field 'ffcpb'", TextView.class);
-    target.searchTagText = Utils.f(source, R.id.dJUi, "field 'ff5vf'", TextView.class);
-    // The views wired to onToolbarItemClick share one handler, which gets the clicked view.
+    target.castLayout = Utils.findRequiredViewAsType(source, R.id.dNWr, "field 'ffklr'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "field 'ff2hj'", CommentPanel.class);
+    target.examineFrame = Utils.findRequiredViewAsType(source, R.id.ddXj, "field 'fg8y4'", FrameLayout.class);
+    target.tabSettingsIcon = Utils.findRequiredViewAsType(source, R.id.dHCJ, "field 'ffnhc'", IconImageView.class);
+    target.tabMovieIcon = Utils.findRequiredViewAsType(source, R.id.damQ, "field 'ffgku'", IconImageView.class);
+    target.tabTvIcon = Utils.findRequiredViewAsType(source, R.id.dJGt, "field 'ff2f8'", IconImageView.class);
+    target.tabFavorites = Utils.findRequiredViewAsType(source, R.id.ddtm, "field 'f7h28'", IconImageView.class);
+    target.tagsLayout = Utils.findRequiredViewAsType(source, R.id.dOxq, "field 'fg1oh'", LinearLayout.class);
+    target.downloadBadge = Utils.findRequiredViewAsType(source, R.id.dQUN, "field 'ffus3'", TextView.class);
+    target.exploreBadge = Utils.findRequiredViewAsType(source, R.id.dKby, "field 'fgwff'", TextView.class);
+    target.topSearchLayout = Utils.findRequiredViewAsType(source, R.id.dRiB, "field 'feyca'", RelativeLayout.class);
+    target.tabMineLabel = Utils.findRequiredViewAsType(source, R.id.dHkA, "field 'ferc3'", TextView.class);
+    target.tabHelpLabel = Utils.findRequiredViewAsType(source, R.id.dDFm, "field 'feqgc'", TextView.class);
+    target.tabSettingsLabel = Utils.findRequiredViewAsType(source, R.id.dGvz, "field 'f7ixw'", TextView.class);
+    target.tabMovieLabel = Utils.findRequiredViewAsType(source, R.id.dImk, "field 'fgfqg'", TextView.class);
+    target.tabTvLabel = Utils.findRequiredViewAsType(source, R.id.dqMD, "field 'ffcpb'", TextView.class);
+    target.searchTagText = Utils.findRequiredViewAsType(source, R.id.dJUi, "field 'ff5vf'", TextView.class);
+    // The views wired to onToolbarClick share one handler, which gets the clicked view.
     view = Utils.findRequiredView(source, R.id.dquv, "field 'fe5za' and method 'ffr03'");
-    target.previewImage = Utils.c(view, R.id.dquv, "field 'fe5za'", ImageView.class);
+    target.previewImage = Utils.castView(view, R.id.dquv, "field 'fe5za'", ImageView.class);
     previewImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToolbarItemClick(p0);
+        target.onToolbarClick(p0);
       }
     });
-    target.tabMoreIcon = Utils.f(source, R.id.dmDg, "field 'fegsz'", IconImageView.class);
+    target.tabMoreIcon = Utils.findRequiredViewAsType(source, R.id.dmDg, "field 'fegsz'", IconImageView.class);
     view = Utils.findRequiredView(source, R.id.dAPF, "field 'fgqnf' and method 'ffr03'");
-    target.tabShortIcon = Utils.c(view, R.id.dAPF, "field 'fgqnf'", IconImageView.class);
+    target.tabShortIcon = Utils.castView(view, R.id.dAPF, "field 'fgqnf'", IconImageView.class);
     tabShortIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToolbarItemClick(p0);
+        target.onToolbarClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dkQg, "field 'fgj9o' and method 'fgpu4'");
-    target.pagerTopLayout = Utils.c(view, R.id.dkQg, "field 'fgj9o'", RelativeLayout.class);
+    target.pagerTopLayout = Utils.castView(view, R.id.dkQg, "field 'fgj9o'", RelativeLayout.class);
     pagerTopLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,113 +166,113 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onTabClick(p0);
       }
     });
-    target.tabHomeIcon = Utils.f(source, R.id.dDat, "field 'ffqk3'", IconImageView.class);
+    target.tabHomeIcon = Utils.findRequiredViewAsType(source, R.id.dDat, "field 'ffqk3'", IconImageView.class);
     view = Utils.findRequiredView(source, R.id.dkhy, "field 'fgk9c' and method 'ffr03'");
-    target.bottomExtraLayout = Utils.c(view, R.id.dkhy, "field 'fgk9c'", LinearLayout.class);
+    target.bottomExtraLayout = Utils.castView(view, R.id.dkhy, "field 'fgk9c'", LinearLayout.class);
     bottomExtraLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToolbarItemClick(p0);
+        target.onToolbarClick(p0);
       }
     });
-    target.tabHomeLabel = Utils.f(source, R.id.dcIc, "field 'ffvzv'", TextView.class);
-    target.tabHelperText = Utils.f(source, R.id.dOkZ, "field 'fgvbu'", TextView.class);
-    // onQuickSearchClick, showMenuDialog, onUnsubscribeClick and onSearchClick take no argument,
+    target.tabHomeLabel = Utils.findRequiredViewAsType(source, R.id.dcIc, "field 'ffvzv'", TextView.class);
+    target.tabHelperText = Utils.findRequiredViewAsType(source, R.id.dOkZ, "field 'fgvbu'", TextView.class);
+    // onSearchClick, onShareClick, onUnSubToolsClick and onBannerClick take no argument,
     // so their listeners discard the clicked view.
     view = Utils.findRequiredView(source, R.id.deHV, "field 'ffanj' and method 'fezsn'");
-    target.moreLayout = Utils.c(view, R.id.deHV, "field 'ffanj'", LinearLayout.class);
+    target.searchHeaderLayout = Utils.castView(view, R.id.deHV, "field 'ffanj'", LinearLayout.class);
     moreLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onQuickSearchClick();
+        target.onSearchClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgwup' and method 'ffr03'");
-    target.progressButton = Utils.c(view, R.id.dgiE, "field 'fgwup'", Button.class);
+    target.progressButton = Utils.castView(view, R.id.dgiE, "field 'fgwup'", Button.class);
     progressButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToolbarItemClick(p0);
+        target.onToolbarClick(p0);
       }
     });
-    target.normalContainer = Utils.f(source, R.id.dBOl, "field 'fe8c0'", LinearLayout.class);
-    target.examineLayout = Utils.f(source, R.id.dlHD, "field 'fgffq'", LinearLayout.class);
-    target.tabTrailerIcon = Utils.f(source, R.id.dDWf, "field 'fg8l3'", IconImageView.class);
-    target.tabVipIcon = Utils.f(source, R.id.dPWu, "field 'fgqiv'", IconImageView.class);
-    target.tabTrailerLabel = Utils.f(source, R.id.dcyb, "field 'ff1sf'", TextView.class);
-    target.tabFilmIcon = Utils.f(source, R.id.dgbU, "field 'fg8bb'", IconImageView.class);
+    target.normalContainer = Utils.findRequiredViewAsType(source, R.id.dBOl, "field 'fe8c0'", LinearLayout.class);
+    target.examineLayout = Utils.findRequiredViewAsType(source, R.id.dlHD, "field 'fgffq'", LinearLayout.class);
+    target.tabTrailerIcon = Utils.findRequiredViewAsType(source, R.id.dDWf, "field 'fg8l3'", IconImageView.class);
+    target.tabVipIcon = Utils.findRequiredViewAsType(source, R.id.dPWu, "field 'fgqiv'", IconImageView.class);
+    target.tabTrailerLabel = Utils.findRequiredViewAsType(source, R.id.dcyb, "field 'ff1sf'", TextView.class);
+    target.tabFilmIcon = Utils.findRequiredViewAsType(source, R.id.dgbU, "field 'fg8bb'", IconImageView.class);
     view = Utils.findRequiredView(source, R.id.dPvk, "field 'ff2e3' and method 'ffr03'");
-    target.homeTabIcon = Utils.c(view, R.id.dPvk, "field 'ff2e3'", IconImageView.class);
+    target.homeTabIcon = Utils.castView(view, R.id.dPvk, "field 'ff2e3'", IconImageView.class);
     homeTabIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToolbarItemClick(p0);
+        target.onToolbarClick(p0);
       }
     });
-    target.tabAudioLabel = Utils.f(source, R.id.dcYi, "field 'fgg2y'", TextView.class);
+    target.tabAudioLabel = Utils.findRequiredViewAsType(source, R.id.dcYi, "field 'fgg2y'", TextView.class);
     target.pipControlsBar = Utils.findRequiredView(source, R.id.doNJ, "field 'f7hvp'");
-    target.pipBottomLayout = Utils.f(source, R.id.dQMD, "field 'ffjwl'", RelativeLayout.class);
+    target.pipBottomLayout = Utils.findRequiredViewAsType(source, R.id.dQMD, "field 'ffjwl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dniL, "field 'fe5xz' and method 'fey9b'");
-    target.giftIcon = Utils.c(view, R.id.dniL, "field 'fe5xz'", IconImageView.class);
+    target.giftIcon = Utils.castView(view, R.id.dniL, "field 'fe5xz'", IconImageView.class);
     giftIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showMenuDialog();
+        target.onShareClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.dsEW, "field 'ffkyi' and method 'fg4vi'");
-    target.tabSearchIcon = Utils.c(view, R.id.dsEW, "field 'ffkyi'", IconImageView.class);
+    target.tabSearchIcon = Utils.castView(view, R.id.dsEW, "field 'ffkyi'", IconImageView.class);
     tabSearchIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSearchIconClick(p0);
+        target.onShareIconClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dHhh, "field 'fezk3' and method 'ffr03'");
-    target.tabDownloadIcon = Utils.c(view, R.id.dHhh, "field 'fezk3'", IconImageView.class);
+    target.tabDownloadIcon = Utils.castView(view, R.id.dHhh, "field 'fezk3'", IconImageView.class);
     tabDownloadIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onToolbarItemClick(p0);
+        target.onToolbarClick(p0);
       }
     });
-    target.tabDiscoverIcon = Utils.f(source, R.id.dDdU, "field 'f7iye'", IconImageView.class);
-    target.messageBadge = Utils.f(source, R.id.dlOx, "field 'fe4br'", TextView.class);
+    target.tabDiscoverIcon = Utils.findRequiredViewAsType(source, R.id.dDdU, "field 'f7iye'", IconImageView.class);
+    target.messageBadge = Utils.findRequiredViewAsType(source, R.id.dlOx, "field 'fe4br'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dBAd, "field 'fgior' and method 'fgai3'");
-    target.unSubContainer = Utils.c(view, R.id.dBAd, "field 'fgior'", FrameLayout.class);
+    target.toolsEntryLayout = Utils.castView(view, R.id.dBAd, "field 'fgior'", FrameLayout.class);
     unSubContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onUnsubscribeClick();
+        target.onUnSubToolsClick();
       }
     });
     target.unSubBanner = Utils.findRequiredView(source, R.id.djkT, "field 'ff46w'");
-    // Shares onPanelClick with the three panel views bound at the end.
+    // Shares onToolGuideClick with the three panel views bound at the end.
     view = Utils.findRequiredView(source, R.id.dKDr, "field 'fghfb' and method 'fgoon'");
-    target.vipLoginLayout = Utils.c(view, R.id.dKDr, "field 'fghfb'", RelativeLayout.class);
+    target.vipLoginLayout = Utils.castView(view, R.id.dKDr, "field 'fghfb'", RelativeLayout.class);
     vipLoginLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPanelClick(p0);
+        target.onToolGuideClick(p0);
       }
     });
-    target.tabLiveLabel = Utils.f(source, R.id.dMdu, "field 'fesun'", TextView.class);
-    target.vipActionText = Utils.f(source, R.id.doGG, "field 'fgr6b'", TextView.class);
-    target.tabOtherLabel = Utils.f(source, R.id.dIOq, "field 'ffols'", TextView.class);
-    target.vipHintLabel = Utils.f(source, R.id.dFdo, "field 'f7jje'", TextView.class);
-    target.vipIcon = Utils.f(source, R.id.dgtx, "field 'fefvh'", IconImageView.class);
-    target.tvMeDownedNew = Utils.f(source, R.id.dBkb, "field 'tvMeDownedNew'", TextView.class);
-    target.tvReadPointMassageBox = Utils.f(source, R.id.dHyc, "field 'tvReadPointMassageBox'", TextView.class);
-    target.tv_has_local_music_home2 = Utils.f(source, R.id.dsBB, "field 'tv_has_local_music_home2'", TextView.class);
+    target.vipTitleText = Utils.findRequiredViewAsType(source, R.id.dMdu, "field 'fesun'", TextView.class);
+    target.vipActionText = Utils.findRequiredViewAsType(source, R.id.doGG, "field 'fgr6b'", TextView.class);
+    target.vipDescText = Utils.findRequiredViewAsType(source, R.id.dIOq, "field 'ffols'", TextView.class);
+    target.vipHintLabel = Utils.findRequiredViewAsType(source, R.id.dFdo, "field 'f7jje'", TextView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R.id.dgtx, "field 'fefvh'", IconImageView.class);
+    target.tvMeDownedNew = Utils.findRequiredViewAsType(source, R.id.dBkb, "field 'tvMeDownedNew'", TextView.class);
+    target.tvReadPointMassageBox = Utils.findRequiredViewAsType(source, R.id.dHyc, "field 'tvReadPointMassageBox'", TextView.class);
+    target.tv_has_local_music_home2 = Utils.findRequiredViewAsType(source, R.id.dsBB, "field 'tv_has_local_music_home2'", TextView.class);
     // From here on the views get a listener but no field on the target. They are held here only so
     // unbind() can detach the listener.
     view = Utils.findRequiredView(source, R.id.dnsO, "method 'fgpu4'");
@@ -320,7 +320,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSearchClick();
+        target.onBannerClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.dfIC, "method 'fgoon'");
@@ -328,7 +328,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPanelClick(p0);
+        target.onToolGuideClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dnfb, "method 'fgoon'");
@@ -336,7 +336,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPanelClick(p0);
+        target.onToolGuideClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dgfo, "method 'fgoon'");
@@ -344,7 +344,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPanelClick(p0);
+        target.onToolGuideClick(p0);
       }
     });
   }
@@ -376,10 +376,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.tabTvIcon = null;
     target.tabFavorites = null;
     target.tagsLayout = null;
-    target.tabRecommendLabel = null;
+    target.downloadBadge = null;
     target.exploreBadge = null;
-    target.tabVideoLayout = null;
-    target.tabVideoLabel = null;
+    target.topSearchLayout = null;
+    target.tabMineLabel = null;
     target.tabHelpLabel = null;
     target.tabSettingsLabel = null;
     target.tabMovieLabel = null;
@@ -393,7 +393,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.bottomExtraLayout = null;
     target.tabHomeLabel = null;
     target.tabHelperText = null;
-    target.moreLayout = null;
+    target.searchHeaderLayout = null;
     target.progressButton = null;
     target.normalContainer = null;
     target.examineLayout = null;
@@ -410,12 +410,12 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.tabDownloadIcon = null;
     target.tabDiscoverIcon = null;
     target.messageBadge = null;
-    target.unSubContainer = null;
+    target.toolsEntryLayout = null;
     target.unSubBanner = null;
     target.vipLoginLayout = null;
-    target.tabLiveLabel = null;
+    target.vipTitleText = null;
     target.vipActionText = null;
-    target.tabOtherLabel = null;
+    target.vipDescText = null;
     target.vipHintLabel = null;
     target.vipIcon = null;
     target.tvMeDownedNew = null;

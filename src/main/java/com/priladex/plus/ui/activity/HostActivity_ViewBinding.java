@@ -27,7 +27,7 @@ import com.priladex.plus.view.videogesture.VideoGestureView;
 import com.priladex.plus.view.videogesture.SwipeGestureView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of HostActivity's layout to the activity's fields and clears them again. One

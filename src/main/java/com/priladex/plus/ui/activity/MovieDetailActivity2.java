@@ -28,12 +28,11 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.database.ApiRequests;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.data.config.AppConfig;
-import com.priladex.plus.core.network.NetworkApi;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.core.util.ThreadUtils;
-import com.priladex.plus.core.util.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.MovieListResponse;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.MovieDetailBean;
@@ -88,7 +87,7 @@ import com.google.android.exoplayer2.util.Util;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -284,12 +283,12 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
         dialog.show();
         dialog.setListener(new TwoChoiceDialog2.ChoiceListener() {
             @Override
-            public void onCancel() {
+            public void onAccept() {
             }
 
             @Override
-            public void onConfirm() {
-                NotificationUtil.openNotificationSettings(ResourceUtils.getContext());
+            public void onReject() {
+                NotificationUtil.openAppNotificationSettings(ResourceUtils.getContext());
             }
         });
     }
@@ -382,7 +381,7 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
 
     private void initExoPlayer() {
         AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(getApplicationContext()).setEnableDecoderFallback(true);
         player = new ExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
         playerView.setPlayer(player);
@@ -592,7 +591,7 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
         moviesDetailPopTitle = new MoviePopupWindow(this, item.secdisplayname);
         moviesDetailPopTitle.showAsDropDown(playerContainer);
         final List<ListItem> taplist = new ArrayList<>();
-        NetworkApi.fetchPageRange(item.mlist_id, 1, 30, new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchPageRange(item.mlist_id, 1, 30, new ResultCallback() {
             @Override
             public void onSuccess(int code, String data) {
                 MovieListResponse moviesInfo = JsonParser.fromJson(data, MovieListResponse.class);
@@ -709,16 +708,16 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
 
 
     private Disposable getProgressReactor() {
-        return w
-                .I2(PROGRESS_LOOP_INTERVAL, TimeUnit.MILLISECONDS)
-                .A3(io.reactivex.l0.e.a.b())
-                .J1(new Predicate<Long>() {
+        return Observable
+                .interval(PROGRESS_LOOP_INTERVAL, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) throws Exception {
                         return isProgressLoopRunning();
                     }
                 })
-                .d5(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         triggerProgressUpdate();
@@ -772,11 +771,11 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
     private String getWebHtml(String userAgent, String playUrl, HashMap<String, String> headers) {
         try {
             String JMhtml = (userAgent.equals(StringResolver.decode(new byte[]{}, new byte[]{}))
-                    ? org.jsoup.a.d(playUrl).y(headers).j(0).e(10000).A()
-                    : org.jsoup.a.d(playUrl)
-                    .p(StringResolver.decode(new byte[]{}, new byte[]{}),
+                    ? org.jsoup.Jsoup.connect(playUrl).headers(headers).maxBodySize(0).timeout(10000).post()
+                    : org.jsoup.Jsoup.connect(playUrl)
+                    .header(StringResolver.decode(new byte[]{}, new byte[]{}),
                             StringResolver.decode(new byte[]{}, new byte[]{}))
-                    .B(StringResolver.decode(new byte[]{}, new byte[]{})).j(0).e(600000).get()).J();
+                    .userAgent(StringResolver.decode(new byte[]{}, new byte[]{})).maxBodySize(0).timeout(600000).get()).html();
             return JMhtml;
         } catch (Exception e) {
             return "";
@@ -806,7 +805,7 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getInstance().toObservable().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        return RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 if (event instanceof CastClickEvent) {
@@ -825,7 +824,7 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
                 }
 
             }
-        }).H4(RxBus.defaultSubscriber());
+        }).subscribe(RxBus.defaultSubscriber());
     }
 
     @Override

@@ -130,7 +130,7 @@ public class MovieHistoryActivity extends BaseActivity {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getDefault().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        return RxBus.getDefault().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null && o.equals(ApiUrls.HISTORY_CHANGED_EVENT)) {
@@ -143,6 +143,6 @@ public class MovieHistoryActivity extends BaseActivity {
                     hideQuickControlsView();
                 }
             }
-        }).H4(RxBus.defaultSubscriber());
+        }).subscribe(RxBus.defaultSubscriber());
     }
 }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.logging.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.MovieListResponse;
@@ -34,15 +34,15 @@ import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.IntentLauncher;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.util.StringResolver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MovieListActivity extends BaseActivity implements d, b {
+public class MovieListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.dQkL)
     TextView searchToggleView;
     @BindView(R.id.dAcD)
@@ -126,6 +126,11 @@ public class MovieListActivity extends BaseActivity implements d, b {
         context.startActivity(intent);
     }
 
+    // The flag some callers pass is not read by this screen, so it opens with the same extras.
+    public static void startMyActivity(Context context, String movieListID, String title, String source, String videoType, String itemType, boolean flag, String tabName) {
+        startMyActivity(context, movieListID, title, source, videoType, itemType, tabName);
+    }
+
     @Override
     public void onBackPressed() {
         if (searchView.getVisibility() == View.VISIBLE) {
@@ -179,13 +184,13 @@ public class MovieListActivity extends BaseActivity implements d, b {
     }
 
     @Override
-    public void onLoadMore(@NonNull j j) {
+    public void onLoadMore(@NonNull RefreshLayout j) {
         mPage++;
         loadData();
     }
 
     @Override
-    public void onRefresh(@NonNull j j) {
+    public void onRefresh(@NonNull RefreshLayout j) {
         mPage = 1;
         loadData();
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.SearchEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MovieListActivity2_ViewBinding implements Unbinder {
     private MovieListActivity2 target;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.SearchEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MovieListActivity_ViewBinding implements Unbinder {
   private MovieListActivity target;
@@ -37,11 +37,11 @@ public class MovieListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchView = Utils.f(source, R.id.dlPN, "" + "", SearchEditText.class);
-    target.searchToggleView = Utils.f(source, R.id.dQkL, "" + "", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.dAcD, "" + "", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.dlPN, "" + "", SearchEditText.class);
+    target.searchToggleView = Utils.findRequiredViewAsType(source, R.id.dQkL, "" + "", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "" + "", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'ffpjb'");
-    target.retryView = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.retryView = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     retryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,10 +49,10 @@ public class MovieListActivity_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    target.loadingView = Utils.f(source, R.id.dfLv, "" + "", LinearLayout.class);
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "" + "", SmartRefreshLayout.class);
-    target.iconView = Utils.f(source, R.id.ddMq, "field 'ffuyo'", ImageView.class);
-    target.titleView = Utils.f(source, R.id.dljm, "" + "", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.dfLv, "" + "", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "" + "", SmartRefreshLayout.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.ddMq, "field 'ffuyo'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dljm, "" + "", TextView.class);
     view = Utils.findRequiredView(source, R.id.ddFL, "" + "");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

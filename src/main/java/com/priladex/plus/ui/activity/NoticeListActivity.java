@@ -17,7 +17,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.database.DatabaseRepository;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.ad.core.banner.AdManager;
+import com.priladex.plus.core.manager.ads.AdManager;
 import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.ui.adapter.NoticeAdapter;
 import com.priladex.plus.ui.widget.IconImageView;
@@ -111,9 +111,9 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
             List<ActionBean.DataBean> checkedResources = messageNewAdapter.getCheckedResources();
             if(checkedResources.size() > 0){
                 DatabaseRepository.getInstance().deleteDataBeans(checkedResources)
-                        .M4(Schedulers.io())
-                        .Y2(AndroidSchedulers.mainThread())
-                        .H4(new Subscriber<List<ActionBean.DataBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<ActionBean.DataBean>>() {
                             @Override
                             public void onCompleted() {
                                 loadData();
@@ -163,9 +163,9 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
 
     private void loadData() {
         DatabaseRepository.getInstance().getDataBeans()
-                .M4(Schedulers.io())
-                .Y2(AndroidSchedulers.mainThread())
-                .H4(new Subscriber<List<ActionBean.DataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ActionBean.DataBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -206,9 +206,9 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
 
         DatabaseRepository.getInstance()
                 .getDataBeans()
-                .M4(Schedulers.io())
-                .Y2(AndroidSchedulers.mainThread())
-                .H4(new Subscriber<List<ActionBean.DataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ActionBean.DataBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -327,7 +327,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
                 break;
             case R.id.dMKq:
                 StatsTracker.reportNumberedEvent("",10);
-                CommentListActivity.startActivity(this,"1");
+                NoticeListActivity2.startActivity(this,"1");
                 break;
         }
     }
@@ -338,9 +338,9 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
             List<ActionBean.DataBean> checkedResources = messageNewAdapter.getCheckedResources();
             if(checkedResources.size() > 0){
                 DatabaseRepository.getInstance().markAllUnread(checkedResources)
-                        .M4(Schedulers.io())
-                        .Y2(AndroidSchedulers.mainThread())
-                        .H4(new Subscriber<List<ActionBean.DataBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<ActionBean.DataBean>>() {
                             @Override
                             public void onCompleted() {
                                 loadData();
@@ -400,9 +400,9 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
 
 
         DatabaseRepository.getInstance().markUnread(item)
-                .M4(Schedulers.io())
-                .Y2(AndroidSchedulers.mainThread())
-                .H4(new Subscriber<ActionBean.DataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ActionBean.DataBean>() {
                     @Override
                     public void onCompleted() {
                     }

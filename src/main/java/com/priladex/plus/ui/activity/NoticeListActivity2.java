@@ -23,7 +23,7 @@ import com.priladex.plus.data.event.CommentClearEvent;
 import com.priladex.plus.database.DatabaseRepository;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.network.json.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.receiver.FlagCodes;
 import com.priladex.plus.ui.adapter.MessageNewAdapter;
 import com.priladex.plus.ui.widget.IconImageView;

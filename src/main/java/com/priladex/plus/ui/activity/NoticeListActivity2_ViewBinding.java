@@ -41,9 +41,9 @@ public class NoticeListActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleText = Utils.f(source, R.id.dlLf, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dlLf, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dLTQ, "");
-    target.editIcon = Utils.c(view, R.id.dLTQ, "", IconImageView.class);
+    target.editIcon = Utils.castView(view, R.id.dLTQ, "", IconImageView.class);
     deadViewN = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,10 +51,10 @@ public class NoticeListActivity2_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    target.editBar = Utils.f(source, R.id.dgXt, "", LinearLayout.class);
-    target.noticeList = Utils.f(source, R.id.dGCv, "", RecyclerView.class);
+    target.editBar = Utils.findRequiredViewAsType(source, R.id.dgXt, "", LinearLayout.class);
+    target.noticeList = Utils.findRequiredViewAsType(source, R.id.dGCv, "", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.dRNp, "");
-    target.editText = Utils.c(view, R.id.dRNp, "", TextView.class);
+    target.emptyTitleText = Utils.castView(view, R.id.dRNp, "", TextView.class);
     jsViewN = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +62,10 @@ public class NoticeListActivity2_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    target.emptyText = Utils.f(source, R.id.dRpL, "", TextView.class);
-    target.bannerLayout = Utils.f(source, R.id.dIeK, "", RelativeLayout.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.dRpL, "", TextView.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.dIeK, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dbOM, "");
-    target.selectAllText = Utils.c(view, R.id.dbOM, "", TextView.class);
+    target.selectAllText = Utils.castView(view, R.id.dbOM, "", TextView.class);
     sscpViewN = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class NoticeListActivity2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dBre, "");
-    target.deleteButton = Utils.c(view, R.id.dBre, "", TextView.class);
+    target.deleteButton = Utils.castView(view, R.id.dBre, "", TextView.class);
     astiaViewN = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class NoticeListActivity2_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    target.loadingLayout = Utils.f(source, R.id.dgQU, "", RelativeLayout.class);
-    target.emptyIcon = Utils.f(source, R.id.dIoo, "", IconImageView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dgQU, "", RelativeLayout.class);
+    target.emptyIcon = Utils.findRequiredViewAsType(source, R.id.dIoo, "", IconImageView.class);
     view = Utils.findRequiredView(source, R.id.dfUd, "");
     fwViewN = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public class NoticeListActivity2_ViewBinding implements Unbinder {
     target.editIcon = null;
     target.editBar = null;
     target.noticeList = null;
-    target.editText = null;
+    target.emptyTitleText = null;
     target.emptyText = null;
     target.bannerLayout = null;
     target.selectAllText = null;

@@ -3,21 +3,21 @@ package com.priladex.plus.ui.activity;
 import com.priladex.plus.billing.BillingManager;
 
 /**
- * Passes billing price callbacks on to PriceActivity.
+ * Passes billing price callbacks on to VipPurchaseActivity.
  */
 class PriceDataListener implements BillingManager.VerifyCallback {
-  final PriceActivity activity;
+  final VipPurchaseActivity activity;
 
-  PriceDataListener(PriceActivity activity) {
+  PriceDataListener(VipPurchaseActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void onPriceRefresh(boolean hasProducts) {
+  public void onVerified(boolean hasProducts) {
     activity.getPriceData();
   }
 
   @Override
-  public void onPriceError(String msg) {
+  public void onError(String msg) {
   }
 }

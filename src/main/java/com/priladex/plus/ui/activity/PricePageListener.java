@@ -13,11 +13,11 @@ class PricePageListener implements BillingManager.VerifyCallback {
   }
 
   @Override
-  public void onPriceRefresh(boolean hasProducts) {
+  public void onVerified(boolean hasProducts) {
     activity.getPriceData();
   }
 
   @Override
-  public void onPriceError(String msg) {
+  public void onError(String msg) {
   }
 }

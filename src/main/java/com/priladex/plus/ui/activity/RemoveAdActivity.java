@@ -85,8 +85,8 @@ public class RemoveAdActivity extends BaseActivity {
     protected Subscription subscribeEvents() {
         return RxBus.getDefault()
                 .toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
 
@@ -97,7 +97,7 @@ public class RemoveAdActivity extends BaseActivity {
                         }
                     }
                 })
-                .H4(RxBus.defaultHandler());
+                .subscribe(RxBus.defaultHandler());
     }
 
 }

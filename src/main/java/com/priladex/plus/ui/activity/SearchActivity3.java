@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.database.AppCache;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.EventCodes;
 import com.priladex.plus.ui.fragment.SearchFragment3;
 import com.priladex.plus.ui.widget.SearchEditText;
@@ -91,11 +91,11 @@ public class SearchActivity3 extends BaseActivity  {
             window.setStatusBarColor(0x00000000);
         }
         super.onCreate(savedInstanceState);
-        if (AppCache.getInstance().getBadgeCount() == 0) {
+        if (AppCache.getInstance().getSessionCount() == 0) {
             badgeText.setVisibility(View.GONE);
         } else {
             badgeText.setVisibility(View.VISIBLE);
-            badgeText.setText("" + AppCache.getInstance().getBadgeCount());
+            badgeText.setText("" + AppCache.getInstance().getSessionCount());
         }
         searchFragment = SearchFragment3.newInstance(getIntent().getStringExtra(SearchFragment3.SEARCHWORD));
         setFragment(searchFragment, R.id.dMUY);
@@ -113,7 +113,7 @@ public class SearchActivity3 extends BaseActivity  {
         hintText.setVisibility(View.GONE);
         leftIcon.setVisibility(View.GONE);
         int type = getIntent().getIntExtra(StringResolver.decode(new byte[]{},new byte[]{}), 0);
-        PreferenceStore.putString(SearchActivity3.this, StringResolver.decode(new byte[]{},new byte[]{}), "" + type);
+        PreferenceStore.putPreference(SearchActivity3.this, StringResolver.decode(new byte[]{},new byte[]{}), "" + type);
         leftIcon.setVisibility(View.GONE);
         actionRow.setVisibility(View.GONE);
         closeIcon.setVisibility(View.GONE);
@@ -134,8 +134,8 @@ public class SearchActivity3 extends BaseActivity  {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getDefault().toObservable().Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+        return RxBus.getDefault().toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof String && TextUtils.equals((String) o, TextConstants.encodedString195)) {
@@ -144,7 +144,7 @@ public class SearchActivity3 extends BaseActivity  {
                             hideQuickControlsView();
                         }
                     }
-                }).H4(RxBus.defaultHandler());
+                }).subscribe(RxBus.defaultHandler());
     }
 
     @Override

@@ -28,17 +28,17 @@ public class SearchActivity3_ViewBinding implements Unbinder {
   public SearchActivity3_ViewBinding(SearchActivity3 target, View source) {
     this.target = target;
 
-    target.cancelText = Utils.f(source, R.id.dlLf, "", TextView.class);
-    target.hintText = Utils.f(source, R.id.dJTQ, "", TextView.class);
-    target.searchPanel = Utils.f(source, R.id.dAUJ, "", LinearLayout.class);
-    target.actionRow = Utils.f(source, R.id.dRiB, "", RelativeLayout.class);
-    target.searchEdit = Utils.f(source, R.id.dlPN, "", SearchEditText.class);
-    target.leftIcon = Utils.f(source, R.id.dquv, "", ImageView.class);
-    target.searchIcon = Utils.f(source, R.id.dFvm, "", ImageView.class);
-    target.closeIcon = Utils.f(source, R.id.dLTQ, "", ImageView.class);
-    target.badgeText = Utils.f(source, R.id.dRKB, "", TextView.class);
-    target.titleView = Utils.f(source, R.id.daNH, "", TextView.class);
-    target.themeImageView = Utils.f(source, R.id.dsEW, "", IconImageView.class);
+    target.cancelText = Utils.findRequiredViewAsType(source, R.id.dlLf, "", TextView.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.dJTQ, "", TextView.class);
+    target.searchPanel = Utils.findRequiredViewAsType(source, R.id.dAUJ, "", LinearLayout.class);
+    target.actionRow = Utils.findRequiredViewAsType(source, R.id.dRiB, "", RelativeLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.dlPN, "", SearchEditText.class);
+    target.leftIcon = Utils.findRequiredViewAsType(source, R.id.dquv, "", ImageView.class);
+    target.searchIcon = Utils.findRequiredViewAsType(source, R.id.dFvm, "", ImageView.class);
+    target.closeIcon = Utils.findRequiredViewAsType(source, R.id.dLTQ, "", ImageView.class);
+    target.badgeText = Utils.findRequiredViewAsType(source, R.id.dRKB, "", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.daNH, "", TextView.class);
+    target.themeImageView = Utils.findRequiredViewAsType(source, R.id.dsEW, "", IconImageView.class);
   }
 
   @Override

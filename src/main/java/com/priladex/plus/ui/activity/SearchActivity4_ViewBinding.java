@@ -24,8 +24,8 @@ public class SearchActivity4_ViewBinding implements Unbinder {
   public SearchActivity4_ViewBinding(SearchActivity4 target, View source) {
     this.target = target;
 
-    target.backButton = Utils.f(source, R.id.dNVx, "", ImageView.class);
-    target.titleText = Utils.f(source, R.id.dKyc, "", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dNVx, "", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "", TextView.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.backButton = Utils.f(source, R.id.dNVx, "", ImageView.class);
-    target.titleText = Utils.f(source, R.id.dKyc, "", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dNVx, "", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "", TextView.class);
   }
 
   @Override

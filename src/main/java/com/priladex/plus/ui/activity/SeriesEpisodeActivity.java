@@ -21,8 +21,8 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.account.UserManager;
-import com.priladex.plus.core.logging.JsonParser;
+import com.priladex.plus.core.user.UserManager;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.EpisodeListBean2;
 import com.priladex.plus.data.bean.TvDetailBean;
@@ -176,7 +176,7 @@ public class SeriesEpisodeActivity extends BaseActivity implements View.OnClickL
 
     private void loadMflxEps(String s_id, String title) {
         seasonTitle.setText(title);
-        com.priladex.plus.core.network.ApiRequests.fetchRelatedBooks(s_id, new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchRelatedBooks(s_id, new ResultCallback() {
             @Override
             public void onSuccess(int code, String response) {
                 movieHomeBean2 = JsonParser.parse(response,EpisodeListBean2.class);

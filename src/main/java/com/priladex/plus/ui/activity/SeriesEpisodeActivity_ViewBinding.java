@@ -27,14 +27,14 @@ public class SeriesEpisodeActivity_ViewBinding implements Unbinder {
   public SeriesEpisodeActivity_ViewBinding(SeriesEpisodeActivity target, View source) {
     this.target = target;
 
-    target.seasonLayout = Utils.f(source, R.id.dNUf, "", LinearLayout.class);
+    target.seasonLayout = Utils.findRequiredViewAsType(source, R.id.dNUf, "", LinearLayout.class);
     target.dividerView = Utils.findRequiredView(source, R.id.dMrY, "");
-    target.seasonTitle = Utils.f(source, R.id.dAkQ, "", TextView.class);
-    target.episodeList = Utils.f(source, R.id.dKci, "", RecyclerView.class);
-    target.titleText = Utils.f(source, R.id.dlLf, "", TextView.class);
-    target.backButton = Utils.f(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
-    target.loadingLayout = Utils.f(source, R.id.dDTr, "field 'ff2q3'", LinearLayout.class);
-    target.retryButton = Utils.f(source, R.id.dgiE, "", Button.class);
+    target.seasonTitle = Utils.findRequiredViewAsType(source, R.id.dAkQ, "", TextView.class);
+    target.episodeList = Utils.findRequiredViewAsType(source, R.id.dKci, "", RecyclerView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dlLf, "", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dDTr, "field 'ff2q3'", LinearLayout.class);
+    target.retryButton = Utils.findRequiredViewAsType(source, R.id.dgiE, "", Button.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.ui.fragment.ShortDramasChildFragment;
+import com.priladex.plus.ui.fragment.ChannelListFragment;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.StringResolver;
 
@@ -22,7 +22,7 @@ public class ShortDramasTopicsActivity extends BaseActivity {
     @BindView(R.id.dlLf)
     TextView titleView;
 
-    private ShortDramasChildFragment shortDramasTopicsChildFragment;
+    private ChannelListFragment shortDramasTopicsChildFragment;
 
     String moduleName;
 
@@ -69,7 +69,7 @@ public class ShortDramasTopicsActivity extends BaseActivity {
         moduleName = getIntent().getStringExtra(StringResolver.decode(new byte[]{}, new byte[]{}));
         titleView.setText(moduleName);
         EventReporter.reportListShow("11",String.valueOf(mSource),"",moduleName);
-        shortDramasTopicsChildFragment = ShortDramasChildFragment.newInstance(false,mSource);
+        shortDramasTopicsChildFragment = ChannelListFragment.newInstance(false,mSource);
         setFragment(shortDramasTopicsChildFragment, R.id.dMUY);
     }
 }

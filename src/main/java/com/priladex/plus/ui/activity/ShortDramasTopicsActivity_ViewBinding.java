@@ -28,7 +28,7 @@ public class ShortDramasTopicsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.f(source, R.id.dlLf, "field 'fgen0'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dlLf, "field 'fgen0'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dfUd, "" + "");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

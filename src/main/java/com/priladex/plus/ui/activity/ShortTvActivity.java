@@ -47,6 +47,15 @@ public class ShortTvActivity extends BaseActivity {
     }
 
 
+    /**
+     * Reports a click on this player's page (the rating prompt's buttons) through its fragment.
+     */
+    public void sentPoint(String clickCode) {
+        if (shortTVFragment != null) {
+            shortTVFragment.sendPointPlayCl(Integer.parseInt(clickCode));
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (shortTVFragment != null) {

@@ -20,10 +20,10 @@ import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.core.pay.billing.AccountManager;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
-import com.priladex.plus.core.pay.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.PriceBean;
@@ -37,7 +37,7 @@ import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.StringFormatter;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -244,7 +244,7 @@ public class SubscriptionActivity extends BaseActivity {
                                     }
                                 });
                         dialog2.show();
-                        dialog2.setMessage(StringResolver.getInstance().getString(960));
+                        dialog2.showExtraText(StringResolver.getInstance().getString(960));
                     }
                 } else if (UserManager.getUserInfo().ubt) {
                     if (TextUtils.equals(purchaseInfo.l().get(0), sku.n()) && isSameProduct(sku.n())){
@@ -431,7 +431,7 @@ public class SubscriptionActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 }
                 if (callback != null) {
-                    callback.onResult((boolean) extra);
+                    callback.onVerified((boolean) extra);
                 }
                  setLocalSubStatus();
             }
@@ -456,7 +456,7 @@ public class SubscriptionActivity extends BaseActivity {
     private void getProductUrlGoogle(Object sku, String bog_id) {
         verifySp(new BillingManager.VerifyCallback() {
             @Override
-            public void onResult(boolean support) {
+            public void onVerified(boolean support) {
                 BillingManager.getInstance().launchPurchaseForAccount(SubscriptionActivity.this, AppConfig.getInstance().payChannel, sku, bog_id, new PurchaseCallback() {
                     @Override
                     public void onSuccess(Object extra) {
@@ -596,7 +596,7 @@ public class SubscriptionActivity extends BaseActivity {
         infoDialog.show();
         infoDialog.setMessage(message);
         if (isShowAction){
-            infoDialog.setSingleButton();
+            infoDialog.hideAction();
         }
     }
 

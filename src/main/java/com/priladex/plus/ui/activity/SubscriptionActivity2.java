@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.android.billingclient.api.Purchase;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.event.EventCodes;
-import com.priladex.plus.core.pay.google.BillingManager;
+import com.priladex.plus.data.bean.EventCodes;
+import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.core.pay.google.QueryCallback;
 import com.priladex.plus.core.pay.store.AppSubscription;
-import com.priladex.plus.core.tip.ToastUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.ui.dialogs.SimpleDialog;
 import com.priladex.plus.ui.widget.MyImageView;
@@ -328,7 +328,7 @@ public class SubscriptionActivity2 extends BaseActivity {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getDefault().toObservable().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        return RxBus.getDefault().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 if (event != null) {
@@ -351,6 +351,6 @@ public class SubscriptionActivity2 extends BaseActivity {
                     }
                 }
             }
-        }).H4(RxBus.defaultSubscriber());
+        }).subscribe(RxBus.defaultSubscriber());
     }
 }

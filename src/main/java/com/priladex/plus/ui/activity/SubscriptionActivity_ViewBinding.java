@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SubscriptionActivity_ViewBinding implements Unbinder {
   private SubscriptionActivity target;
@@ -45,12 +45,12 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headerTitle = Utils.f(source, R.id.dmeB, "field 'fffbe'", TextView.class);
-    target.headerSubtitle = Utils.f(source, R.id.dINt, "", TextView.class);
-    target.benefitsLabel = Utils.f(source, R.id.dlLf, "", TextView.class);
-    target.descriptionLabel = Utils.f(source, R.id.dpBN, "", TextView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.dmeB, "field 'fffbe'", TextView.class);
+    target.headerSubtitle = Utils.findRequiredViewAsType(source, R.id.dINt, "", TextView.class);
+    target.benefitsLabel = Utils.findRequiredViewAsType(source, R.id.dlLf, "", TextView.class);
+    target.descriptionLabel = Utils.findRequiredViewAsType(source, R.id.dpBN, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dQkL, "");
-    target.cancelSubLabel = Utils.c(view, R.id.dQkL, "", TextView.class);
+    target.cancelSubLabel = Utils.castView(view, R.id.dQkL, "", TextView.class);
     firstActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dHgJ, "field 'fe2nh' and method 'fgjqg'");
-    target.closeButton = Utils.c(view, R.id.dHgJ, "", TextView.class);
+    target.closeButton = Utils.castView(view, R.id.dHgJ, "", TextView.class);
     secondActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,15 +67,15 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
         target.onButtonClicked(p0);
       }
     });
-    target.weekPriceText = Utils.f(source, R.id.dbSq, "", TextView.class);
-    target.monthPriceText = Utils.f(source, R.id.dbRx, "", TextView.class);
-    target.yearPriceText = Utils.f(source, R.id.dbRl, "", TextView.class);
-    target.refreshLayout = Utils.f(source, R.id.dNsz, "field 'ff16y'", SmartRefreshLayout.class);
-    target.summaryText = Utils.f(source, R.id.dsAS, "field 'fear0'", TextView.class);
-    target.familyMonthPrice = Utils.f(source, R.id.dRyx, "field 'fea44'", TextView.class);
-    target.familyYearPrice = Utils.f(source, R.id.dRzo, "", TextView.class);
+    target.weekPriceText = Utils.findRequiredViewAsType(source, R.id.dbSq, "", TextView.class);
+    target.monthPriceText = Utils.findRequiredViewAsType(source, R.id.dbRx, "", TextView.class);
+    target.yearPriceText = Utils.findRequiredViewAsType(source, R.id.dbRl, "", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dNsz, "field 'ff16y'", SmartRefreshLayout.class);
+    target.familyWeekPrice = Utils.findRequiredViewAsType(source, R.id.dsAS, "field 'fear0'", TextView.class);
+    target.familyMonthPrice = Utils.findRequiredViewAsType(source, R.id.dRyx, "field 'fea44'", TextView.class);
+    target.familyYearPrice = Utils.findRequiredViewAsType(source, R.id.dRzo, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dCpR, "field 'fegue' and method 'fgjqg'");
-    target.yearPlanLayout = Utils.c(view, R.id.dCpR, "field 'fegue'", LinearLayout.class);
+    target.weekLayout = Utils.castView(view, R.id.dCpR, "field 'fegue'", LinearLayout.class);
     thirdActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dCPg, "");
-    target.monthPlanLayout = Utils.c(view, R.id.dCPg, "", LinearLayout.class);
+    target.monthPlanLayout = Utils.castView(view, R.id.dCPg, "", LinearLayout.class);
     fourthActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dCDd, "field 'fegrc' and method 'fgjqg'");
-    target.weekPlanLayout = Utils.c(view, R.id.dCDd, "field 'fegrc'", LinearLayout.class);
+    target.yearLayout = Utils.castView(view, R.id.dCDd, "field 'fegrc'", LinearLayout.class);
     fifthActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dfWm, "field 'fg29x' and method 'fgjqg'");
-    target.familyWeekLayout = Utils.c(view, R.id.dfWm, "field 'fg29x'", LinearLayout.class);
+    target.familyWeekLayout = Utils.castView(view, R.id.dfWm, "field 'fg29x'", LinearLayout.class);
     sixthActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dfWt, "field 'fg2va' and method 'fgjqg'");
-    target.familyMonthLayout = Utils.c(view, R.id.dfWt, "", LinearLayout.class);
+    target.familyMonthLayout = Utils.castView(view, R.id.dfWt, "", LinearLayout.class);
     seventhActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dfWM, "field 'fg2fi' and method 'fgjqg'");
-    target.familyYearLayout = Utils.c(view, R.id.dfWM, "", LinearLayout.class);
+    target.familyYearLayout = Utils.castView(view, R.id.dfWM, "", LinearLayout.class);
     eighthActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.headerTitle = null;
+    target.titleLabel = null;
     target.headerSubtitle = null;
     target.benefitsLabel = null;
     target.descriptionLabel = null;
@@ -155,12 +155,12 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     target.monthPriceText = null;
     target.yearPriceText = null;
     target.refreshLayout = null;
-    target.summaryText = null;
+    target.familyWeekPrice = null;
     target.familyMonthPrice = null;
     target.familyYearPrice = null;
-    target.yearPlanLayout = null;
+    target.weekLayout = null;
     target.monthPlanLayout = null;
-    target.weekPlanLayout = null;
+    target.yearLayout = null;
     target.familyWeekLayout = null;
     target.familyMonthLayout = null;
     target.familyYearLayout = null;

@@ -23,9 +23,10 @@ import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.CategoryInfo;
+import com.priladex.plus.data.bean.ChartResponse;
 import com.priladex.plus.data.bean.TabListResponse;
 import com.priladex.plus.ui.adapter.TabPagerAdapter;
-import com.priladex.plus.ui.fragment.TabContentFragment;
+import com.priladex.plus.ui.fragment.CategoryTabFragment;
 import com.priladex.plus.util.StringResolver;
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,16 +62,16 @@ public class TabbedListActivity extends BaseActivity {
     private ArrayList<Fragment> frags = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    private void initTabView(List<TabListResponse.Data2> confList, ArrayList<TabListResponse.Data> homeDataList, CategoryInfo categoryInfo) {
+    private void initTabView(List<TabListResponse.Data2> confList, ArrayList<ChartResponse.Data> homeDataList, CategoryInfo categoryInfo) {
         int selectedIndex = 0;
         if (confList != null && confList.size() > 0) {
             for (int i = 0; i < confList.size(); i++) {
                 titles.add(confList.get(i).getTitle());
                 if (TextUtils.equals("100", confList.get(i).getId())) {
                     selectedIndex = i;
-                    frags.add(TabContentFragment.newInstance(source, confList.get(i).getTitle(), "100", "100", true, homeDataList, confList.get(i).getG2(),categoryInfo));
+                    frags.add(CategoryTabFragment.newInstance(source, confList.get(i).getTitle(), "100", "100", true, homeDataList, confList.get(i).getG2(),categoryInfo));
                 } else {
-                    frags.add(TabContentFragment.newInstance(source, confList.get(i).getTitle(), confList.get(i).getId(), "", i == 0, null, confList.get(i).getG2(),categoryInfo));
+                    frags.add(CategoryTabFragment.newInstance(source, confList.get(i).getTitle(), confList.get(i).getId(), "", i == 0, null, confList.get(i).getG2(),categoryInfo));
                 }
 
             }

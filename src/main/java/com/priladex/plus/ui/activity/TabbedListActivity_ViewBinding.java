@@ -29,13 +29,13 @@ public class TabbedListActivity_ViewBinding implements Unbinder {
   public TabbedListActivity_ViewBinding(TabbedListActivity target, View source) {
     this.target = target;
 
-    target.backButton = Utils.f(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
-    target.titleText = Utils.f(source, R.id.dNew, "", TextView.class);
-    target.tabLayout = Utils.f(source, R.id.dHTX, "", TabLayout.class);
-    target.viewPager = Utils.f(source, R.id.dLCJ, "", ViewPager.class);
-    target.loadingLayout = Utils.f(source, R.id.dfgn, "field 'fesek'", FrameLayout.class);
-    target.errorLayout = Utils.f(source, R.id.dfLv, "", LinearLayout.class);
-    target.retryButton = Utils.f(source, R.id.dgiE, "", Button.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dNew, "", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dHTX, "", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "", ViewPager.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dfgn, "field 'fesek'", FrameLayout.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
+    target.retryButton = Utils.findRequiredViewAsType(source, R.id.dgiE, "", Button.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.billing.BillingManager;
-import com.priladex.plus.core.service.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.data.bean.PriceBean;
 import com.priladex.plus.data.event.BackPressEvent;
@@ -230,8 +230,8 @@ public class ToolGuideActivity extends BaseActivity {
             StoragePaths.openUrl(ToolGuideActivity.this, AppUtils.buildEncodedUrl(mAccinfo.userId, mAccinfo.bundleid, "2", mAccinfo.token, "0", campaignId, mid));
             finish();
         } else {
-            if (ShareUtils.isAvailable(this, ShareUtils.getTarget())) {
-                ShareUtils.launch(this, "1", 0);
+            if (ShareUtils.isPackageInstalled(this, ShareUtils.getBundleId())) {
+                ShareUtils.shareRecord(this, "1", 0);
             } else if (mAccinfo != null) {
                 App.resumeFlag = false;
                 StoragePaths.openUrl(ToolGuideActivity.this, AppUtils.buildUrl(mAccinfo.userId, mAccinfo.bundleid, "2", mAccinfo.token, "1", 0));

@@ -22,7 +22,7 @@ import com.android.billingclient.api.r;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.service.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
@@ -49,7 +49,7 @@ import com.priladex.plus.util.SpanUtil;
 import com.priladex.plus.util.StoragePaths;
 import com.priladex.plus.util.StringFormatter;
 import com.priladex.plus.util.StringResolver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -1145,7 +1145,7 @@ public class VipPurchaseActivity extends BaseActivity {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getInstance().toObservable().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        return RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof RefreshEvent) {
@@ -1154,7 +1154,7 @@ public class VipPurchaseActivity extends BaseActivity {
                     refreshLayout.autoRefresh();
                 }
             }
-        }).H4(RxBus.errorHandler());
+        }).subscribe(RxBus.errorHandler());
     }
 
 

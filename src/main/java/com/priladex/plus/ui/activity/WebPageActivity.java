@@ -62,8 +62,8 @@ public class WebPageActivity extends BaseActivity {
         return RxBus
                 .getInstance()
                 .toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (!(o instanceof UserEvent)) {
@@ -80,7 +80,7 @@ public class WebPageActivity extends BaseActivity {
                             }
                         }
                     }
-                }).H4(RxBus.defaultSubscriber());
+                }).subscribe(RxBus.defaultSubscriber());
     }
 
     @Override

@@ -25,12 +25,12 @@ public class WebPageActivity_ViewBinding implements Unbinder {
   public WebPageActivity_ViewBinding(WebPageActivity target, View source) {
     this.target = target;
 
-    target.titleText = Utils.f(source, R.id.dlLf, "field 'fgen0'", TextView.class);
-    target.backButton = Utils.f(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
-    target.secondaryIcon = Utils.f(source, R.id.dLTQ, "", ImageView.class);
-    target.moreButton = Utils.f(source, R.id.dcQt, "", ImageView.class);
-    target.contentLayout = Utils.f(source, R.id.dGUU, "", LinearLayout.class);
-    target.pointBadge = Utils.f(source, R.id.dfmV, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dlLf, "field 'fgen0'", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.dfUd, "field 'ffae3'", ImageView.class);
+    target.secondaryIcon = Utils.findRequiredViewAsType(source, R.id.dLTQ, "", ImageView.class);
+    target.moreButton = Utils.findRequiredViewAsType(source, R.id.dcQt, "", ImageView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.dGUU, "", LinearLayout.class);
+    target.pointBadge = Utils.findRequiredViewAsType(source, R.id.dfmV, "", TextView.class);
   }
 
   @Override

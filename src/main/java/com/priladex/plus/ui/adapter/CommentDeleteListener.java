@@ -14,7 +14,7 @@ class CommentDeleteListener implements ConfirmDialog3.ConfirmListener {
 	@Override
 	public void onConfirm() {
 		menuListener.moreListener.adapter.deleteComment(-1, menuListener.moreListener.comment);
-		menuListener.moreListener.adapter.datas.remove(menuListener.moreListener.position);
+		menuListener.moreListener.adapter.commentDatas.remove(menuListener.moreListener.position);
 		menuListener.moreListener.adapter.notifyDataSetChanged();
 	}
 }

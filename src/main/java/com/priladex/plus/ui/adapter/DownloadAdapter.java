@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.common.file.FileSizeUtil;
-import com.priladex.plus.common.logging.ThreadUtils;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.DownloadInfo;
 import com.priladex.plus.database.orm.DatabaseHolder;
 import com.priladex.plus.dservice.mservice.DownloadHelper;

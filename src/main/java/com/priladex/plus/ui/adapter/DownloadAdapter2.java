@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.common.file.FileSizeUtil;
-import com.priladex.plus.common.thread.ThreadUtils;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.DownloadItem;
-import com.priladex.plus.database.dao.DatabaseHolder;
+import com.priladex.plus.database.orm.DatabaseHolder;
 import com.priladex.plus.dservice.mservice.DownloadManager2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.dservice.mservice.DownloadManager4;
@@ -447,12 +447,12 @@ public class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (fileInfo.exists()) {
                         FileUtils.deleteDirectory(fileInfo.getParent());
                     }
-                    String filePath = StoragePaths.getDownloadDir(context) + "/" + item.listTitle + "/" + item.getTitle() + StringResolver.decode(new byte[]{}, new byte[]{});
+                    String filePath = StoragePaths.getAppDownloadsPath(context) + "/" + item.listTitle + "/" + item.getTitle() + StringResolver.decode(new byte[]{}, new byte[]{});
                     File smallPng = new File(filePath);
                     if (smallPng.exists()) {
                         FileUtils.deleteFile(smallPng.getPath());
                     }
-                    String smallPath = StoragePaths.getDownloadDir(context) + "/" + item.listTitle + "/" + item.getTitle() + StringResolver.decode(new byte[]{}, new byte[]{});
+                    String smallPath = StoragePaths.getAppDownloadsPath(context) + "/" + item.listTitle + "/" + item.getTitle() + StringResolver.decode(new byte[]{}, new byte[]{});
                     File small = new File(smallPath);
                     if (small.exists()) {
                         FileUtils.deleteFile(small.getPath());

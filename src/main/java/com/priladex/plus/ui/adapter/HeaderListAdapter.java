@@ -107,7 +107,7 @@ public class HeaderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         if (TextUtils.equals(bean.getType(), StringResolver.decode(new byte[]{(byte) 0x60}, new byte[]{}))) {
-            AppUtils2.setupIcon(holder.typeIcon);
+            AppUtils2.showLoadingAnimation(holder.typeIcon);
             holder.typeLayout.setVisibility(View.VISIBLE);
             holder.altLayout.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getName())) {
@@ -149,7 +149,7 @@ public class HeaderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     rateGuideDialog.show();
                 } else if (TextUtils.equals(movieTabBean.s3, "0")) {
                     if (TextUtils.equals(movieTabBean.s2, "0")) {
-                        AppUtils2.handleGuide(context, adConfigBean);
+                        AppUtils2.launchAdTarget(context, adConfigBean);
                     } else {
                         CoverCarouselActivity.startMyActivity(context, adConfigBean, "2", 1);
                     }

@@ -22,7 +22,7 @@ import com.priladex.plus.data.bean.ListItemBean2;
 import com.priladex.plus.data.bean.LocalVideoBean;
 import com.priladex.plus.dservice.mservice.DownloadManager2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.ui.dialogs.ConfirmDeleteDialog;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.ClickGuard;
@@ -217,7 +217,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (ClickGuard.isRapidClick()) return;
                 int pos = getLayoutPosition();
                 ArticleItem topic = datas.get(pos).topicBean;
-                MovieListActivity2.startMyActivity(context, topic.movieId, topic.title,
+                MovieListActivity.startMyActivity(context, topic.movieId, topic.title,
                         topic.info_type_2, topic.data_type, "2", StringResolver.resolveBytes(new byte[]{}, new byte[]{}));
                 EventReporter.reportWithLogType(21, topic.movieId, topic.title);
             });

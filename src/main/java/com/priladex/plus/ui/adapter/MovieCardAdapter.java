@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.data.bean.FavoriteEntry;
 import com.priladex.plus.data.bean.MovieListResponse2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.util.ClickGuard;
 import com.priladex.plus.util.DisplayUtils;
 import com.priladex.plus.util.EventReporter;
@@ -83,7 +83,7 @@ public class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     if (ClickGuard.isFastClick()) return;
                     EventReporter.reportListItemClick(tabName,"6",bean.getId(),bean.getTitle(),"5",scename,mlistId,tilte);
-                    MovieListActivity2.startMyActivity(context, bean.getId() + "", bean.getTitle(),
+                    MovieListActivity.startMyActivity(context, bean.getId() + "", bean.getTitle(),
                             StringResolver.decrypt(new byte[]{},new byte[]{}), itemType,"7",false,tabName);
                 }
             });
@@ -138,7 +138,7 @@ public class MovieCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             IntentLauncher.playMovieIfAllowed(context,bean.getId()+"",bean.getTitle(),1,9,"","",false);
                         }else {
                             if (TextUtils.equals(itemType, "2")) {
-                                MovieListActivity2.startMyActivity(context, bean.getId() + "", tilte,
+                                MovieListActivity.startMyActivity(context, bean.getId() + "", tilte,
                                         videoType, itemType,"1",tabName);
                             } else if (TextUtils.equals(itemType, "6")) {
                                 IntentLauncher.openPlayer(context, bean.getId()+"",bean.getTitle());

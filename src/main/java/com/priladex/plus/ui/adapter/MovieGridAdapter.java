@@ -19,7 +19,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.data.bean.FavoriteEntry;
 import com.priladex.plus.data.bean.MovieListResponse2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.util.ClickGuard;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.ImageLoader2;
@@ -70,6 +70,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public void setDatas(List<MovieListResponse2.DataBeanX.DataBean.Movies20Bean> list, boolean showMoreButton) {
+        cellRows = false;
         int start = 0;
         int column = 3;
         List<MovieListResponse2.DataBeanX.DataBean.Movies20Bean> tempList = null;
@@ -98,6 +99,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
+        if (cellRows) return cellDatas.size();
         return mDatas.size();
     }
 
@@ -110,6 +112,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view;
 
         view = inflater.inflate(R.layout.e10prompt_bounces, parent, false);
+        if (cellRows) return new GridCellHolder(view);
 
         return new GridItemHolder(view);
 
@@ -122,6 +125,8 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (holder instanceof GridItemHolder) {
             setHolder_SearHolder((GridItemHolder) holder,  position);
+        } else if (holder instanceof GridCellHolder) {
+            setHolder_SearHolder((GridCellHolder) holder, position);
         }
 
 
@@ -263,7 +268,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     if (ClickGuard.isFastClick()) return;
-                    MovieListActivity2.startMyActivity(context, mlistId, tilte, videoType, itemType,"1",tabName);
+                    MovieListActivity.startMyActivity(context, mlistId, tilte, videoType, itemType,"1",tabName);
                 }
             });
 
@@ -294,7 +299,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
                         EventReporter.reportItemClick(tabName,"6",snItem.getId(), snItem.getTitle(),"5",secname,mlistId,tilte);
 
-                        MovieListActivity2.startMyActivity(context, (snItem.getId() + ""), snItem.getTitle(), 
+                        MovieListActivity.startMyActivity(context, (snItem.getId() + ""), snItem.getTitle(), 
                                 StringResolver.decode(new byte[]{}, new byte[]{})
                                 , itemType, "7",false,tabName);
                     }
@@ -392,7 +397,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             if (TextUtils.equals(itemType, "1") || TextUtils.equals(itemType, "4")) {
                                 IntentLauncher.launchDetail(context, snItem.getId() + "", snItem.getTitle(), 1, type, "", "",false);
                             } else if (TextUtils.equals(itemType, "2")) {
-                                MovieListActivity2.startMyActivity(context, (snItem.getId() + ""), tilte, videoType, itemType, "1",tabName);
+                                MovieListActivity.startMyActivity(context, (snItem.getId() + ""), tilte, videoType, itemType, "1",tabName);
                             } else if (TextUtils.equals(itemType, "6")) {
                                 IntentLauncher.launchSubscribeDetail(context, snItem.getId() + "", snItem.getTitle());
                             }
@@ -465,7 +470,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     if (ClickGuard.isFastClick()) return;
-                    MovieListActivity2.startMyActivity(context, mlistId, tilte, videoType, itemType,"1",tabName);
+                    MovieListActivity.startMyActivity(context, mlistId, tilte, videoType, itemType,"1",tabName);
                 }
             });
         } else {//正常显示
@@ -494,7 +499,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
                         EventReporter.reportItemClick(tabName,"6",snItem.getId(), snItem.getTitle(),"5",secname,mlistId,tilte);
 
-                        MovieListActivity2.startMyActivity(context, (snItem.getId() + ""), snItem.getTitle(), 
+                        MovieListActivity.startMyActivity(context, (snItem.getId() + ""), snItem.getTitle(), 
                                 StringResolver.decode(new byte[]{}, new byte[]{})
                                 , itemType, "7",false,tabName);
                     }
@@ -576,7 +581,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             if (TextUtils.equals(itemType, "1") || TextUtils.equals(itemType, "4")) {
                            IntentLauncher.launchDetail(context, snItem.getId() + "", snItem.getTitle(), 1, 9, "", "",false);
                             } else if (TextUtils.equals(itemType, "2")) {
-                                MovieListActivity2.startMyActivity(context, (snItem.getId() + ""), tilte, videoType, itemType, "1",tabName);
+                                MovieListActivity.startMyActivity(context, (snItem.getId() + ""), tilte, videoType, itemType, "1",tabName);
                             } else if (TextUtils.equals(itemType, "6")) {
                                 IntentLauncher.launchSubscribeDetail(context, snItem.getId() + "", snItem.getTitle());
                             }
@@ -636,7 +641,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     if (ClickGuard.isFastClick()) return;
-                    MovieListActivity2.startMyActivity(context, mlistId, tilte, videoType, itemType,"1",tabName);
+                    MovieListActivity.startMyActivity(context, mlistId, tilte, videoType, itemType,"1",tabName);
                 }
             });
         } else {//正常显示
@@ -665,7 +670,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
                         EventReporter.reportItemClick(tabName,"6",snItem.getId(), snItem.getTitle(),"5",secname,mlistId,tilte);
 
-                        MovieListActivity2.startMyActivity(context, (snItem.getId() + ""), snItem.getTitle(), 
+                        MovieListActivity.startMyActivity(context, (snItem.getId() + ""), snItem.getTitle(), 
                                 StringResolver.decode(new byte[]{}, new byte[]{})
                                 , itemType, "7",false,tabName);
                     }
@@ -748,7 +753,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             if (TextUtils.equals(itemType, "1") || TextUtils.equals(itemType, "4")) {
                              IntentLauncher.launchDetail(context, snItem.getId() + "", snItem.getTitle(), 1, 9, "", "",false);
                             } else if (TextUtils.equals(itemType, "2")) {
-                                MovieListActivity2.startMyActivity(context, (snItem.getId() + ""), tilte, videoType, itemType, "1",tabName);
+                                MovieListActivity.startMyActivity(context, (snItem.getId() + ""), tilte, videoType, itemType, "1",tabName);
                             } else if (TextUtils.equals(itemType, "6")) {
                                 IntentLauncher.launchSubscribeDetail(context, snItem.getId() + "", snItem.getTitle());
                             }
@@ -827,5 +832,181 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
+    // ---- One cover per cell (setDatas with title, list id, section name and cover) ----
 
+    private String scename;
+    private String cover;
+    private List<MovieListResponse2.DataBeanX.DataBean.Movies20Bean> cellDatas = new ArrayList<>();
+    // True after the five-argument setDatas: rows are then single covers from cellDatas.
+    private boolean cellRows;
+
+    private void setHolder_SearHolder(final GridCellHolder holder, final int position) {
+
+        MovieListResponse2.DataBeanX.DataBean.Movies20Bean data = cellDatas.get(position);
+
+        holder.ratingBox.setVisibility(View.GONE);
+        holder.ratingBox.setVisibility(View.VISIBLE);
+        dealWithView1(holder, data);
+
+    }
+
+    private void dealWithView1(GridCellHolder holder, final MovieListResponse2.DataBeanX.DataBean.Movies20Bean item) {
+        // Placeholder item at the end of the list opens the full list
+        if (TextUtils.equals(item.getId(), "-100")) {
+            
+            holder.titleText.setText("");
+            holder.rateText.setVisibility(View.GONE);
+            holder.tagBox.setVisibility(View.GONE);
+            holder.statusText.setVisibility(View.GONE);
+
+            
+            holder.coverImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            holder.coverImage.setBackgroundColor(context.getResources().getColor(R.color.aFE));
+            holder.coverImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.y0pompous_magnify));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ClickGuard.isFastClick()) return;
+
+                    EventReporter.reportOctetEvent(tabName,
+                            "7", "", "", "3",
+                            tilte, mlistId, tilte);
+
+
+                    IntentLauncher.openSourcePage(context, mlistId, tilte,cover);
+                }
+            });
+        } else {
+            
+            holder.titleText.setText(item.getTitle());
+            holder.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageLoader2.load(ResourceUtils.getAppContext(),holder.coverImage, item.getCover(),
+
+                    R.drawable.k8quick_keywords);
+
+            if (TextUtils.equals(item.getQuality(), StringResolver.resolve(new byte[] { }, new byte[] { }))) {
+                holder.qualityText.setVisibility(View.VISIBLE);
+            } else {
+                holder.qualityText.setVisibility(View.GONE);
+            }
+            holder.rateText.setVisibility(View.VISIBLE);
+            holder.tagBox.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(item.getRate())) {
+                holder.tagBox.setVisibility(View.GONE);
+
+            } else {
+                if (item.getRate().length() == 1) {
+                    item.setRate(item.getRate() + ".0");
+                }
+            }
+            holder.rateText.setText(item.getRate());
+            
+            if (item.getM_type_2().contains(StringResolver.resolve(new byte[] { }, new byte[] { }))) {
+                if (TextUtils.isEmpty(item.getNew_flag())) {
+                    holder.statusText.setTextColor(context.getResources().getColor(R.color.aEn));
+                    holder.statusText.setText(item.getSs_eps());
+                    holder.statusText.setTypeface(Typeface.DEFAULT);
+                } else {
+                    holder.statusText.setTextColor(context.getResources().getColor(R.color.adq));
+                    holder.statusText.setText(StringResolver.getInstance().getString(444) + "" + item.getSs_eps());
+                    holder.statusText.setTypeface(Typeface.DEFAULT_BOLD);
+                }
+            } else {
+
+                holder.statusText.setTextColor(context.getResources().getColor(R.color.aEn));
+                holder.statusText.setBackground(context.getResources().getDrawable(R.drawable.t9admirer_resource));
+                holder.statusText.setText("");
+                holder.statusText.setTypeface(Typeface.DEFAULT);
+            }
+            
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ClickGuard.isFastClick()) return;
+
+                    if (TextUtils.equals(item.getM_type_2(), StringResolver.resolve(new byte[] { }, new byte[] { }))
+                            || TextUtils.equals(item.getM_type_2(), StringResolver.resolve(new byte[] { }, new byte[] { }))
+                    ) {
+                        EventReporter.reportOctetEvent(tabName,
+                                "6", item.getId(), item.getTitle(), "1",
+                                scename, mlistId, tilte);
+
+
+                        IntentLauncher.playMovieIfAllowed(context, item.getId() + "", item.getTitle(),
+                                1, 14, "", "", false);
+                    } else if (TextUtils.equals(item.getM_type_2(), StringResolver.resolve(new byte[] { }, new byte[] { }))) {
+
+                        EventReporter.reportOctetEvent(tabName,
+                                "6", item.getId(), item.getTitle(), "2",
+                                scename, mlistId, tilte);
+
+
+                        IntentLauncher.playMovieAndCloseQuiet(context, item.getId() + "", "", "", 14,
+                                2,
+                                item.getTitle(),
+                                4, "", "", false);
+                    }
+
+                }
+
+            });
+        }
+    }
+
+    public void setDatas(List<MovieListResponse2.DataBeanX.DataBean.Movies20Bean> list,String tilte,String mlistId,String scename,String cover) {
+        this.tilte=tilte;
+        this.mlistId=mlistId;
+        this.scename=scename;
+        this.cover=cover;
+        cellRows = true;
+        if (list != null && list.size() > 0) {
+            cellDatas.clear();
+            // More than three items get a trailing "show all" placeholder
+            if (list.size() > 3) {
+                MovieListResponse2.DataBeanX.DataBean.Movies20Bean data = new MovieListResponse2.DataBeanX.DataBean.Movies20Bean();
+                data.setId("-100");
+
+                list.add(data);
+            }
+            cellDatas.addAll(list);
+        }
+    }
+
+    private class GridCellHolder extends RecyclerView.ViewHolder {
+        RelativeLayout coverContainer;
+        ImageView coverImage;
+        TextView titleText;
+        TextView rateText;
+        TextView statusText;
+        LinearLayout ratingBox;
+        LinearLayout tagBox;
+        ImageView badgeIcon;
+        TextView moreText;
+        TextView qualityText;
+
+        public GridCellHolder(View itemView) {
+            super(itemView);
+            coverContainer = itemView.findViewById(R.id.dotD);
+            coverImage = itemView.findViewById(R.id.dsEy);
+            rateText = itemView.findViewById(R.id.ddas);
+            statusText = itemView.findViewById(R.id.dQNq);
+            titleText = itemView.findViewById(R.id.dKyc);
+            ratingBox = itemView.findViewById(R.id.dhNA);
+            tagBox = itemView.findViewById(R.id.djQy);
+            moreText = itemView.findViewById(R.id.dJkz);
+            qualityText = itemView.findViewById(R.id.dGib);
+            moreText.setText(StringResolver.getInstance().getString(471));
+            badgeIcon = itemView.findViewById(R.id.dobD);
+            // Four covers per row, poster aspect 182:268
+            int w = (screenWidth - 160) / 4;
+            ViewGroup.LayoutParams layoutParams = coverContainer.getLayoutParams();
+            layoutParams.width = w;
+            layoutParams.height = w * 268 / 182;
+            coverContainer.setLayoutParams(layoutParams);
+            layoutParams = ratingBox.getLayoutParams();
+            layoutParams.width = w;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ratingBox.setLayoutParams(layoutParams);
+        }
+    }
 }

@@ -17,7 +17,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.data.bean.FavoriteEntry;
 import com.priladex.plus.data.bean.MovieListResponse2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.EventReporter;
@@ -193,7 +193,7 @@ public class MovieListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (TextUtils.equals(itemType, "1") || TextUtils.equals(itemType, "4") || TextUtils.equals(itemType, "7")) {
                         IntentLauncher.playMovieIfAllowed(context, data.getId() + "", data.getTitle(), 1, 10, "", movielistID, false);
                     } else if (TextUtils.equals(itemType, "2")) {
-                        MovieListActivity2.startMyActivity(context, data.getId() + "", data.getTitle(), videoType, itemType, "", "");
+                        MovieListActivity.startMyActivity(context, data.getId() + "", data.getTitle(), videoType, itemType, "", "");
                     } else if (TextUtils.equals(itemType, "6")) {
                         IntentLauncher.openPlayer(context, data.getId() + "", data.getTitle());
                     } else {
@@ -209,7 +209,7 @@ public class MovieListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             IntentLauncher.playMovieAndCloseQuiet(context, data.getId() + "", "", "", 10, 1, data.getTitle(), 2, "", movielistID, false);
                         }
                     } else if (TextUtils.equals(itemType, "2")) {
-                        MovieListActivity2.startMyActivity(context, data.getId() + "", data.getTitle(), videoType, itemType, "", "");
+                        MovieListActivity.startMyActivity(context, data.getId() + "", data.getTitle(), videoType, itemType, "", "");
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.data.bean.LocalVideoBean;
 import com.priladex.plus.data.bean.MovieListResponse2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.ui.widget.ExtraInfoView;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.ClickGuard;
@@ -261,7 +261,7 @@ public class MovieListAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if  (TextUtils.equals(itemType, "1") || TextUtils.equals(itemType, "4") || TextUtils.equals(itemType, "7")) {
                 IntentLauncher.startMovieDetail(context, "" + bean.getId(), bean.getTitle(), 1, 10, "", movielistID, false,isComment);
             } else if (TextUtils.equals(itemType, "2")) {
-                MovieListActivity2.startMyActivity(context, "" + bean.getId(), bean.getTitle(), videoType, itemType, "",tabName);
+                MovieListActivity.startMyActivity(context, "" + bean.getId(), bean.getTitle(), videoType, itemType, "",tabName);
             } else if (TextUtils.equals(itemType, "6")) {
                 IntentLauncher.startSimpleDetail(context, "" + bean.getId(), bean.getTitle());
             } else {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
-import com.priladex.plus.data.bean.PlayRecordBean;
+import com.priladex.plus.data.bean.PlayRecord;
 import com.priladex.plus.util.ClickGuard;
 import com.priladex.plus.util.ImageLoader2;
 import com.priladex.plus.util.IntentLauncher;
@@ -31,7 +31,7 @@ public class PlayRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Activity context;
     private LayoutInflater inflater;
-    private List<PlayRecordBean> datas = new ArrayList<>();
+    private List<PlayRecord> datas = new ArrayList<>();
     private final int screenWidth;
     private OnMoreClickListener mOnClickListener;
     private boolean mIsShowMore = true;
@@ -71,7 +71,7 @@ public class PlayRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void setHolder_SearHolder(RecordViewHolder holder, int position) {
-        final PlayRecordBean strsBean = datas.get(position);
+        final PlayRecord strsBean = datas.get(position);
         holder.footerLayout.setVisibility(View.VISIBLE);
         holder.rateText.setVisibility(View.VISIBLE);
         holder.posterImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -148,7 +148,7 @@ public class PlayRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
     }
 
-    public void setDatas(List<PlayRecordBean> list) {
+    public void setDatas(List<PlayRecord> list) {
         datas.clear();
         datas.addAll(list);
     }
@@ -158,7 +158,7 @@ public class PlayRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnMoreClickListener {
-        void onClickMore(int adapterType, PlayRecordBean bean, int position);
+        void onClickMore(int adapterType, PlayRecord bean, int position);
     }
 
     private class RecordViewHolder extends RecyclerView.ViewHolder {

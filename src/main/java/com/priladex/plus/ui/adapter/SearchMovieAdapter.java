@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.data.bean.AnimeGuideBean;
 import com.priladex.plus.data.bean.CategoryData;
 import com.priladex.plus.data.bean.MovieListResponse2;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.ui.dialogs.PromoDialog;
 import com.priladex.plus.util.ClickGuard;
 import com.priladex.plus.util.EventReporter;
@@ -76,7 +76,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             diy_searholder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MovieListActivity2.startMyActivity(context, mlistId, title, videoType, itemType, "1", "");
+                    MovieListActivity.startMyActivity(context, mlistId, title, videoType, itemType, "1", "");
                 }
             });
         } else {

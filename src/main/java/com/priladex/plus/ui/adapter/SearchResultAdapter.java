@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.ArticleItem;
-import com.priladex.plus.ui.activity.MovieListActivity2;
+import com.priladex.plus.ui.activity.MovieListActivity;
 import com.priladex.plus.util.ClickGuard;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.ImageLoader2;
@@ -68,7 +68,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 EventReporter.reportIntAndStrings(4, item.movieId, item.title);
                 EventReporter.reportOctetEvent(tabName, 6+"", "","", 1+"",item.title,item.movieId,item.title);
                 EventReporter.appendFullRecordWithTime(17, item.movieId, "", "","", 5, item.title,item.title,"","");
-                MovieListActivity2.startMyActivity(context, item.movieId, item.title, item.info_type_2, item.data_type, "2",tabName);
+                MovieListActivity.startMyActivity(context, item.movieId, item.title, item.info_type_2, item.data_type, "2",tabName);
 
             }
         });

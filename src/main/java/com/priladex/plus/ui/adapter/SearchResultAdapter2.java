@@ -274,12 +274,12 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             if (videoForm == 2) {
                 value.movieId = searceAllSearchMovieDetail.id + StringResolver.decode(new byte[]{}, new byte[]{
                 }) + value.videofrom;
-                com.priladex.plus.core.logging.ToastUtils.show(StringResolver.getInstance().getString(1453));
+                com.priladex.plus.core.toast.ToastUtils.show(StringResolver.getInstance().getString(1453));
 
             } else {
 
                 value.movieId = searceAllSearchMovieDetail.id;
-                com.priladex.plus.core.logging.ToastUtils.show(StringResolver.getInstance().getString(1450));
+                com.priladex.plus.core.toast.ToastUtils.show(StringResolver.getInstance().getString(1450));
             }
 
             value.postUrl = searceAllSearchMovieDetail.cover;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.MovieListResponse2;
-import com.priladex.plus.ui.activity.ShortDramaActivity;
+import com.priladex.plus.ui.activity.ShortTvActivity;
 import com.priladex.plus.util.ImageLoader2;
 import com.priladex.plus.util.ScreenUtils;
 
@@ -78,7 +78,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     // Opens the drama screen first, then notifies the listener, which is optional
                     // and receives the same bean.
-                    ShortDramaActivity.startActivity(context, bean1.id, 0, 9);
+                    ShortTvActivity.startActivity(context, bean1.id, 0, 9);
                     if (lister != null) {
                         lister.onDramaClick(bean1);
                     }
@@ -95,7 +95,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.item2Layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShortDramaActivity.startActivity(context, bean2.id, 0, 9);
+                    ShortTvActivity.startActivity(context, bean2.id, 0, 9);
                     if (lister != null) {
                         lister.onDramaClick(bean2);
                     }
@@ -112,7 +112,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.item3Layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShortDramaActivity.startActivity(context, bean3.id, 0, 9);
+                    ShortTvActivity.startActivity(context, bean3.id, 0, 9);
                     if (lister != null) {
                         lister.onDramaClick(bean3);
                     }

@@ -13,7 +13,7 @@ import com.priladex.plus.ui.widget.refreshrecyclerview.adapter.BaseAdapter;
 import com.priladex.plus.ui.widget.refreshrecyclerview.adapter.ViewHolder;
 import com.priladex.plus.util.ImageLoader2;
 import com.priladex.plus.util.StringResolver;
-import com.priladex.plus.core.account.UserManager;
+import com.priladex.plus.core.user.UserManager;
 
 import java.util.List;
 

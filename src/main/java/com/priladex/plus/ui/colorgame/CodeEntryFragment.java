@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.colorgame;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,7 +14,9 @@ import butterknife.OnClick;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.core.manager.config.AppConfig;
-import com.priladex.plus.core.ui.ToastUtils;
+import com.priladex.plus.core.toast.ToastUtils;
+import com.priladex.plus.mvc.activity.WebViewActivity;
+import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.IntentLauncher;
 
@@ -68,7 +71,9 @@ public class CodeEntryFragment extends BaseFragment {
 
     @OnClick(R.id.dOQd)
     public void onTermsClick() {
-        TermsActivity.startMyActivity(getActivity());
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra(WebViewActivity.BUNDLE_URL, ApiUrls.TERMS_URL);
+        startActivity(intent);
     }
 
     @OnClick(R.id.dJCv)

@@ -25,30 +25,30 @@ public class ColorGameActivity_ViewBinding implements Unbinder {
     public ColorGameActivity_ViewBinding(ColorGameActivity target, View source) {
         this.target = target;
 
-        target.closeButton = Utils.f(source, R.id.dsEW, "", IconImageView.class);
-        target.titleText = Utils.f(source, R.id.dlLf, "", TextView.class);
-        target.startCountdownText = Utils.f(source, R.id.dMjw, "", TextView.class);
-        target.gameTimeText = Utils.f(source, R.id.dMcX, "", TextView.class);
-        target.scoreText = Utils.f(source, R.id.diYC, "field 'ff3u3'", TextView.class);
-        target.exitButton = Utils.f(source, R.id.dPgc, "", TextView.class);
-        target.overlayLayout = Utils.f(source, R.id.dllQ, "", RelativeLayout.class);
-        target.colorTile1 = Utils.f(source, R.id.ditM, "field 'fggup'", TextView.class);
-        target.colorTile2 = Utils.f(source, R.id.divJ, "", TextView.class);
-        target.colorTile3 = Utils.f(source, R.id.diUY, "", TextView.class);
-        target.colorTile4 = Utils.f(source, R.id.diRv, "", TextView.class);
-        target.colorTile5 = Utils.f(source, R.id.diRC, "", TextView.class);
-        target.colorTile6 = Utils.f(source, R.id.disW, "", TextView.class);
-        target.colorTile7 = Utils.f(source, R.id.disl, "", TextView.class);
-        target.colorTile8 = Utils.f(source, R.id.diqC, "", TextView.class);
-        target.colorTile9 = Utils.f(source, R.id.dipX, "", TextView.class);
-        target.colorTile10 = Utils.f(source, R.id.drkc, "", TextView.class);
-        target.colorTile11 = Utils.f(source, R.id.drJa, "field 'fefgh'", TextView.class);
-        target.colorTile12 = Utils.f(source, R.id.drKW, "", TextView.class);
-        target.colorTile13 = Utils.f(source, R.id.drkT, "field 'ffock'", TextView.class);
-        target.colorTile14 = Utils.f(source, R.id.drmN, "", TextView.class);
-        target.colorTile15 = Utils.f(source, R.id.drLn, "field 'feeru'", TextView.class);
-        target.colorTile16 = Utils.f(source, R.id.drNe, "field 'feeli'", TextView.class);
-        target.targetText = Utils.f(source, R.id.dsgV, "", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.dsEW, "", IconImageView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dlLf, "", TextView.class);
+        target.startCountdownText = Utils.findRequiredViewAsType(source, R.id.dMjw, "", TextView.class);
+        target.gameTimeText = Utils.findRequiredViewAsType(source, R.id.dMcX, "", TextView.class);
+        target.scoreText = Utils.findRequiredViewAsType(source, R.id.diYC, "field 'ff3u3'", TextView.class);
+        target.exitButton = Utils.findRequiredViewAsType(source, R.id.dPgc, "", TextView.class);
+        target.overlayLayout = Utils.findRequiredViewAsType(source, R.id.dllQ, "", RelativeLayout.class);
+        target.colorTile1 = Utils.findRequiredViewAsType(source, R.id.ditM, "field 'fggup'", TextView.class);
+        target.colorTile2 = Utils.findRequiredViewAsType(source, R.id.divJ, "", TextView.class);
+        target.colorTile3 = Utils.findRequiredViewAsType(source, R.id.diUY, "", TextView.class);
+        target.colorTile4 = Utils.findRequiredViewAsType(source, R.id.diRv, "", TextView.class);
+        target.colorTile5 = Utils.findRequiredViewAsType(source, R.id.diRC, "", TextView.class);
+        target.colorTile6 = Utils.findRequiredViewAsType(source, R.id.disW, "", TextView.class);
+        target.colorTile7 = Utils.findRequiredViewAsType(source, R.id.disl, "", TextView.class);
+        target.colorTile8 = Utils.findRequiredViewAsType(source, R.id.diqC, "", TextView.class);
+        target.colorTile9 = Utils.findRequiredViewAsType(source, R.id.dipX, "", TextView.class);
+        target.colorTile10 = Utils.findRequiredViewAsType(source, R.id.drkc, "", TextView.class);
+        target.colorTile11 = Utils.findRequiredViewAsType(source, R.id.drJa, "field 'fefgh'", TextView.class);
+        target.colorTile12 = Utils.findRequiredViewAsType(source, R.id.drKW, "", TextView.class);
+        target.colorTile13 = Utils.findRequiredViewAsType(source, R.id.drkT, "field 'ffock'", TextView.class);
+        target.colorTile14 = Utils.findRequiredViewAsType(source, R.id.drmN, "", TextView.class);
+        target.colorTile15 = Utils.findRequiredViewAsType(source, R.id.drLn, "field 'feeru'", TextView.class);
+        target.colorTile16 = Utils.findRequiredViewAsType(source, R.id.drNe, "field 'feeli'", TextView.class);
+        target.targetText = Utils.findRequiredViewAsType(source, R.id.dsgV, "", TextView.class);
     }
 
     @CallSuper

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.database.ApiRequests;
-import com.priladex.plus.ui.adapter.PageFragmentAdapter;
+import com.priladex.plus.ui.adapter.FragmentTabAdapter;
 import com.priladex.plus.ui.dialogs.NoticeDialog;
 import com.priladex.plus.ui.widget.CommentPanel;
 import com.priladex.plus.ui.widget.IconImageView;
@@ -63,7 +63,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         frags.add(fragment2);
         frags.add(fragment3);
 
-        PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), frags, null);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), frags, null);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -138,8 +138,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected Subscription subscribeEvents() {
         return RxBus.getDefault()
                 .toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof String && TextUtils.equals((String) o, TextConstants.EVENT_ENTER_APP)&&ApiRequests.isFeatureEnabled()) {
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                 })
-                .H4(RxBus.defaultSubscriber());
+                .subscribe(RxBus.defaultSubscriber());
     }
     @Override
     protected int getLayoutId() {

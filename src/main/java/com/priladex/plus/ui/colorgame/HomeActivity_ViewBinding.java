@@ -24,10 +24,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
 
-        target.pager = Utils.f(source, R.id.dLCJ, "", CommentPanel.class);
-        target.tabButton1 = Utils.f(source, R.id.dDWf, "field 'fg8l3'", IconImageView.class);
-        target.tabButton2 = Utils.f(source, R.id.dgbU, "", IconImageView.class);
-        target.tabButton3 = Utils.f(source, R.id.dgcN, "field 'fg82g'", IconImageView.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "", CommentPanel.class);
+        target.tabButton1 = Utils.findRequiredViewAsType(source, R.id.dDWf, "field 'fg8l3'", IconImageView.class);
+        target.tabButton2 = Utils.findRequiredViewAsType(source, R.id.dgbU, "", IconImageView.class);
+        target.tabButton3 = Utils.findRequiredViewAsType(source, R.id.dgcN, "field 'fg82g'", IconImageView.class);
     }
 
     @CallSuper

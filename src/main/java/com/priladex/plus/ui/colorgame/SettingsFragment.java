@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.priladex.plus.R;
-import com.priladex.plus.mvc.fragment.BaseFragment;
+import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.ui.activity.FragmentHostActivity;
 import com.priladex.plus.ui.activity.SettingsPage;
 import com.priladex.plus.ui.popwindow.CredentialPopup;

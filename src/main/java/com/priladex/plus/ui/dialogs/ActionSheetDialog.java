@@ -253,7 +253,7 @@ public class ActionSheetDialog extends BaseDialog implements DialogInterface.OnK
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PremiumViewBuilder.show(context, adContainer,
+                    PremiumViewBuilder.addPremiumPanelSized(context, adContainer,
                             adContainer.getWidth(), adContainer.getHeight(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

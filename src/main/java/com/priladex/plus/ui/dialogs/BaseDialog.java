@@ -68,12 +68,12 @@ abstract class BaseDialog extends Dialog {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public <T> void subscribeTask(Flowable<T> flowable, Subscriber<T> subscriber) {
-        flowable.D5(Schedulers.c())
-                .D3(AndroidSchedulers.mainThread())
+        flowable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
@@ -91,7 +91,7 @@ abstract class BaseDialog extends Dialog {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -118,10 +118,10 @@ abstract class BaseDialog extends Dialog {
 
     public void releaseSubscriptions() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
 
-        if (subscriptions != null && subscriptions.d()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }

@@ -28,8 +28,8 @@ public class ConfirmCancelDialog_ViewBinding implements Unbinder {
   public ConfirmCancelDialog_ViewBinding(final ConfirmCancelDialog target, View source) {
     this.target = target;
 
-    target.messageText = Utils.f(source, R.id.dKyc, "", TextView.class);
-    target.confirmText = Utils.f(source, R.id.dKVW, "", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dKyc, "", TextView.class);
+    target.confirmText = Utils.findRequiredViewAsType(source, R.id.dKVW, "", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dlyQ, "method 'f7hy4'");
     button1 = view;

@@ -19,7 +19,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.priladex.plus.R;
-import com.priladex.plus.core.ads.manager.AdManager;
+import com.priladex.plus.core.manager.ads.AdManager;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.SpanUtil;

@@ -28,12 +28,12 @@ public class CountPromptDialog_ViewBinding implements Unbinder {
   public CountPromptDialog_ViewBinding(final CountPromptDialog target, View source) {
     this.target = target;
 
-    target.titleText = Utils.f(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.countText = Utils.f(source, R.id.dpFI, "", TextView.class);
-    target.confirmText = Utils.f(source, R.id.dKgF, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.countText = Utils.findRequiredViewAsType(source, R.id.dpFI, "", TextView.class);
+    target.confirmText = Utils.findRequiredViewAsType(source, R.id.dKgF, "", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dQkL, "field 'ffqln' and method 'ffw0r'");
-    target.cancelText = Utils.c(view, R.id.dQkL, "", TextView.class);
+    target.cancelText = Utils.castView(view, R.id.dQkL, "", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

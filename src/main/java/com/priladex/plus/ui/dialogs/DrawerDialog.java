@@ -36,7 +36,7 @@ public class DrawerDialog extends BaseDialog{
 	@BindView(R.id.dAOR) RecyclerView secondList;
 	@BindView(R.id.dMFL) TextView subTitle;
 	@BindView(R.id.dqex) RecyclerView firstList;
-	@BindView(R.id.dMsV) RelativeLayout rootLayout;
+	@BindView(R.id.dMsV) RelativeLayout closeLayout;
 	private DrawerData data;
 	private SectionAdapter firstAdapter;
 	private SectionAdapter secondAdapter;

@@ -112,10 +112,10 @@ public class EntitleMessageDialog extends BaseDialog {
             if (TextUtils.equals("5", this.actionType)) {
                 this.titleText.setText(StringResolver.getInstance().getString(1192));
                 this.linkButton.setVisibility(4);
-                if (TextUtils.isEmpty(StoragePaths.defaultPath)) {
+                if (TextUtils.isEmpty(StoragePaths.fallbackText)) {
                     this.primaryButton.setText(StringResolver.getInstance().getString(766));
                 } else {
-                    this.primaryButton.setText(StoragePaths.defaultPath + " " + DisplayUtils.getString(R.string.Get_Premium));
+                    this.primaryButton.setText(StoragePaths.fallbackText + " " + DisplayUtils.getString(R.string.Get_Premium));
                 }
             } else {
                 this.titleText.setText(StringFormatter.format(StringResolver.getInstance().getString(914), this.price));
@@ -135,10 +135,10 @@ public class EntitleMessageDialog extends BaseDialog {
             this.primaryButton.setText(StringResolver.getInstance().getString(765));
             this.linkButton.getPaint().setFlags(8);
             this.linkButton.getPaint().setAntiAlias(true);
-            if (TextUtils.isEmpty(StoragePaths.defaultPath)) {
+            if (TextUtils.isEmpty(StoragePaths.fallbackText)) {
                 this.linkButton.setText(StringResolver.getInstance().getString(766));
             } else {
-                this.linkButton.setText(StringFormatter.format(StringResolver.getInstance().getString(763), StoragePaths.defaultPath));
+                this.linkButton.setText(StringFormatter.format(StringResolver.getInstance().getString(763), StoragePaths.fallbackText));
             }
             if (!AppConfig.getInstance().isBillingReady()) {
                 this.linkButton.setVisibility(4);

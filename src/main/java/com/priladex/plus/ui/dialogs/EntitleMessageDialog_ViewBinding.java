@@ -60,9 +60,9 @@ public class EntitleMessageDialog_ViewBinding implements Unbinder {
                 target.onCloseClick();
             }
         });
-        target.infoText = Utils.findRequiredViewAsType(source, R.id.dGtQ, "field 'feuce'", TextView.class);
-        target.contentIcon = Utils.findRequiredViewAsType(source, R.id.dRUT, "field 'ffrab'", IconImageView.class);
-        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.dmAj, "field 'ffreg'", RelativeLayout.class);
+        target.noticeText = Utils.findRequiredViewAsType(source, R.id.dGtQ, "field 'feuce'", TextView.class);
+        target.headerIcon = Utils.findRequiredViewAsType(source, R.id.dRUT, "field 'ffrab'", IconImageView.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.dmAj, "field 'ffreg'", RelativeLayout.class);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class EntitleMessageDialog_ViewBinding implements Unbinder {
         target.primaryButton = null;
         target.linkButton = null;
         target.closeIcon = null;
-        target.infoText = null;
-        target.contentIcon = null;
-        target.rootLayout = null;
+        target.noticeText = null;
+        target.headerIcon = null;
+        target.adContainer = null;
 
         titleText3.setOnClickListener(null);
         titleText3 = null;

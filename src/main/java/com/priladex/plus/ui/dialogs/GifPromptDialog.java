@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.config.local.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.ImageLoader;

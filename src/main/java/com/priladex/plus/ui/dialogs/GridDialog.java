@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.CategoryItem;
 import com.priladex.plus.ui.adapter.CategoryAdapter;
 import com.priladex.plus.ui.widget.IconImageView;

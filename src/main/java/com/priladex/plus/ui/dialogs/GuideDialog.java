@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.data.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.ui.adapter.ItemAdapter;
 import com.priladex.plus.util.AppUtils;
 import com.priladex.plus.util.EventReporter;

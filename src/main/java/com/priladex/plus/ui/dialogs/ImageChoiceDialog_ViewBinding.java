@@ -29,11 +29,11 @@ public class ImageChoiceDialog_ViewBinding implements Unbinder {
   public ImageChoiceDialog_ViewBinding(final ImageChoiceDialog target, View source) {
     this.target = target;
 
-    target.messageText = Utils.f(source, R.id.dmrC, "", TextView.class);
-    target.titleText = Utils.f(source, R.id.daIs, "", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dmrC, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.daIs, "", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.drOw, "field 'fgkk0' and method 'f7hy4'");
-    target.cancelImage = Utils.c(view, R.id.drOw, "", IconImageView.class);
+    target.cancelImage = Utils.castView(view, R.id.drOw, "", IconImageView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class ImageChoiceDialog_ViewBinding implements Unbinder {
         target.onCancelClick();
       }
     });
-    target.confirmImage = Utils.f(source, R.id.dgeq, "", IconImageView.class);
+    target.confirmImage = Utils.findRequiredViewAsType(source, R.id.dgeq, "", IconImageView.class);
     view = Utils.findRequiredView(source, R.id.dbPC, "method 'ffh0r'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -121,6 +121,13 @@ public class InfoDialog extends BaseDialog {
         }
     }
 
+    // contentText is the ok button (onOkClick); this replaces its label after show().
+    public void setButtonText(String text) {
+        if (contentText != null) {
+            contentText.setText(text);
+        }
+    }
+
     public void bindIconToggle() {
         actionText.setOnClickListener(null);
         iconView.setVisibility(View.VISIBLE);

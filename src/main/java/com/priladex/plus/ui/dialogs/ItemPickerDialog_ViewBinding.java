@@ -30,10 +30,10 @@ public class ItemPickerDialog_ViewBinding implements Unbinder {
   public ItemPickerDialog_ViewBinding(final ItemPickerDialog target, View source) {
     this.target = target;
 
-    target.titleLabel = Utils.f(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.countText = Utils.f(source, R.id.dpFI, "", TextView.class);
-    target.imageWidget = Utils.f(source, R.id.drOw, "", IconImageView.class);
-    target.recyclerView = Utils.f(source, R.id.dKpU, "", RecyclerView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.countText = Utils.findRequiredViewAsType(source, R.id.dpFI, "", TextView.class);
+    target.imageWidget = Utils.findRequiredViewAsType(source, R.id.drOw, "", IconImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKpU, "", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dMMn, "");
     button1 = view;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.api.data.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.CategoryItem;
 import com.priladex.plus.dservice.mservice.DownloadService;
 import com.priladex.plus.ui.adapter.ShortcutAdapter;

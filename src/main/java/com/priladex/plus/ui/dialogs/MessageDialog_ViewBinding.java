@@ -28,11 +28,11 @@ public class MessageDialog_ViewBinding implements Unbinder {
   public MessageDialog_ViewBinding(final MessageDialog target, View source) {
     this.target = target;
 
-    target.titleText = Utils.f(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.messageText = Utils.f(source, R.id.dqoy, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dqoy, "", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dexX, "field 'fg2sz' and method 'fffj8'");
-    target.confirmText = Utils.c(view, R.id.dexX, "", TextView.class);
+    target.confirmText = Utils.castView(view, R.id.dexX, "", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

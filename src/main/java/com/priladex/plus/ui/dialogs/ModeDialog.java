@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.account.UserManager;
-import com.priladex.plus.core.common.ToastUtils;
-import com.priladex.plus.core.platform.billing.AccountManager;
+import com.priladex.plus.core.user.UserManager;
+import com.priladex.plus.core.toast.ToastUtils;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.IntentLauncher;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.account.store.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.data.bean.ProductResponse;
 import com.priladex.plus.share.ShareUtils;

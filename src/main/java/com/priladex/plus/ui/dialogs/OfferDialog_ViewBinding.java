@@ -30,14 +30,14 @@ public class OfferDialog_ViewBinding implements Unbinder {
   public OfferDialog_ViewBinding(final OfferDialog target, View source) {
     this.target = target;
 
-    target.imageWidget = Utils.f(source, R.id.deKO, "field 'ff80w'", IconImageView.class);
-    target.titleText = Utils.f(source, R.id.dqFh, "field 'feubs'", TextView.class);
-    target.subtitleText = Utils.f(source, R.id.dqfP, "", TextView.class);
-    target.detailText = Utils.f(source, R.id.dqfY, "", TextView.class);
-    target.headerText = Utils.f(source, R.id.dRdL, "", TextView.class);
+    target.imageWidget = Utils.findRequiredViewAsType(source, R.id.deKO, "field 'ff80w'", IconImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dqFh, "field 'feubs'", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dqfP, "", TextView.class);
+    target.detailText = Utils.findRequiredViewAsType(source, R.id.dqfY, "", TextView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.dRdL, "", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dArI, "");
-    target.actionButton = Utils.c(view, R.id.dArI, "", TextView.class);
+    target.actionButton = Utils.castView(view, R.id.dArI, "", TextView.class);
     button1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class OfferDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dMMn, "field 'ffinr' and method 'fgjqg'");
-    target.closeLayout = Utils.c(view, R.id.dMMn, "field 'ffinr'", RelativeLayout.class);
+    target.closeLayout = Utils.castView(view, R.id.dMMn, "field 'ffinr'", RelativeLayout.class);
     button2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.account.data.AccountManager;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.share.ShareUtils;
 import com.priladex.plus.ui.widget.IconImageView;

@@ -29,11 +29,11 @@ public class PreviewDialog_ViewBinding implements Unbinder {
   public PreviewDialog_ViewBinding(final PreviewDialog target, View source) {
     this.target = target;
 
-    target.messageText = Utils.f(source, R.id.dqoy, "", TextView.class);
-    target.titleText = Utils.f(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dqoy, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dmMx, "field 'fe5y3' and method 'fgjqg'");
-    target.detailText = Utils.c(view, R.id.dmMx, "field 'fe5y3'", TextView.class);
+    target.detailText = Utils.castView(view, R.id.dmMx, "field 'fe5y3'", TextView.class);
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class PreviewDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dMGG, "field 'fe3wv' and method 'fgjqg'");
-    target.neverShowText = Utils.c(view, R.id.dMGG, "", TextView.class);
+    target.neverShowText = Utils.castView(view, R.id.dMGG, "", TextView.class);
     neverShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class PreviewDialog_ViewBinding implements Unbinder {
         target.onOptionClick(p0);
       }
     });
-    target.previewImage = Utils.f(source, R.id.dqKT, "", IconImageView.class);
+    target.previewImage = Utils.findRequiredViewAsType(source, R.id.dqKT, "", IconImageView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.common.ToastUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
-import com.priladex.plus.core.platform.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.PriceBean;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.AppConstants;
@@ -82,7 +82,7 @@ public class PriceDialog extends BaseDialog {
             }
 
             @Override
-            public void onFail(Object errorCode) {
+            public void onFailure(Object errorCode) {
 
             }
         });
@@ -115,7 +115,7 @@ public class PriceDialog extends BaseDialog {
                 }
 
                 @Override
-                public void onFail(Object o) {
+                public void onFailure(Object o) {
                 }
             });
         }

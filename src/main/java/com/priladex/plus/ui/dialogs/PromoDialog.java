@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.data.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.AnimeGuideBean;
 import com.priladex.plus.data.bean.CategoryData;
 import com.priladex.plus.ui.adapter.ItemAdapter;
@@ -225,7 +225,7 @@ public class PromoDialog extends BaseDialog {
 			// three ticks before the jump.
 			countdownText.setText(config.getText5().replace("&", "3"));
 			//倒计时文本
-			countdownDisposable = io.reactivex.w.I2(1L, TimeUnit.SECONDS).A3(io.reactivex.l0.e.a.b()).d5(aLong -> {
+			countdownDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
 				// Each call either shows the current count and decrements it, or at zero opens the
 				// link. Starting from 2, it shows "2", then "1", and the third call jumps.
 				if(countdown == 0){

@@ -31,10 +31,10 @@ public class PromoDialog2_ViewBinding implements Unbinder {
   public PromoDialog2_ViewBinding(final PromoDialog2 target, View source) {
     this.target = target;
 
-    target.headerIcon = Utils.f(source, R.id.dlAI, "", IconImageView.class);
+    target.headerIcon = Utils.findRequiredViewAsType(source, R.id.dlAI, "", IconImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.drOw, "field 'fg37i' and method 'fgjqg'");
-    target.closeIcon = Utils.c(view, R.id.drOw, "field 'fg37i'", IconImageView.class);
+    target.closeIcon = Utils.castView(view, R.id.drOw, "field 'fg37i'", IconImageView.class);
     button1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class PromoDialog2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dLbY, "field 'ff4vy' and method 'fgjqg'");
-    target.actionText = Utils.c(view, R.id.dLbY, "", TextView.class);
+    target.actionText = Utils.castView(view, R.id.dLbY, "", TextView.class);
     button2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class PromoDialog2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleText = Utils.f(source, R.id.dqLj, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dqLj, "", TextView.class);
     button3 = Utils.findRequiredView(source, R.id.dEEn, "");
     button3.setOnClickListener(new DebouncingOnClickListener() {
       @Override

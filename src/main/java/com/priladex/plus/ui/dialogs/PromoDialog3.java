@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.GuideInfo;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.AppUtils;
@@ -137,9 +137,9 @@ public class PromoDialog3 extends BaseDialog {
         }
 
         // Toggles the indicator view between visible and invisible
-        blinkTimer = Observable.I2(400L, TimeUnit.MILLISECONDS)
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Long>() {
+        blinkTimer = Observable.interval(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (blinkView.getVisibility() == View.VISIBLE) {

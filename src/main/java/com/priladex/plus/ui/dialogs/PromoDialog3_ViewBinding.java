@@ -33,7 +33,7 @@ public class PromoDialog3_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.dlik, "field 'ffpnf' and method 'fescs'");
-    target.coverImage = Utils.c(view, R.id.dlik, "", IconImageView.class);
+    target.coverImage = Utils.castView(view, R.id.dlik, "", IconImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +41,9 @@ public class PromoDialog3_ViewBinding implements Unbinder {
         target.onShareClicked();
       }
     });
-    target.messageText = Utils.f(source, R.id.dEHn, "", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dEHn, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dMQY, "field 'ff4ny' and method 'ffj30'");
-    target.titleText = Utils.c(view, R.id.dMQY, "", TextView.class);
+    target.titleText = Utils.castView(view, R.id.dMQY, "", TextView.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

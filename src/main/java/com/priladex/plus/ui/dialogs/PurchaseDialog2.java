@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.logging.ToastUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.billing.PurchaseCallback;
 import com.priladex.plus.billing.SubscriptionBilling;
-import com.priladex.plus.core.store.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.data.bean.PriceBean;
 import com.priladex.plus.share.ShareUtils;
@@ -150,7 +150,7 @@ public class PurchaseDialog2 extends BaseDialog {
                 ToastUtils.show(StringResolver.getInstance().getString(1018));
             } else {
                 EventReporter.reportThreeIntsWithState(5, !TextUtils.isEmpty(sourceTag) ? 28 : 29, 2);
-                SubscriptionBilling.getInstance().purchaseWithProfile((Activity) context, AppConfig.getInstance().profile, priceData, new PurchaseCallback() {
+                SubscriptionBilling.getInstance().purchase((Activity) context, AppConfig.getInstance().profile, priceData, new PurchaseCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         dismiss();

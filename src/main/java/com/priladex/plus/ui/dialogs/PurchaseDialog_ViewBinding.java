@@ -39,9 +39,9 @@ public class PurchaseDialog_ViewBinding implements Unbinder {
         target.onNotNowClick();
       }
     });
-    target.logoIcon = Utils.findRequiredViewAsType(source, R.id.dRUT, "field 'ffrab'", IconImageView.class);
-    target.headerText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
-    target.priceText = Utils.findRequiredViewAsType(source, R.id.ditM, "field 'fggup'", TextView.class);
+    target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.dRUT, "field 'ffrab'", IconImageView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.ditM, "field 'fggup'", TextView.class);
     target.buyButtonText = Utils.findRequiredViewAsType(source, R.id.divJ, "", TextView.class);
     target.restoreText = Utils.findRequiredViewAsType(source, R.id.diUY, "", TextView.class);
     target.cancelText = Utils.findRequiredViewAsType(source, R.id.diRv, "", TextView.class);
@@ -65,9 +65,9 @@ public class PurchaseDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.headerIcon = null;
-    target.logoIcon = null;
-    target.headerText = null;
-    target.priceText = null;
+    target.badgeIcon = null;
+    target.subtitleText = null;
+    target.descriptionText = null;
     target.buyButtonText = null;
     target.restoreText = null;
     target.cancelText = null;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.share.ShareUtils;
 import com.priladex.plus.ui.activity.SearchActivity2;
 import com.priladex.plus.ui.widget.IconImageView;

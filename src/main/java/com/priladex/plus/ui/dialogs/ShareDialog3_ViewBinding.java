@@ -34,17 +34,17 @@ public class ShareDialog3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.primaryAppIcon = Utils.f(source, R.id.dAPr, "", IconImageView.class);
-    target.secondaryAppIcon = Utils.f(source, R.id.daGk, "", IconImageView.class);
-    target.cancelText = Utils.f(source, R.id.dizF, "", TextView.class);
-    target.titleText = Utils.f(source, R.id.dRFF, "", TextView.class);
-    target.subtitleText = Utils.f(source, R.id.dFJf, "", TextView.class);
-    target.footerText = Utils.f(source, R.id.dkLM, "", TextView.class);
-    target.primaryText = Utils.f(source, R.id.dFkh, "field 'ffavw'", TextView.class);
-    target.moreIcon = Utils.f(source, R.id.doDn, "field 'fg5s4'", IconImageView.class);
-    target.linkIcon = Utils.f(source, R.id.dDuU, "", IconImageView.class);
+    target.primaryAppIcon = Utils.findRequiredViewAsType(source, R.id.dAPr, "", IconImageView.class);
+    target.secondaryAppIcon = Utils.findRequiredViewAsType(source, R.id.daGk, "", IconImageView.class);
+    target.cancelText = Utils.findRequiredViewAsType(source, R.id.dizF, "", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dRFF, "", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dFJf, "", TextView.class);
+    target.footerText = Utils.findRequiredViewAsType(source, R.id.dkLM, "", TextView.class);
+    target.primaryText = Utils.findRequiredViewAsType(source, R.id.dFkh, "field 'ffavw'", TextView.class);
+    target.moreIcon = Utils.findRequiredViewAsType(source, R.id.doDn, "field 'fg5s4'", IconImageView.class);
+    target.linkIcon = Utils.findRequiredViewAsType(source, R.id.dDuU, "", IconImageView.class);
     view = Utils.findRequiredView(source, R.id.drOw, "field 'fgkk0' and method 'f7hy4'");
-    target.closeIcon = Utils.c(view, R.id.drOw, "", IconImageView.class);
+    target.closeIcon = Utils.castView(view, R.id.drOw, "", IconImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

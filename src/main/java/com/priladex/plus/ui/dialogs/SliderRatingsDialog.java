@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.ui.activity.PlayerActivity;
+import com.priladex.plus.ui.activity.ShortTvActivity;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.StringFormatter;
@@ -67,13 +67,13 @@ public class SliderRatingsDialog extends BaseDialog {
                 if (allowUrls.size() > 0 && ratingsUrls.size() > 0) {
                     //去评分
                     if (mode == 0) {
-                        if (context instanceof PlayerActivity) {
-                            ((PlayerActivity) context).sentPoint("11");
+                        if (context instanceof ShortTvActivity) {
+                            ((ShortTvActivity) context).sentPoint("11");
                         }
                         ScreenUtils.openUrl(activity, buildDynamicLink(ratingsUrls.get(0)));
                     } else {
-                        if (context instanceof PlayerActivity) {
-                            ((PlayerActivity) context).sentPoint("12");
+                        if (context instanceof ShortTvActivity) {
+                            ((ShortTvActivity) context).sentPoint("12");
                         }
                         ScreenUtils.openUrl(activity, buildDynamicLink(ratingsUrls.get(1)));
                     }

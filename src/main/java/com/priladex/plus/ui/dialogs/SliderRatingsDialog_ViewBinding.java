@@ -52,9 +52,9 @@ public class SliderRatingsDialog_ViewBinding implements Unbinder {
         target.onButtonClicked(v);
       }
     });
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dmJw, "field 'feacb' and method 'fgjqg'");
-    target.ratingText = Utils.castView(view, R.id.dmJw, "field 'feacb'", TextView.class);
+    target.titleText = Utils.castView(view, R.id.dmJw, "field 'feacb'", TextView.class);
     ratingTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class SliderRatingsDialog_ViewBinding implements Unbinder {
 
     target.iconOne = null;
     target.closeIcon = null;
+    target.messageText = null;
     target.titleText = null;
-    target.ratingText = null;
 
     iconOneView.setOnClickListener(null);
     iconOneView = null;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.app.lifecycle.ActivityStack;
+import com.priladex.plus.core.manager.ads.ActivityStack;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.StringResolver;

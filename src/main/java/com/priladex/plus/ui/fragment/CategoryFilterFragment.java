@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.json.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.ConfResponse;
 import com.priladex.plus.data.bean.ExploreResponse;
 import com.priladex.plus.data.bean.FilterOption;
@@ -34,9 +34,9 @@ import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -483,8 +483,8 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
 
     public void toSubscribeEvents() {
         RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object object) {
                         if (object != null && (object instanceof RemoveItemEvent4)) {
@@ -494,7 +494,7 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
                             }
                         }
                     }
-                }).H4(RxBus.getScheduler());
+                }).subscribe(RxBus.getScheduler());
     }
 
 }

@@ -17,6 +17,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.data.bean.CategoryInfo;
 import com.priladex.plus.data.bean.ChannelResponse;
+import com.priladex.plus.data.bean.ChartResponse;
 import com.priladex.plus.ui.activity.CategoryTabActivity;
 import com.priladex.plus.ui.adapter.TabPagerAdapter;
 import com.priladex.plus.util.EventReporter;
@@ -39,7 +40,7 @@ public class CategoryTabFragment extends BaseFragment {
     ImageView backButton;
 
     private ArrayList<ChannelResponse.Data3> mSubData;
-    private ArrayList<ChannelResponse.Data> mListData;
+    private ArrayList<ChartResponse.Data> mListData;
     private boolean forceLoad;
     private CategoryInfo channel;
     private String selectedId;
@@ -67,7 +68,7 @@ public class CategoryTabFragment extends BaseFragment {
      * @param mSubData     sub-tab data
      * @param categoryInfo category channel
      */
-    public static CategoryTabFragment newInstance(String source, String tabName, String categoryId, String selectedId, boolean forceLoad, ArrayList<ChannelResponse.Data> listData, ArrayList<ChannelResponse.Data3> mSubData, CategoryInfo categoryInfo) {
+    public static CategoryTabFragment newInstance(String source, String tabName, String categoryId, String selectedId, boolean forceLoad, ArrayList<ChartResponse.Data> listData, ArrayList<ChannelResponse.Data3> mSubData, CategoryInfo categoryInfo) {
         Bundle args = new Bundle();
         args.putString(StringResolver.decode(new byte[]{}, new byte[]{}), categoryId);
         args.putString(StringResolver.decode(new byte[]{}, new byte[]{}), selectedId);

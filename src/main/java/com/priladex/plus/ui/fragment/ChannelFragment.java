@@ -18,15 +18,15 @@ import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.ChannelBean;
-import com.priladex.plus.ui.activity.DetailActivity;
+import com.priladex.plus.ui.activity.ShortTvActivity;
 import com.priladex.plus.ui.adapter.ChannelAdapter;
 import com.priladex.plus.util.ByteHelper;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class ChannelFragment extends BaseEventFragment implements OnLoadMoreList
             @Override
             public void onItemClick(ChannelBean.DataDTO itemData, int position) {
                 if(getActivity()!=null) {
-                    DetailActivity.startActivity(getActivity(), itemData.id, 0, 38);
+                    ShortTvActivity.startActivity(getActivity(), itemData.id, 0, 38);
                 }
 
                 sendPointCl(itemData.id,itemData.title,"1");
@@ -216,13 +216,13 @@ public class ChannelFragment extends BaseEventFragment implements OnLoadMoreList
     @Override
     public Subscription subscribeEvents() {
         return RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
 
                     }
-                }).H4(RxBus.errorHandler());
+                }).subscribe(RxBus.errorHandler());
     }
 
     private void setDataNotify(ArrayList<ChannelBean.DataDTO> data){

@@ -16,17 +16,17 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseLazyFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.net.json.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.ChannelBean;
-import com.priladex.plus.ui.activity.DetailActivity;
-import com.priladex.plus.ui.adapter.ItemAdapter2;
+import com.priladex.plus.ui.activity.ShortTvActivity;
+import com.priladex.plus.ui.adapter.ChannelAdapter;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class ChannelListFragment extends BaseLazyFragment implements b, d {
+public class ChannelListFragment extends BaseLazyFragment implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.dfnL)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.dKci)
@@ -46,7 +46,7 @@ public class ChannelListFragment extends BaseLazyFragment implements b, d {
     @BindView(R.id.dAWU)
     View emptyView;
     private ArrayList<ChannelBean.DataDTO> dataList;
-    private ItemAdapter2 mVerAdapter;
+    private ChannelAdapter mVerAdapter;
     private boolean load = false;
     private boolean viewCreated = false;
     private boolean forceLoad = false;
@@ -91,14 +91,14 @@ public class ChannelListFragment extends BaseLazyFragment implements b, d {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         //3、设置适配器
-        mVerAdapter = new ItemAdapter2(getActivity(), source + "");
+        mVerAdapter = new ChannelAdapter(getActivity(), source + "");
         mVerAdapter.setDatas(dataList);
         recyclerView.setAdapter(mVerAdapter);
-        mVerAdapter.setItemClickLister(new ItemAdapter2.OnItemClickListener() {
+        mVerAdapter.setItemClickLister(new ChannelAdapter.ItemClickListener() {
             @Override
             public void onItemClick(ChannelBean.DataDTO dto, int position) {
                 if (getActivity() != null) {
-                    DetailActivity.startActivity(getActivity(), dto.id, 0, 10);
+                    ShortTvActivity.startActivity(getActivity(), dto.id, 0, 10);
                 }
                 EventReporter.reportSevenText(source + "", "", 1, dto.id, dto.title, "7", "11");
             }
@@ -206,11 +206,11 @@ public class ChannelListFragment extends BaseLazyFragment implements b, d {
 
     @Override
     public Subscription subscribeEvents() {
-        return RxBus.getDefault().events().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        return RxBus.getDefault().events().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 // events are received but not handled here
             }
-        }).H4(RxBus.scheduler());
+        }).subscribe(RxBus.scheduler());
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ChannelListFragment_ViewBinding implements Unbinder {
   private ChannelListFragment target;
@@ -23,11 +23,11 @@ public class ChannelListFragment_ViewBinding implements Unbinder {
   public ChannelListFragment_ViewBinding(final ChannelListFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", RecyclerView.class);
     target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
     View view;
-    target.retryView = Utils.c(view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'"), R.id.dgiE, "field 'fgrys'", Button.class);
+    target.retryView = Utils.castView(view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'"), R.id.dgiE, "field 'fgrys'", Button.class);
     this.retryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

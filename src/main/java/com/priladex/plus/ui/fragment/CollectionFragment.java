@@ -23,7 +23,7 @@ import com.priladex.plus.data.bean.ShortVideoBean;
 import com.priladex.plus.dservice.mservice.DownloadManager2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.ui.adapter.MovieListAdapter;
-import com.priladex.plus.ui.adapter.CollectedAdapter;
+import com.priladex.plus.ui.adapter.SearchResultAdapter;
 import com.priladex.plus.ui.adapter.ShortAdapter;
 import com.priladex.plus.ui.adapter.FavoriteAdapter;
 import com.priladex.plus.util.StringResolver;
@@ -49,7 +49,7 @@ public class CollectionFragment extends BaseEventFragment {
     FavoriteAdapter favoriteAdapter;
     ShortAdapter shortAdapter;
     private int mPageType;
-    private CollectedAdapter collectedAdapter;
+    private SearchResultAdapter collectedAdapter;
     private ArrayList<ArticleItem> topicData;
     private ArrayList<ShortVideoBean> shortData;
     @BindView(R.id.dAcD)
@@ -73,7 +73,7 @@ public class CollectionFragment extends BaseEventFragment {
             LinearLayoutManager l = new LinearLayoutManager(getContext());
             l.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(l);
-            collectedAdapter = new CollectedAdapter(getActivity(), StringResolver.resolve(new byte[]{}, new byte[]{}));
+            collectedAdapter = new SearchResultAdapter(getActivity(), StringResolver.resolve(new byte[]{}, new byte[]{}));
             recyclerView.setAdapter(collectedAdapter);
         } else if (mPageType == SHORT) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -193,8 +193,8 @@ public class CollectionFragment extends BaseEventFragment {
     protected Subscription subscribeEvents() {
         // Reload the list when the collection-changed event arrives on the bus
         return RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         if (event != null) {
@@ -204,7 +204,7 @@ public class CollectionFragment extends BaseEventFragment {
                         }
                     }
                 })
-                .H4(RxBus.getMainScheduler());
+                .subscribe(RxBus.getMainScheduler());
     }
 
     @Override

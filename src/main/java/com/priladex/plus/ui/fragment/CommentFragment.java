@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.account.UserSession;
+import com.priladex.plus.core.user.UserSession;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.mvc.view.ContentView;
@@ -29,9 +29,9 @@ import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.ImageLoader2;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.view.PlayerControlView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class CommentFragment extends BaseFragment implements CommentAdapter.OnSelectTypeListener {
+public class CommentFragment extends BaseFragment implements CommentAdapter.OnCommentSelectTypeListener {
 
     @BindView(R.id.dlnm)
     RecyclerView recyclerView;
@@ -228,7 +228,7 @@ public class CommentFragment extends BaseFragment implements CommentAdapter.OnSe
     public void toSubscribeEvents() {
         if (subscribe == null) {
             subscribe = RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
-                    .g1(new Action1<Object>() {
+                    .doOnNext(new Action1<Object>() {
                         @Override
                         public void call(Object event) {
                             if (event != null && getUserVisibleHint()) {
@@ -239,7 +239,7 @@ public class CommentFragment extends BaseFragment implements CommentAdapter.OnSe
                                 }
                             }
                         }
-                    }).H4(RxBus.getIoScheduler());
+                    }).subscribe(RxBus.getIoScheduler());
         }
     }
 

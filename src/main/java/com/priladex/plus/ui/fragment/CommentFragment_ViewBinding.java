@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.priladex.plus.R;
 import com.priladex.plus.mvc.view.ContentView;
 import com.priladex.plus.view.PlayerControlView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CommentFragment_ViewBinding implements Unbinder {
   private CommentFragment target;

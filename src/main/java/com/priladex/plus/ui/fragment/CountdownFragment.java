@@ -180,8 +180,8 @@ public class CountdownFragment extends BaseEventFragment
     {
         return RxBus.getInstance()
                 .toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>()
                 {
                     @Override
                     public void call(Object o)
@@ -195,6 +195,6 @@ public class CountdownFragment extends BaseEventFragment
                         }
                     }
                 })
-                .H4(RxBus.defaultSubscriber());
+                .subscribe(RxBus.defaultSubscriber());
     }
 }

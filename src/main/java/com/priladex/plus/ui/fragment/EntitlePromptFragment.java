@@ -18,13 +18,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.ad.manager.AdManager;
+import com.priladex.plus.core.manager.ads.AdManager;
 import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.data.bean.EntitleItem;
+import com.priladex.plus.data.bean.MovieListResponse2;
+import com.priladex.plus.data.bean.PlayRecord;
 import com.priladex.plus.data.bean.HistoryRecord;
 import com.priladex.plus.data.bean.RecommendResponse;
 import com.priladex.plus.dservice.mservice.DownloadManager2;
@@ -81,7 +82,7 @@ public class EntitlePromptFragment extends BaseFragment {
     @BindView(R.id.dqjN)
     TextView moreText;
 
-    private List<EntitleItem> dataList;
+    private List<PlayRecord> dataList;
 
     @BindView(R.id.dKHh)
     FrameLayout loginPrompt;
@@ -90,11 +91,11 @@ public class EntitlePromptFragment extends BaseFragment {
 
     ClickCallback commonClickListener;
     private String update_show = "2";
-    private void getAlsoLikeData(List<EntitleItem> entitleItems) {
+    private void getAlsoLikeData(List<PlayRecord> entitleItems) {
         if (UserManager.isLoggedIn()) {
             loadingView.setVisibility(View.VISIBLE);
             StringBuilder mtag = new StringBuilder();
-            for (EntitleItem item : entitleItems) {
+            for (PlayRecord item : entitleItems) {
                 mtag.append(DownloadManager2.getInstance().getMovieKey(item.movieId));
                 mtag.append(",");
             }
@@ -106,7 +107,7 @@ public class EntitlePromptFragment extends BaseFragment {
                     }
                     try {
                         JSONObject jsObject = JSON.parseObject(response).getJSONObject(StringResolver.resolve(new byte[]{},new byte[]{}));
-                        for (EntitleItem item : entitleItems) {
+                        for (PlayRecord item : entitleItems) {
                             if(!TextUtils.isEmpty(response)){
                                 JSONObject jsonObject=jsObject.getJSONObject(DownloadManager2.getInstance().getMovieKey(item.movieId));
                                 String s_quality=jsonObject.getString(StringResolver.resolve(new byte[]{},new byte[]{}));
@@ -127,13 +128,13 @@ public class EntitlePromptFragment extends BaseFragment {
                     }
                     RecommendResponse recommendResponse=JsonParser.parse(response,RecommendResponse.class);
                     if(recommendResponse!=null&&recommendResponse.getData_2()!=null){
-                        EntitleItem entitleItem1=new EntitleItem();
+                        PlayRecord entitleItem1=new PlayRecord();
                         entitleItem1.dataType=2;
                         entitleItems.add(entitleItem1);
 
-                        EntitleItem entitleItem2=new EntitleItem();
+                        PlayRecord entitleItem2=new PlayRecord();
                         entitleItem2.dataType=1;
-                        List<EntitleItem> realVideos=new ArrayList<>();
+                        List<MovieListResponse2.DataBeanX.DataBean.Movies20Bean> realVideos=new ArrayList<>();
                         realVideos.addAll(recommendResponse.getData_2());
                         entitleItem2.youMayAlsoLike=realVideos;
                         entitleItems.add(entitleItem2);
@@ -170,10 +171,10 @@ public class EntitlePromptFragment extends BaseFragment {
             @Override
             public void onSelectChanged(boolean isHeader) {
                 if(isHeader){
-                    List<EntitleItem> dataList = radioAdapter.getDatas();
+                    List<PlayRecord> dataList = radioAdapter.getDatas();
                     if (dataList != null && dataList.size() > 0) {
                         boolean isNotSelectAll=false;
-                        for (EntitleItem info : dataList) {
+                        for (PlayRecord info : dataList) {
                             if(!info.isSelect){
                                 isNotSelectAll=true;
                             }
@@ -190,22 +191,22 @@ public class EntitlePromptFragment extends BaseFragment {
         selectAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<EntitleItem> dataList = radioAdapter.getDatas();
+                List<PlayRecord> dataList = radioAdapter.getDatas();
                 if (dataList != null && dataList.size() > 0) {
                     boolean isNotSelectAll=false;
-                    for (EntitleItem info : dataList) {
+                    for (PlayRecord info : dataList) {
                         if(!info.isSelect){
                             isNotSelectAll=true;
                         }
                     }
                     if(isNotSelectAll){
-                        for (EntitleItem info : dataList) {
+                        for (PlayRecord info : dataList) {
                             info.isSelect = true;
                         }
                         radioAdapter.notifyDataSetChanged();
                         selectAllButton.setText(StringResolver.getInstance().getString(246));
                     }else {
-                        for (EntitleItem info : dataList) {
+                        for (PlayRecord info : dataList) {
                             info.isSelect = false;
                         }
                         radioAdapter.notifyDataSetChanged();
@@ -217,11 +218,11 @@ public class EntitlePromptFragment extends BaseFragment {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<EntitleItem> dataList = radioAdapter.getDatas();
+                List<PlayRecord> dataList = radioAdapter.getDatas();
                 if (dataList != null && dataList.size() > 0) {
-                    ArrayList<EntitleItem> cacheList = new ArrayList<>();
+                    ArrayList<PlayRecord> cacheList = new ArrayList<>();
                     ArrayList<HistoryRecord> downloadList = new ArrayList<>();
-                    for (EntitleItem info : dataList) {
+                    for (PlayRecord info : dataList) {
                         if (info.isSelect && !TextUtils.isEmpty(info.movieId)) {
                             if (info.videofrom == 0) {
                                 cacheList.add(info);
@@ -233,8 +234,8 @@ public class EntitlePromptFragment extends BaseFragment {
                     DownloadManager3.getInstance().saveRecords(cacheList, downloadList);
                 }
                 // 重新加载
-                ArrayList<EntitleItem> downloadList = DownloadManager3.getInstance().getDownloadedItems();
-                ArrayList<EntitleItem> cacheList = ListUtils.toEntitleItems(DownloadManager2.getInstance().getCachedItems());
+                ArrayList<PlayRecord> downloadList = DownloadManager3.getInstance().getDownloadedItems();
+                ArrayList<PlayRecord> cacheList = ListUtils.toEntitleItems(DownloadManager2.getInstance().getCachedItems());
                 if ((downloadList != null && downloadList.size() >= 1)|| (cacheList != null && cacheList.size() >= 1) || getActivity() == null) {
                     loadData();
                 } else {
@@ -267,14 +268,14 @@ public class EntitlePromptFragment extends BaseFragment {
 
     private void loadData() {
         dataList.clear();
-        Observable.F0(new Observable.OnSubscribe<ArrayList<EntitleItem>>() {
+        Observable.create(new Observable.OnSubscribe<ArrayList<PlayRecord>>() {
             @Override
-            public void call(Subscriber<? super ArrayList<EntitleItem>> subscriber) {
-                ArrayList<EntitleItem> ret = new ArrayList<>();
+            public void call(Subscriber<? super ArrayList<PlayRecord>> subscriber) {
+                ArrayList<PlayRecord> ret = new ArrayList<>();
                 // 已缓存的视频
-                ArrayList<EntitleItem> downloadList = DownloadManager3.getInstance().getDownloadedItems();
+                ArrayList<PlayRecord> downloadList = DownloadManager3.getInstance().getDownloadedItems();
                 // 已缓存的视频
-                ArrayList<EntitleItem> cacheList = ListUtils.toEntitleItems(DownloadManager2.getInstance().getCachedItems());
+                ArrayList<PlayRecord> cacheList = ListUtils.toEntitleItems(DownloadManager2.getInstance().getCachedItems());
                 if (downloadList != null) {
                     ret.addAll(downloadList);
                 }
@@ -289,14 +290,14 @@ public class EntitlePromptFragment extends BaseFragment {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ArrayList<EntitleItem>>() {
+                .subscribe(new Action1<ArrayList<PlayRecord>>() {
                     @Override
-                    public void call(ArrayList<EntitleItem> entitleItems) {
+                    public void call(ArrayList<PlayRecord> entitleItems) {
                         if (entitleItems.size() > 0) {
                             showLogin();
                             emptyView.setVisibility(View.GONE);
                             if(commonClickListener!=null){
-                                commonClickListener.onStateChanged(1);
+                                commonClickListener.onClick(1);
                             }
                             // the recommendation request covers at most the first 100 items
                             if(entitleItems.size()>100){
@@ -307,7 +308,7 @@ public class EntitlePromptFragment extends BaseFragment {
                         } else {
                             EventReporter.reportStringPairG(mSource,update_show);
                             if(commonClickListener!=null){
-                                commonClickListener.onStateChanged(0);
+                                commonClickListener.onClick(0);
                             }
                             if (!UserManager.isLoggedIn()) {
                                 emptyView.setVisibility(View.VISIBLE);
@@ -403,10 +404,10 @@ public class EntitlePromptFragment extends BaseFragment {
     }
 
     public void setSelect(boolean isSelect) {
-        List<EntitleItem> dataList = radioAdapter.getDatas();
+        List<PlayRecord> dataList = radioAdapter.getDatas();
         radioAdapter.setSelectType(isSelect);
         if (dataList != null && dataList.size() > 0) {
-            for (EntitleItem info : dataList) {
+            for (PlayRecord info : dataList) {
                 info.isSelect = false;
             }
             radioAdapter.notifyDataSetChanged();
@@ -436,7 +437,7 @@ public class EntitlePromptFragment extends BaseFragment {
                         }
                     }
                 })
-                .H4(RxBus.getMainScheduler());
+                .subscribe(RxBus.getMainScheduler());
     }
 
     @Override

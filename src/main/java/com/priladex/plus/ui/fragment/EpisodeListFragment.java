@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.account.state.AccountManager;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.DetailResponse;
@@ -31,7 +31,7 @@ import com.priladex.plus.data.event.EpisodeListEvent;
 import com.priladex.plus.data.event.SeasonSelectEvent;
 import com.priladex.plus.dservice.mservice.DownloadTask;
 import com.priladex.plus.dservice.mservice.DownloadManager2;
-import com.priladex.plus.mvc.model.DownloadItemBean;
+import com.priladex.plus.data.bean.DownloadItemBean;
 import com.priladex.plus.ui.activity.MovieDetailActivity;
 import com.priladex.plus.ui.activity.SearchActivity2;
 import com.priladex.plus.ui.adapter.SeasonAdapter;

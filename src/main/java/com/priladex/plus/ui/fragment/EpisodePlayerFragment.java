@@ -24,14 +24,14 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.network.json.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.PlayHistoryItem;
 import com.priladex.plus.data.bean.PlayHistoryBody;
 import com.priladex.plus.data.bean.EpisodeListBean;
 import com.priladex.plus.data.bean.DataTypeBean;
 import com.priladex.plus.data.event.VisibilityEvent;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.DetailActivity;
+import com.priladex.plus.ui.activity.ShortTvActivity;
 import com.priladex.plus.ui.adapter.HistoryAdapter;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.StringResolver;
@@ -48,19 +48,16 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import io.reactivex.disposables.b;
-import io.reactivex.w;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +98,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     private VideoPlayer player;
     private ViewPagerLayoutManager layoutManager;
     private HistoryAdapter madapter;
-    private b disposable;
+    private Disposable disposable;
     private boolean load = false, forceLoad;
     private boolean viewCreated = false;
     private int mSource;
@@ -146,7 +143,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
                 case Player.STATE_ENDED:
                     if (getActivity() != null) {
                         playStateEnded = true;
-                        DetailActivity.startActivity(getActivity(), shortTVid, 1, 36);
+                        ShortTvActivity.startActivity(getActivity(), shortTVid, 1, 36);
                     }
             }
         }
@@ -219,7 +216,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     private void initExoPlayer() {
         DefaultTrackSelector trackSelector;
         AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
-        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        trackSelector = new DefaultTrackSelector(getActivity(), trackSelectionFactory);
         player = new VideoPlayer(getActivity(), PlayerType.EXO_PLAYER);
         //repeat
         player.getPlayer().setRepeatMode(Player.REPEAT_MODE_OFF);
@@ -245,8 +242,8 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
         if (disposable != null){
             disposable.dispose();
         }
-        disposable = w.g6(5000, TimeUnit.MILLISECONDS).i5(io.reactivex.r0.a.c()).A3(io.reactivex.l0.e.a.b())
-                .d5(tick -> {
+        disposable = io.reactivex.Observable.timer(5000, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     cont.setVisibility(View.GONE);
                     rl_tip.setVisibility(View.GONE);
                     rl_view_me.setVisibility(View.GONE);
@@ -400,7 +397,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
             case R.id.dqPm:
                 sendPointCl("1");
                 if (getActivity() != null) {
-                    DetailActivity.startActivity(getActivity(), shortTVid, 2, 37);
+                    ShortTvActivity.startActivity(getActivity(), shortTVid, 2, 37);
                 }
                 controllerTimer();
                 break;
@@ -441,7 +438,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
      */
     public void onVideoPlayStart() {
         if (getActivity() != null) {
-            AppUtils2.onPlayStart(getActivity());
+            AppUtils2.setKeepScreenOn(getActivity());
         }
         if (player != null) {
             player.start();
@@ -453,7 +450,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
      */
     public void onVideoPlayPause() {
         if (getActivity() != null) {
-            AppUtils2.onPlayPause(getActivity());
+            AppUtils2.clearKeepScreenOn(getActivity());
         }
         if (player != null) {
             player.pause();
@@ -473,7 +470,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     }
 
     private void dealPlayerHistory(boolean needLoadMore) {
-        Observable.F0(new Observable.OnSubscribe<PlayHistoryBody>() {
+        Observable.create(new Observable.OnSubscribe<PlayHistoryBody>() {
             @Override
             public void call(Subscriber<? super PlayHistoryBody> subscriber) {
                 PlayHistoryBody playHistoryBody = new PlayHistoryBody();
@@ -491,7 +488,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
                 subscriber.onNext(playHistoryBody);
                 subscriber.onCompleted();
             }
-        }).M4(Schedulers.io()).Y2(AndroidSchedulers.c()).K4(new Action1<PlayHistoryBody>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PlayHistoryBody>() {
             @Override
             public void call(PlayHistoryBody playHistoryBody) {
                 String body = JsonParser.toJson(playHistoryBody.getHistoryIds());
@@ -585,13 +582,13 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
         }
 
         if (getActivity() != null) {
-            AppUtils2.onPlayStart(getActivity());
+            AppUtils2.setKeepScreenOn(getActivity());
         }
     }
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getInstance().toObservable().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        return RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof VisibilityEvent) {
@@ -602,7 +599,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
                     }
                 }
             }
-        }).H4(RxBus.errorHandler());
+        }).subscribe(RxBus.errorHandler());
     }
 
     @Override
@@ -737,13 +734,8 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-        Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
-    }
-
-    @Override
-    public void onTracksInfoChanged(TracksInfo tracksInfo) {
-        Player.Listener.super.onTracksInfoChanged(tracksInfo);
+    public void onTracksChanged(Tracks tracks) {
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override
@@ -819,11 +811,6 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     @Override
     public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
         Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
-    }
-
-    @Override
-    public void onSeekProcessed() {
-        Player.Listener.super.onSeekProcessed();
     }
 
     @Override

@@ -29,9 +29,9 @@ public class EpisodePlayerFragment_ViewBinding implements Unbinder {
   public EpisodePlayerFragment_ViewBinding(final EpisodePlayerFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKpU, "", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.dKpU, "", RecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.dqPm, "field 'fgkp4' and method 'fgpu4'");
-    target.placeholderView = Utils.castView(view, R.id.dqPm, "", IconImageView.class);
+    target.ii = Utils.castView(view, R.id.dqPm, "", IconImageView.class);
     placeholderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,15 +39,15 @@ public class EpisodePlayerFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    target.emptyText = Utils.findRequiredViewAsType(source, R.id.ddbZ, "", TextView.class);
-    target.progressView = Utils.findRequiredViewAsType(source, R.id.dGfM, "", StatusView.class);
-    target.bottomControls = Utils.findRequiredViewAsType(source, R.id.dGFh, "", RelativeLayout.class);
-    target.descText = Utils.findRequiredViewAsType(source, R.id.dbuj, "", TextView.class);
-    target.expandButton = Utils.findRequiredViewAsType(source, R.id.dbwP, "field 'ff26k'", TextView.class);
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.dJxO, "field 'fgen0'", TextView.class);
-    target.controlBar = Utils.findRequiredViewAsType(source, R.id.dpex, "", RelativeLayout.class);
+    target.tv_empty = Utils.findRequiredViewAsType(source, R.id.ddbZ, "", TextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.dGfM, "", StatusView.class);
+    target.rl_view_me = Utils.findRequiredViewAsType(source, R.id.dGFh, "", RelativeLayout.class);
+    target.mtv = Utils.findRequiredViewAsType(source, R.id.dbuj, "", TextView.class);
+    target.mTvIcon = Utils.findRequiredViewAsType(source, R.id.dbwP, "field 'ff26k'", TextView.class);
+    target.rl_tip = Utils.findRequiredViewAsType(source, R.id.dJxO, "field 'fgen0'", TextView.class);
+    target.cont = Utils.findRequiredViewAsType(source, R.id.dpex, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fgpu4'");
-    target.actionButton = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.tv_retry = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     actionButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class EpisodePlayerFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
+    target.ll_loading = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
   }
 
   @Override
@@ -65,17 +65,17 @@ public class EpisodePlayerFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recyclerView = null;
-    target.placeholderView = null;
-    target.emptyText = null;
-    target.progressView = null;
-    target.bottomControls = null;
-    target.descText = null;
-    target.expandButton = null;
-    target.titleText = null;
-    target.controlBar = null;
-    target.actionButton = null;
-    target.loadingLayout = null;
+    target.rv = null;
+    target.ii = null;
+    target.tv_empty = null;
+    target.statusView = null;
+    target.rl_view_me = null;
+    target.mtv = null;
+    target.mTvIcon = null;
+    target.rl_tip = null;
+    target.cont = null;
+    target.tv_retry = null;
+    target.ll_loading = null;
 
     placeholderClickView.setOnClickListener(null);
     placeholderClickView = null;

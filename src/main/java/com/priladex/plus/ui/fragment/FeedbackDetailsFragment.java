@@ -32,8 +32,8 @@ import com.priladex.plus.database.orm.DatabaseHolder;
 import com.litesuits.orm.db.DataBase;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.model.ConflictAlgorithm;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,8 +197,8 @@ public class FeedbackDetailsFragment extends BaseEventFragment {
     protected Subscription subscribeEvents() {
         return RxBus.getInstance()
                 .toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof String && TextUtils.equals((String) o, TextConstants.encodedString132)) {
@@ -210,6 +210,6 @@ public class FeedbackDetailsFragment extends BaseEventFragment {
 
                     }
                 })
-                .H4(RxBus.mainScheduler());
+                .subscribe(RxBus.mainScheduler());
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 详情
@@ -28,18 +28,18 @@ public class FeedbackDetailsFragment_ViewBinding implements Unbinder {
     public FeedbackDetailsFragment_ViewBinding(final FeedbackDetailsFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.f(source, R.id.dNsz, "field 'fg5l8'", SmartRefreshLayout.class);
-        target.loadingView = Utils.f(source, R.id.dfLv, "", LinearLayout.class);
-        target.replyRecyclerView = Utils.f(source, R.id.dnab, "", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dNsz, "field 'fg5l8'", SmartRefreshLayout.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
+        target.replyRecyclerView = Utils.findRequiredViewAsType(source, R.id.dnab, "", RecyclerView.class);
         clickView = Utils.findRequiredView(source, R.id.dbnd, "field 'f7hrn' and method 'fgjqg'");
-        target.contentContainer = Utils.c(clickView, R.id.dbnd, "", RelativeLayout.class);
+        target.contentContainer = Utils.castView(clickView, R.id.dbnd, "", RelativeLayout.class);
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onFeedbackClick();
             }
         });
-        target.titleView = Utils.f(source, R.id.dEUW, "", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.dEUW, "", TextView.class);
     }
 
     @Override

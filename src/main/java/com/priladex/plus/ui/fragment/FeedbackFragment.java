@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.priladex.plus.R;
 import com.priladex.plus.database.AppState;
 import com.priladex.plus.base.BaseLazyFragment;
-import com.priladex.plus.core.app.config.AppConfig;
-import com.priladex.plus.core.network.ApiRequests;
+import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.core.logging.ThreadUtils;
-import com.priladex.plus.core.logging.ToastUtils;
+import com.priladex.plus.core.thread.ThreadUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.ApiResponse2;
 import com.priladex.plus.data.bean.FeedbackEntity;
 import com.priladex.plus.ui.dialogs.ActionDialog;
@@ -33,8 +33,8 @@ import com.priladex.plus.util.ToastUtil;
 import com.priladex.plus.util.IntentLauncher;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.util.TextConstants;
-import com.priladex.plus.database.dao.DatabaseHolder;
-import com.priladex.plus.core.logging.JsonParser;
+import com.priladex.plus.database.orm.DatabaseHolder;
+import com.priladex.plus.core.json.JsonParser;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -175,8 +175,8 @@ public class FeedbackFragment extends BaseLazyFragment {
     @Override
     protected Subscription subscribeEvents() {
         return RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object obj) {
                         if (obj instanceof String) {
@@ -190,7 +190,7 @@ public class FeedbackFragment extends BaseLazyFragment {
                         }
                     }
                 })
-                .H4(RxBus.errorHandler());
+                .subscribe(RxBus.errorHandler());
     }
 
     private void handleDialog(){

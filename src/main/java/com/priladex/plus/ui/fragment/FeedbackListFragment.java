@@ -13,18 +13,18 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.network.ApiRequests;
+import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.core.manager.AccountManager;
-import com.priladex.plus.core.manager.AccountManager.RedPointCallback;
-import com.priladex.plus.core.logging.JsonParser;
-import com.priladex.plus.core.logging.ThreadUtils;
+import com.priladex.plus.core.service.billing.AccountManager;
+import com.priladex.plus.core.service.billing.AccountManager.RedPointCallback;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.FeedbackListResponse;
 import com.priladex.plus.data.bean.FeedbackEntity;
 import com.priladex.plus.ui.activity.FragmentContainerActivity;
 import com.priladex.plus.ui.activity.FeedbackPage;
 import com.priladex.plus.ui.adapter.FeedbackAdapter2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

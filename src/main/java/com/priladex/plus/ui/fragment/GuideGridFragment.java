@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.net.json.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.AnimeGuideBean;
 import com.priladex.plus.data.bean.PageConfig;
 import com.priladex.plus.data.bean.GuideListResponse;
@@ -29,15 +29,15 @@ import com.priladex.plus.util.AppUtils;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.EventReporter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GuideGridFragment extends BaseFragment implements d, b,
+public class GuideGridFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,
         SearchAdapter.OnGuideItemClickListener {
 
     private boolean load = false;

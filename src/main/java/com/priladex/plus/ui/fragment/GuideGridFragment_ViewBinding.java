@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.IconImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class GuideGridFragment_ViewBinding implements Unbinder {
   private GuideGridFragment target;
@@ -26,11 +26,11 @@ public class GuideGridFragment_ViewBinding implements Unbinder {
   public GuideGridFragment_ViewBinding(final GuideGridFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", RecyclerView.class);
     target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
     View view;
-    target.retryView = Utils.c(view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'"), R.id.dgiE, "field 'fgrys'", Button.class);
+    target.retryView = Utils.castView(view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'"), R.id.dgiE, "field 'fgrys'", Button.class);
     this.retryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,9 +39,9 @@ public class GuideGridFragment_ViewBinding implements Unbinder {
       }
     });
     target.emptyView = Utils.findRequiredView(source, R.id.dAWU, "");
-    target.titleView = Utils.f(source, R.id.ddIF, "", TextView.class);
-    target.cardView = Utils.f(source, R.id.dbHF, "", CardView.class);
-    target.iv_plaidd = Utils.f(source, R.id.dsim, "field 'iv_plaidd'", IconImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.ddIF, "", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.dbHF, "", CardView.class);
+    target.iv_plaidd = Utils.findRequiredViewAsType(source, R.id.dsim, "field 'iv_plaidd'", IconImageView.class);
   }
 
   @Override

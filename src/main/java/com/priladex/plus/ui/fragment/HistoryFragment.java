@@ -14,17 +14,17 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.common.thread.ThreadUtils;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.PlayHistoryItem;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.PlayerActivity;
+import com.priladex.plus.ui.activity.ShortTvActivity;
 import com.priladex.plus.ui.adapter.VerticalDramaAdapter;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.StringResolver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class HistoryFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onItemClick(PlayHistoryItem data, int position) {
                 if (getActivity() != null) {
-                    PlayerActivity.startActivity(getActivity(), data.getShortTvId(), 0, 39);
+                    ShortTvActivity.startActivity(getActivity(), data.getShortTvId(), 0, 39);
                 }
                 sendPointCl(data.getShortTvId(), data.getTitle(), "1");
 

@@ -27,14 +27,14 @@ import com.android.billingclient.api.r;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.LazyLoadFragment;
-import com.priladex.plus.core.account.UserManager;
+import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
-import com.priladex.plus.core.api.ResultCallback;
+import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.json.JsonParser;
-import com.priladex.plus.core.module.billing.AccountManager;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.PurchaseCallback;
-import com.priladex.plus.core.module.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.BannerBean;
 import com.priladex.plus.data.bean.BigCardBean;
 import com.priladex.plus.data.bean.CollectionItem;
@@ -54,8 +54,8 @@ import com.priladex.plus.dservice.mservice.DownloadManager2;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.mvc.model.UserInfo;
 import com.priladex.plus.ui.activity.HomeActivity;
-import com.priladex.plus.ui.activity.MovieListActivity2;
-import com.priladex.plus.ui.activity.CollectionActivity;
+import com.priladex.plus.ui.activity.MovieListActivity;
+import com.priladex.plus.ui.activity.HistoryActivity;
 import com.priladex.plus.ui.adapter.TabPagerAdapter;
 import com.priladex.plus.ui.adapter.CollectRecordAdapter;
 import com.priladex.plus.ui.dialogs.PurchaseDialog;
@@ -333,7 +333,7 @@ public class HomeTabFragment extends LazyLoadFragment {
             @Override
             public void onClick(View v) {
                 EventReporter.reportIndexedEvent(37, "7");
-                CollectionActivity.startActivity(getActivity());
+                HistoryActivity.startActivity(getActivity());
             }
         });
     }
@@ -357,13 +357,13 @@ public class HomeTabFragment extends LazyLoadFragment {
                     frags.add(TopicListFragment.newInstance(flexBean.getApi(), i == 0, flexBean.getTitle(), flexBean.getParams()));
                     break;
                 case ALLMOVIEPAGE:
-                    frags.add(MovieListFragment.newInstance(100, i == 0, flexBean.getTitle()));
+                    frags.add(ContentFragment.newInstance(100, i == 0, flexBean.getTitle()));
                     break;
                 case STARTPAGE:
                     frags.add(StarListFragment.newInstance(i == 0, flexBean.getTitle(), "0"));
                     break;
                 case COMMONPAGE_C:
-                    frags.add(CommonPageFragment.newInstance(flexBean.getApi(), i == 0, flexBean.getTitle(), flexBean.getParams()));
+                    frags.add(MovieListFragment.newInstance(flexBean.getApi(), i == 0, flexBean.getTitle(), flexBean.getParams()));
                     break;
                 default:
                     break;
@@ -464,7 +464,7 @@ public class HomeTabFragment extends LazyLoadFragment {
 
     private void loadData() {
         EventReporter.reportActionEvent(StringResolver.resolve(new byte[]{}, new byte[]{}), 1);
-        Observable.F0(new Observable.OnSubscribe<PlayReportData>() {
+        Observable.create(new Observable.OnSubscribe<PlayReportData>() {
             @Override
             public void call(Subscriber<? super PlayReportData> subscriber) {
                 PlayReportData playReportData = new PlayReportData();
@@ -546,7 +546,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                 subscriber.onNext(playReportData);
                 subscriber.onCompleted();
             }
-        }).M4(Schedulers.io()).Y2(AndroidSchedulers.mainThread()).K4(new Action1<PlayReportData>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PlayReportData>() {
             @Override
             public void call(PlayReportData playReportData) {
                 load = true;
@@ -707,10 +707,10 @@ public class HomeTabFragment extends LazyLoadFragment {
                                                 IntentLauncher.playMovieAndCloseQuiet(getActivity(), id, s_id, e_id, 18, 2, "", 4, "", "", false);
                                                 break;
                                             case "3":
-                                                MovieListActivity2.startMyActivity(getActivity(), id, "", StringResolver.resolve(new byte[]{}, new byte[]{}), "1", "1", pointMtabName);
+                                                MovieListActivity.startMyActivity(getActivity(), id, "", StringResolver.resolve(new byte[]{}, new byte[]{}), "1", "1", pointMtabName);
                                                 break;
                                             case "4":
-                                                MovieListActivity2.startMyActivity(getActivity(), id, "", StringResolver.resolve(new byte[]{}, new byte[]{}), "1", "1", pointMtabName);
+                                                MovieListActivity.startMyActivity(getActivity(), id, "", StringResolver.resolve(new byte[]{}, new byte[]{}), "1", "1", pointMtabName);
                                                 break;
                                         }
                                         if (showSubRecallDialog) {
@@ -843,7 +843,7 @@ public class HomeTabFragment extends LazyLoadFragment {
     public void showGuideReSubDialog() {
         AccountManager.getInstance().checkSubscription(new PurchaseCallback() {
             @Override
-            public void onResult(Object data) {
+            public void onSuccess(Object data) {
                 if (data != null) {
                     List<r> purchases = (List<r>) data;
                     if (purchases.size() > 0) {
@@ -963,7 +963,7 @@ public class HomeTabFragment extends LazyLoadFragment {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getDefault().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        return RxBus.getDefault().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object obj) {
                 if (obj instanceof RecallEvent) {
@@ -974,7 +974,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                     }
                 }
             }
-        }).H4(RxBus.mainScheduler());
+        }).subscribe(RxBus.mainScheduler());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class HomeTabFragment_ViewBinding implements Unbinder {
 		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dgpT, "", TabLayout.class);
 		target.tabBackground = Utils.findRequiredViewAsType(source, R.id.dDIJ, "", FrameLayout.class);
 		target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "", ViewPager.class);
-		target.tabContainer = Utils.findRequiredViewAsType(source, R.id.dfgn, "", FrameLayout.class);
+		target.loadingFrame = Utils.findRequiredViewAsType(source, R.id.dfgn, "", FrameLayout.class);
 		target.contentLayout = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
 		target.retryButton = Utils.findRequiredViewAsType(source, R.id.dgiE, "", Button.class);
 		target.headerImage = Utils.findRequiredViewAsType(source, R.id.dhHb, "", IconImageView.class);
@@ -52,7 +52,7 @@ public class HomeTabFragment_ViewBinding implements Unbinder {
 		target.tabLayout = null;
 		target.tabBackground = null;
 		target.viewPager = null;
-		target.tabContainer = null;
+		target.loadingFrame = null;
 		target.contentLayout = null;
 		target.retryButton = null;
 		target.headerImage = null;

@@ -16,19 +16,19 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.core.json.JsonUtils;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.HotwordBean;
 import com.priladex.plus.ui.adapter.HotwordAdapter;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.view.ChannelLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-public class HotwordListFragment extends BaseFragment implements d, b {
+public class HotwordListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.dAcD)
     RecyclerView recyclerView;
@@ -116,7 +116,7 @@ public class HotwordListFragment extends BaseFragment implements d, b {
                 finishRefresh();
                 finishLoadMore(true);
                 loadingLayout.setVisibility(View.GONE);
-                hotwordBean = JsonUtils.parseObject(message, HotwordBean.class);
+                hotwordBean = JsonParser.parseObject(message, HotwordBean.class);
                 if (hotwordBean != null && hotwordBean.data != null && hotwordBean.data.size() > 0) {
                     hotwordAdapter.setDatas(hotwordBean.data);
                     hotwordAdapter.notifyDataSetChanged();
@@ -174,13 +174,13 @@ public class HotwordListFragment extends BaseFragment implements d, b {
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }

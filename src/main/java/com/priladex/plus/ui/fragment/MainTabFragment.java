@@ -42,7 +42,7 @@ public class MainTabFragment extends BaseFragment {
     List<String> titles = new ArrayList<>();
 
     public EpisodePlayerFragment forYouFragment;
-    public MoreDramasFragment moreDramasFragment;
+    public ChannelFragment moreDramasFragment;
     public HistoryFragment historyFragment;
 
     private void initViewPaper() {
@@ -57,7 +57,7 @@ public class MainTabFragment extends BaseFragment {
         this.forYouFragment = forYouFragment;
         frags.add(forYouFragment);
 
-        MoreDramasFragment moreDramasFragment = MoreDramasFragment.newInstance(false);
+        ChannelFragment moreDramasFragment = ChannelFragment.newInstance(false);
         this.moreDramasFragment = moreDramasFragment;
         frags.add(moreDramasFragment);
 

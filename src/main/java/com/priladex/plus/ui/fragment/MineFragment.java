@@ -22,8 +22,8 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseRxFragment;
-import com.priladex.plus.core.ads.manager.AdManager;
-import com.priladex.plus.core.account.UserManager;
+import com.priladex.plus.core.manager.ads.AdManager;
+import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.event.UserInfoEvent;
 import com.priladex.plus.data.event.LoginEvent;
 import com.priladex.plus.share.ShareHandlerFactory;
@@ -127,7 +127,7 @@ public class MineFragment extends BaseRxFragment implements View.OnClickListener
      */
     ArrayList<Fragment> frags = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
-    RecommendFragment recommendFragment;
+    TrendingFragment recommendFragment;
     private boolean isReport;
 
     private void initview() {
@@ -142,7 +142,7 @@ public class MineFragment extends BaseRxFragment implements View.OnClickListener
 
         // Only one page is added, so the check below hides the tab strip. Adding a second fragment
         // and title makes it visible.
-        recommendFragment = new RecommendFragment();
+        recommendFragment = new TrendingFragment();
         frags.add(recommendFragment);
         titles.add(StringResolver.getInstance().getString(9));
         TabPagerAdapter mFragmentAdapter = new TabPagerAdapter(getChildFragmentManager(), frags, titles);
@@ -476,7 +476,7 @@ public class MineFragment extends BaseRxFragment implements View.OnClickListener
     protected Subscription subscribeEvents() {
         // Events are handled on the Android main thread. UserInfoEvent updates only the name, not
         // the avatars. LoginEvent reloads ads only while the tab is visible.
-        return RxBus.getDefault().events().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        return RxBus.getDefault().events().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof UserInfoEvent) {
@@ -488,7 +488,7 @@ public class MineFragment extends BaseRxFragment implements View.OnClickListener
                     }
                 }
             }
-        }).H4(RxBus.defaultHandler());
+        }).subscribe(RxBus.defaultHandler());
     }
 
     /**

@@ -18,8 +18,8 @@ import com.priladex.plus.base.BaseLazyFragment;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.core.util.JsonParser;
-import com.priladex.plus.core.util.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.comment.CommentListResponse;
 import com.priladex.plus.data.event.CommentPostedEvent;
@@ -30,9 +30,9 @@ import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.StringResolver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class MovieCommentFragment extends BaseLazyFragment implements CommentAdapter.OnSelectTypeListener {
+public class MovieCommentFragment extends BaseLazyFragment implements CommentAdapter.OnCommentSelectTypeListener {
     @BindView(R.id.dDKI)
     RecyclerView recyclerView;
     @BindView(R.id.dfnL)
@@ -221,8 +221,8 @@ public class MovieCommentFragment extends BaseLazyFragment implements CommentAda
     @Override
     protected Subscription subscribeEvents() {
         Subscription mRxSub = RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof CommentPostedEvent) {
@@ -266,7 +266,7 @@ public class MovieCommentFragment extends BaseLazyFragment implements CommentAda
                         }
                     }
                 })
-                .H4(RxBus.errorHandler());
+                .subscribe(RxBus.errorHandler());
         return mRxSub;
     }
 

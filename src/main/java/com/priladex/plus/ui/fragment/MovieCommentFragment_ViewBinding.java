@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.mvc.view.ContentView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MovieCommentFragment_ViewBinding implements Unbinder {
   private MovieCommentFragment target;

@@ -97,7 +97,7 @@ public class MovieDetailFragment extends BaseFragment {
             @Override
             public void onLoaded() {
                 if (getActivity() != null) {
-                    PremiumViewBuilder.attach(getActivity(), popContainer, 2, new View.OnClickListener() {
+                    PremiumViewBuilder.addModeButton(getActivity(), popContainer, 2, new View.OnClickListener() {
                         @Override public void onClick(View v) {
                             try {
                                 popContainer.removeAllViews();

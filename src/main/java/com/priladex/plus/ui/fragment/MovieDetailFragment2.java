@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.service.ads.AdManager;
+import com.priladex.plus.core.manager.ads.AdManager;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.ModuleBean;
 import com.priladex.plus.data.bean.MovieDetailBean;

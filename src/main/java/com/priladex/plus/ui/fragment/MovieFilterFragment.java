@@ -21,7 +21,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.network.json.JsonUtils;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.SearchResultBean2;
 import com.priladex.plus.data.bean.ExploreResponse;
@@ -33,9 +33,9 @@ import com.priladex.plus.ui.adapter.FilterState;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -323,7 +323,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
                     dataList.clear();
                 }
 
-                ExploreResponse mExploreResponse = JsonUtils.fromJson(response, ExploreResponse.class);
+                ExploreResponse mExploreResponse = JsonParser.fromJson(response, ExploreResponse.class);
                 if (mExploreResponse == null) {
                     return;
                 }
@@ -562,7 +562,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
 
     // Drops the list entry at the index carried by a RemoveItemEvent4
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null && o instanceof RemoveItemEvent4) {
@@ -573,7 +573,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
 
                 }
             }
-        }).H4(RxBus.getSubscriber());
+        }).subscribe(RxBus.getSubscriber());
     }
 
 

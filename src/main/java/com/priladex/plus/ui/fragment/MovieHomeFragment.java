@@ -54,10 +54,10 @@ import com.priladex.plus.util.PreferenceUtil;
 import com.priladex.plus.util.AppUtils2;
 import com.priladex.plus.util.ImageLoader2;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAdapter.OnMoreClickListener {
+public class MovieHomeFragment extends BaseLazyFragment implements OnRefreshListener, OnLoadMoreListener, TopicAdapter.OnMoreClickListener {
 
     @BindView(R.id.dKci)
     CustomRecyclerView recyclerView;
@@ -110,7 +110,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
         }
     }
 
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(String s) {
         if (getParentFragment().getUserVisibleHint() && getUserVisibleHint()) {
             if (TextUtils.equals(s, TextConstants.encodedString96)) {
@@ -178,8 +178,8 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        if (!org.greenrobot.eventbus.c.f().o(this)) {
-            org.greenrobot.eventbus.c.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         viewCreated = true;
         if (getArguments() != null) {
@@ -197,7 +197,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
     public void onDestroyView() {
 
         super.onDestroyView();
-        org.greenrobot.eventbus.c.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void loadData() {
@@ -240,7 +240,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
                             }
                         });
             } else {
-                Observable.F0(new Observable.OnSubscribe<HomeRecordParams>() {
+                Observable.create(new Observable.OnSubscribe<HomeRecordParams>() {
                     @Override
                     public void call(Subscriber<? super HomeRecordParams> subscriber) {
 
@@ -331,7 +331,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
                         subscriber.onNext(paymentResultBean);
                         subscriber.onCompleted();
                     }
-                }).M4(Schedulers.io()).Y2(AndroidSchedulers.c()).J4(new Action1<HomeRecordParams>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeRecordParams>() {
                     @Override
                     public void call(HomeRecordParams paymentResultBean) {
 
@@ -394,7 +394,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         mMovieHomeBean = null;
         page++;
@@ -402,7 +402,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         mMovieHomeBean = null;
         page = 1;
@@ -432,8 +432,8 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
     @Override
     protected Subscription subscribeEvents() {
         return RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         if (event != null) {
@@ -470,7 +470,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
                             }
                         }
                     }
-                }).H4(RxBus.getEmptySubscriber());
+                }).subscribe(RxBus.getEmptySubscriber());
     }
 
     private void startAdReFresh() {
@@ -681,8 +681,8 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
         if (!UserManager.isLoggedIn())
             return;
         DatabaseRepository.getInstance().getDataBeans()
-                .M4(Schedulers.io())
-                .s2(new Func1<List<ActionBean.DataBean>, List<ActionBean.DataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<List<ActionBean.DataBean>, List<ActionBean.DataBean>>() {
                     @Override
                     public List<ActionBean.DataBean> call(List<ActionBean.DataBean> dataBeans) {
                         List<ActionBean.DataBean> list = new ArrayList<>();
@@ -696,8 +696,8 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
                         return list;
                     }
                 })
-                .Y2(AndroidSchedulers.c())
-                .H4(new Subscriber<List<ActionBean.DataBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ActionBean.DataBean>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -917,7 +917,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements d, b, TopicAd
                             item.bttext2 = dataBeanX.getBttext2();
                             item.k4 = dataBeanX.getK4();
                             item.bttext3 = dataBeanX.getBttext3();
-                            if (AppConfig.getInstance().isMember() && !AppUtils2.hasCompetitorApps(App.getContext())) {
+                            if (AppConfig.getInstance().isMember() && !AppUtils2.hasListedAppInstalled(App.getContext())) {
                                 item.secdisplayname = dataBeanX.getText13();
                                 item.secdisplayname2 = dataBeanX.getText14();
                             }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.CustomRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MovieHomeFragment_ViewBinding implements Unbinder {
     private MovieHomeFragment target;
@@ -23,11 +23,11 @@ public class MovieHomeFragment_ViewBinding implements Unbinder {
     public MovieHomeFragment_ViewBinding(final MovieHomeFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-        target.recyclerView = Utils.f(source, R.id.dKci, "", CustomRecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", CustomRecyclerView.class);
         target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
         clickView = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-        target.retryButton = Utils.c(clickView, R.id.dgiE, "field 'fgrys'", Button.class);
+        target.retryButton = Utils.castView(clickView, R.id.dgiE, "field 'fgrys'", Button.class);
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.network.logging.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.BannerBean;
 import com.priladex.plus.data.bean.SearchResultBean2;
@@ -29,10 +29,10 @@ import com.priladex.plus.util.ByteHelper;
 import com.priladex.plus.util.StatsTracker;
 import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -263,7 +263,7 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(MovieListFragment.this);
+        EventBus.getDefault().unregister(MovieListFragment.this);
     }
 
     @Subscribe
@@ -294,7 +294,7 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
         if (getArguments() != null) {
             forceLoad = getArguments().getBoolean(ByteHelper.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +323,7 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
         }
     }
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null && o instanceof RemoveItemEvent) {
@@ -333,6 +333,6 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
                     }
                 }
             }
-        }).H4(RxBus.defaultSubscriber());
+        }).subscribe(RxBus.defaultSubscriber());
     }
 }

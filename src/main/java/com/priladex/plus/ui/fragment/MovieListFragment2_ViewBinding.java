@@ -20,9 +20,9 @@ public class MovieListFragment2_ViewBinding implements Unbinder {
   public MovieListFragment2_ViewBinding(MovieListFragment2 target, View source) {
     this.target = target;
 
-    target.itemListView = Utils.f(source, R.id.daqt, "field 'ffbol'", ItemListView.class);
-    target.contentLayout = Utils.f(source, R.id.dNUf, "", LinearLayout.class);
-    target.tipView = Utils.f(source, R.id.dAkQ, "", TextView.class);
+    target.itemListView = Utils.findRequiredViewAsType(source, R.id.daqt, "field 'ffbol'", ItemListView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.dNUf, "", LinearLayout.class);
+    target.tipView = Utils.findRequiredViewAsType(source, R.id.dAkQ, "", TextView.class);
   }
 
   @Override

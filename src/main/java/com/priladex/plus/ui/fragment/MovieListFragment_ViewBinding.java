@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MovieListFragment_ViewBinding implements Unbinder {
   private MovieListFragment target;
@@ -24,13 +24,13 @@ public class MovieListFragment_ViewBinding implements Unbinder {
   public MovieListFragment_ViewBinding(final MovieListFragment target, View source) {
     this.target = target;
 
-    target.hintLayout = Utils.f(source, R.id.deaH, "", LinearLayout.class);
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
-    target.loadingView = Utils.e(source, R.id.dfLv, "");
+    target.hintLayout = Utils.findRequiredViewAsType(source, R.id.deaH, "", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", RecyclerView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
     View view;
-    view = Utils.e(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-    target.retryButton = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
+    target.retryButton = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class MovieListFragment_ViewBinding implements Unbinder {
 
       }
     });
-    target.emptyView = Utils.e(source, R.id.dAWU, "");
+    target.emptyView = Utils.findRequiredView(source, R.id.dAWU, "");
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.CustomRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MovieTabFragment2_ViewBinding implements Unbinder {
   private MovieTabFragment2 target;
@@ -23,12 +23,12 @@ public class MovieTabFragment2_ViewBinding implements Unbinder {
   public MovieTabFragment2_ViewBinding(final MovieTabFragment2 target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", CustomRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", CustomRecyclerView.class);
     target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
     View view;
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-    target.reloadButton = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.reloadButton = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     reloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

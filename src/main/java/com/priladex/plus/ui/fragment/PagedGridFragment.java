@@ -16,16 +16,16 @@ import butterknife.OnClick;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.data.bean.CategoryInfo;
-import com.priladex.plus.data.bean.ListResponse;
+import com.priladex.plus.data.bean.ChartResponse;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.ui.adapter.ChartListAdapter;
 import com.priladex.plus.util.StringResolver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class PagedGridFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     private String chartName;
-    private List<ListResponse.Data> dataList;
+    private List<ChartResponse.Data> dataList;
     private CategoryInfo categoryInfo;
     @BindView(R.id.dAcD)
     RecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class PagedGridFragment extends BaseFragment implements OnRefreshListener
     private boolean viewCreated = false;
     private ChartListAdapter mVerAdapter;
     private boolean forceLoad;
-    private ArrayList<ListResponse.Data> mListData;
+    private ArrayList<ChartResponse.Data> mListData;
     private String groupId, subGroupId;
     private int fromType;
     private String source;
@@ -66,7 +66,7 @@ public class PagedGridFragment extends BaseFragment implements OnRefreshListener
     protected void setViewText() {
     }
 
-    private void dealWithData(ArrayList<ListResponse.Data> movies) {
+    private void dealWithData(ArrayList<ChartResponse.Data> movies) {
         dataList.addAll(movies);
         mVerAdapter.setDatas(dataList);
         mVerAdapter.notifyDataSetChanged();
@@ -100,7 +100,7 @@ public class PagedGridFragment extends BaseFragment implements OnRefreshListener
     }
 
     public static PagedGridFragment newInstance(String id, String subGroupId, String chartName
-            , boolean forceLoad, ArrayList<ListResponse.Data> listData, int fromType, String source
+            , boolean forceLoad, ArrayList<ChartResponse.Data> listData, int fromType, String source
             , CategoryInfo categoryInfo) {
         Bundle args = new Bundle();
         args.putBoolean(StringResolver.resolve(new byte[]{}, new byte[]{}), forceLoad);
@@ -159,7 +159,7 @@ public class PagedGridFragment extends BaseFragment implements OnRefreshListener
                 finishRefresh();
                 finishLoadMore(true);
                 loadingView.setVisibility(View.GONE);
-                ListResponse listResponse = JsonParser.fromJson(p1, ListResponse.class);
+                ChartResponse listResponse = JsonParser.fromJson(p1, ChartResponse.class);
                 if (listResponse != null && listResponse.getData() != null && listResponse.getData().size() > 0) {
                     dataList.addAll(listResponse.getData());
                     mVerAdapter.setDatas(dataList);
@@ -174,7 +174,7 @@ public class PagedGridFragment extends BaseFragment implements OnRefreshListener
         super.onActivityCreated(savedInstanceState);
         viewCreated = true;
         if (getArguments() != null) {
-            mListData = (ArrayList<ListResponse.Data>) getArguments().getSerializable(StringResolver.resolve(new byte[]{}, new byte[]{}));
+            mListData = (ArrayList<ChartResponse.Data>) getArguments().getSerializable(StringResolver.resolve(new byte[]{}, new byte[]{}));
             categoryInfo = (CategoryInfo) getArguments().getSerializable(StringResolver.resolve(new byte[]{}, new byte[]{}));
             forceLoad = getArguments().getBoolean(StringResolver.resolve(new byte[]{}, new byte[]{}));
             groupId = getArguments().getString(StringResolver.resolve(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class PagedGridFragment_ViewBinding implements Unbinder {
     private PagedGridFragment target;
@@ -24,17 +24,17 @@ public class PagedGridFragment_ViewBinding implements Unbinder {
     public PagedGridFragment_ViewBinding(final PagedGridFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.dAcD, "", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "", RecyclerView.class);
         clickView = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-        target.retryButton = Utils.c(clickView, R.id.dgiE, "field 'fgrys'", Button.class);
+        target.retryButton = Utils.castView(clickView, R.id.dgiE, "field 'fgrys'", Button.class);
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onReloadClick();
             }
         });
-        target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-        target.loadingView = Utils.f(source, R.id.dfLv, "", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
     }
 
     @Override

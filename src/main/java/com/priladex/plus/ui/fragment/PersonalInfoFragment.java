@@ -27,10 +27,9 @@ import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiUrls;
-import com.priladex.plus.core.network.UserService;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.core.helper.ToastUtils;
-import com.priladex.plus.core.helper.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.LoginResponse;
 import com.priladex.plus.data.bean.BindPhoneResponse;
 import com.priladex.plus.data.event.ApiCallback;
@@ -183,7 +182,7 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
 
     private void upUserInfo() {
         final String user_id= PreferenceUtil.getString2(App.getInstance(), TextConstants.KEY_USER_ID,"");
-        UserService.getUserInfo(user_id,new ResultCallback() {
+        com.priladex.plus.network.ApiRequests.fetchUserInfo(user_id,new ResultCallback() {
             @Override
             public void onSuccess(int code, final String resp) {
                 UserInfoResponse userinfo = JsonParser.parse(resp,UserInfoResponse.class);

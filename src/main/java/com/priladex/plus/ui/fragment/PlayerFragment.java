@@ -95,8 +95,8 @@ public class PlayerFragment extends BaseRxFragment {
   @Override public Subscription subscribeEvents() {
     return RxBus.getInstance()
         .toObservable()
-        .Y2(AndroidSchedulers.mainThread())
-        .g1(new Action1<Object>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext(new Action1<Object>() {
           @Override public void call(Object event) {
             if (event == null) return;
             if (event instanceof PlaybackEvent) {
@@ -119,7 +119,7 @@ public class PlayerFragment extends BaseRxFragment {
             }
           }
         })
-        .H4(RxBus.defaultHandler());
+        .subscribe(RxBus.defaultHandler());
   }
 
   @Override protected void setViewText() {

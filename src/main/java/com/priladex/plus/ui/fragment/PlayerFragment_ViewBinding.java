@@ -29,12 +29,12 @@ public class PlayerFragment_ViewBinding implements Unbinder {
   public PlayerFragment_ViewBinding(final PlayerFragment target, View source) {
     this.target = target;
 
-    target.playerView = Utils.f(source, R.id.ddKX, "", StyledPlayerView.class);
-    target.playerContainer = Utils.f(source, R.id.dcmi, "", RelativeLayout.class);
-    target.titleView = Utils.f(source, R.id.dsdF, "", TextView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.ddKX, "", StyledPlayerView.class);
+    target.playerContainer = Utils.findRequiredViewAsType(source, R.id.dcmi, "", RelativeLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dsdF, "", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dQbt, "");
-    target.retryButton = Utils.c(view, R.id.dQbt, "", Button.class);
+    target.retryButton = Utils.castView(view, R.id.dQbt, "", Button.class);
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
         target.onControlClick(v);
       }
     });
-    target.progressBar = Utils.f(source, R.id.dDTr, "field 'ff2q3'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.dDTr, "field 'ff2q3'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.dqIW, "");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,7 +26,7 @@ public class PriceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.dPwT, "field 'fgfy0' and method 'fgjqg'");
-        target.coverImage = Utils.c(view, R.id.dPwT, "", ImageView.class);
+        target.coverImage = Utils.castView(view, R.id.dPwT, "", ImageView.class);
         imageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class PriceFragment_ViewBinding implements Unbinder {
         });
 
         View unlockView = Utils.findRequiredView(source, R.id.dfJn, "");
-        target.unlockText = Utils.c(unlockView, R.id.dfJn, "", TextView.class);
+        target.unlockText = Utils.castView(unlockView, R.id.dfJn, "", TextView.class);
         textView = unlockView;
         unlockView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.account.UserManager;
+import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.event.UserInfoEvent;
 import com.priladex.plus.mvc.model.UserInfo;
 import com.priladex.plus.ui.activity.FragmentHostActivity;
@@ -143,7 +143,7 @@ public class ProfileFragment extends BaseFragment {
             case R.id.dDCk:
                 EventReporter.onSeek("7");
                 ConfirmDialog6 confirmDialog = new ConfirmDialog6(getActivity());
-                confirmDialog.setOnConfirmListener(new ConfirmDialog6.ConfirmDialogListener() {
+                confirmDialog.setListener(new ConfirmDialog6.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(int requestCode, Object obj) {
                         UserManager.logout(true);
@@ -240,7 +240,7 @@ public class ProfileFragment extends BaseFragment {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getDefault().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        return RxBus.getDefault().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Events are received but currently trigger no UI update
@@ -248,7 +248,7 @@ public class ProfileFragment extends BaseFragment {
                     boolean isUserInfoEvent = o instanceof UserInfoEvent;
                 }
             }
-        }).H4(RxBus.errorAction());
+        }).subscribe(RxBus.errorAction());
     }
 
     @Override

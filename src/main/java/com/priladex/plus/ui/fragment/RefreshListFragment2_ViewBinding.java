@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListFragment2_ViewBinding implements Unbinder {
   private RefreshListFragment2 target;
@@ -25,12 +25,12 @@ public class RefreshListFragment2_ViewBinding implements Unbinder {
   public RefreshListFragment2_ViewBinding(final RefreshListFragment2 target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", RecyclerView.class);
     target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
     View view;
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-    target.retryButton = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.retryButton = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,9 +39,9 @@ public class RefreshListFragment2_ViewBinding implements Unbinder {
       }
     });
     target.emptyView = Utils.findRequiredView(source, R.id.dAWU, "");
-    target.messageText = Utils.f(source, R.id.dhNL, "", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dhNL, "", TextView.class);
     target.statusView = Utils.findRequiredView(source, R.id.dFDF, "field 'fgus4'");
-    target.containerLayout = Utils.f(source, R.id.dHzE, "", RelativeLayout.class);
+    target.containerLayout = Utils.findRequiredViewAsType(source, R.id.dHzE, "", RelativeLayout.class);
     target.placeholderView = Utils.findRequiredView(source, R.id.dbTS, "");
   }
 

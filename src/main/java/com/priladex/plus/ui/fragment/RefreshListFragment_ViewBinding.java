@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.IconImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of a RefreshListFragment to its fields and clears them on unbind. One instance

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.local.db.DatabaseHolder;
+import com.priladex.plus.database.orm.DatabaseHolder;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;

@@ -1,160 +1,220 @@
 package com.priladex.plus.ui.fragment;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.priladex.plus.R;
-import com.priladex.plus.base.BaseFragment2;
-import com.priladex.plus.core.sdk.ads.AdManager;
-import com.priladex.plus.core.sdk.config.AppConfig;
-import com.priladex.plus.data.bean.GossipResponse;
-import com.priladex.plus.data.bean.EventCodes;
+import com.priladex.plus.base.BaseFragment;
+import com.priladex.plus.data.bean.HistoryItem2;
 import com.priladex.plus.database.AppCache;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
-import com.priladex.plus.ui.activity.HomeActivity;
-import com.priladex.plus.ui.activity.SearchActivity3;
-import com.priladex.plus.ui.adapter.OnItemClickListener;
-import com.priladex.plus.ui.adapter.TagAdapter;
-import com.priladex.plus.ui.widget.SearchEditText;
+import com.priladex.plus.ui.adapter.HistoryAdapter3;
+import com.priladex.plus.ui.adapter.SearchPagerAdapter;
 import com.priladex.plus.util.EventReporter;
-import com.priladex.plus.util.RxBus;
-import com.priladex.plus.util.ResourceUtils;
-import com.priladex.plus.util.StoragePaths;
 import com.priladex.plus.util.StringResolver;
-import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.ToastUtil;
-import com.hdl.m3u8.e.b;
+import com.priladex.plus.view.TagLayout;
+import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
+public class SearchFragment extends BaseFragment {
 
-public class SearchFragment extends BaseFragment2 implements TextView.OnEditorActionListener, TagAdapter.OnTagClickListener, SearchEditText.OnCancelClickListener, OnItemClickListener<GossipResponse.GossipBean.ResultsBean>, SearchHotwordFragment.OnTagClickListener {
+    @BindView(R.id.dgpT)
+    TabLayout tabLayout;
+    @BindView(R.id.dLCJ)
+    ViewPager viewPager;
 
-    public static final String SEARCHWORD = StringResolver.decode(new byte[]{}, new byte[]{});
-    private int p_if_tags = 0;
+    @BindView(R.id.dFHL)
+    TagLayout tagLayout;
+    @BindView(R.id.dalm)
+    ImageView expandButton;
+    @BindView(R.id.dDnR)
+    TextView titleText;
+
+    @BindView(R.id.dbrz)
+    LinearLayout historyPanel;
+    @BindView(R.id.detN)
+    LinearLayout historyContainer;
+
+    private OnTagClickListener listener;
+
+    private HotwordListFragment firstTabFragment;
+    private HotwordListFragment secondTabFragment;
+    private HotwordListFragment thirdTabFragment;
+    private HotwordListFragment fourthTabFragment;
+    private HotwordListFragment fifthTabFragment;
+    ArrayList<Fragment> frags = new ArrayList<>();
+    private String titles[];
+    private SearchPagerAdapter adapter;
+
+    HistoryAdapter3 historyAdapter;
+
+    List<HistoryItem2> historyLists;
+
     private int mSource;
-    SearchHotwordFragment historyFragment;
-    GossipSearchFragment searchTendFragment;
-    private Activity mActivity;
-    public static int search_text_type;
-    private String default_search_text;
-    private int p_order = 0;
-    SearchEditText mEtSearch;
-    TextView mTvSearch;
-    private LinearLayout ll_adcontainer;
-    SearchResultFragment2 resultFragment;
 
-    private void addToHistory(String keyword) {
-        DownloadManager3.getInstance().addHistory(keyword);
+    public interface OnTagClickListener {
+        void onTagClickListener(String text, int type);
     }
 
-    private void changeToHotword() {
-        if (isAdded()){
-            getChildFragmentManager().beginTransaction().replace(R.id.dMUY, searchTendFragment).commitAllowingStateLoss();
+    /**
+     * 清除历史记录
+     */
+    private void clearHitory() {
+
+        if (DownloadManager3.getInstance().isLoggedIn()) {
+            ToastUtil.show(getActivity(), StringResolver.getInstance().getString(398));
+        } else {
+            ToastUtil.show(getActivity(), StringResolver.getInstance().getString(343));
         }
-        mEtSearch.setVisibility(View.VISIBLE);
-        mTvSearch.setVisibility(View.GONE);
-        mEtSearch.requestFocus();
+        getHistory();
     }
 
-    private void changeToNewSearch() {
-        getChildFragmentManager().beginTransaction().replace(R.id.dMUY, historyFragment).commitAllowingStateLoss();
-        mEtSearch.setVisibility(View.VISIBLE);
-        mTvSearch.setVisibility(View.GONE);
-        mEtSearch.requestFocus();
+    /**
+     * 初始化历史记录
+     */
+    private void initHistory() {
+        historyLists = new ArrayList<>();
+        getHistory();
+    }
+
+    /**
+     * 获取历史记录
+     */
+    private void getHistory() {
+        tagLayout.setMaxLines(0);
+
+        List<HistoryItem2> list = DownloadManager3.getInstance().getHistoryList();
+        if (list != null && list.size() > 0) {
+            toShowHistory(true);
+            historyLists.clear();
+            Collections.reverse(list);
+            if (list.size() >= 10) {
+                for (int i = 0; i < 10; i++) {
+                    historyLists.add(list.get(i));
+                }
+            } else {
+                historyLists.addAll(list);
+            }
+        } else {
+            toShowHistory(false);
+        }
+
+        ArrayList<String> texts = new ArrayList<>();
+        for (int i = 0; i < historyLists.size(); i++) {
+            texts.add(historyLists.get(i).getText());
+        }
+
+        tagLayout.setLabels(texts);
+        tagLayout.setOnLabelClickListener(new TagLayout.OnLabelClickListener() {
+            @Override
+            public void onLabelClick(TextView labelView, Object data, int position) {
+                String text = labelView.getText().toString();
+                EventReporter.reportSanitizedText(6, mSource, text + "", -1, 5);
+                if (listener != null) {
+                    SearchFragment3.search_text_type = 5;
+                    AppCache.getInstance().getStats(text).setType(2);
+                    listener.onTagClickListener(text, 5);
+                }
+            }
+        });
+
+
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isAdded() && getActivity() != null){
-                    InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    mgr.showSoftInput(mEtSearch, 0);
+                if (tagLayout.getLines() > 2) {
+                    tagLayout.setMaxLines(2);
+                    expandButton.setVisibility(View.VISIBLE);
+
+                    ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) expandButton.getLayoutParams(); //取控件
+                    View childAt = tagLayout.getChildAt(0);
+                    linearParams.height = childAt.getMeasuredHeight();
+                    linearParams.setMargins(linearParams.leftMargin, linearParams.topMargin + linearParams.height, linearParams.rightMargin, linearParams.bottomMargin);
+                    expandButton.setLayoutParams(linearParams);
                 }
             }
         }, 500);
+
+        expandButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tagLayout.setMaxLines(0);
+                expandButton.setVisibility(View.INVISIBLE);
+                EventReporter.reportSanitizedText(14, mSource, "", -1, 0);
+            }
+        });
+
     }
 
-    private void changeToNewSearch2() {
-        if (!isAdded()){
-            return;
+    /**
+     * 初始化view
+     */
+    private void initView() {
+        if (firstTabFragment == null) {
+            String title = StringResolver.resolve(new byte[]{}, new byte[]{});
+            String title1 = StringResolver.getInstance().getString(124);
+            String title2 = StringResolver.getInstance().getString(204);
+            String title3 = StringResolver.getInstance().getString(731);
+            String title4 = StringResolver.getInstance().getString(739);
+
+            firstTabFragment = new HotwordListFragment(listener, 5, true);
+            secondTabFragment = new HotwordListFragment(listener, 1, false);
+            thirdTabFragment = new HotwordListFragment(listener, 2, false);
+            fourthTabFragment = new HotwordListFragment(listener, 4, false);
+            fifthTabFragment = new HotwordListFragment(listener, 3, false);
+
+
+            titles = new String[]{title, title1, title2, title3, title4};
+            frags.add(firstTabFragment);
+            frags.add(secondTabFragment);
+            frags.add(thirdTabFragment);
+            frags.add(fourthTabFragment);
+            frags.add(fifthTabFragment);
         }
-        getChildFragmentManager().beginTransaction().replace(R.id.dMUY, historyFragment).commitAllowingStateLoss();
+        adapter = new SearchPagerAdapter(getChildFragmentManager(), frags, titles);
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.setOffscreenPageLimit(5);
+        viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
     }
 
-    private void changeToshowEdit() {
-        mEtSearch.setVisibility(View.VISIBLE);
-        mTvSearch.setVisibility(View.GONE);
-        mEtSearch.requestFocus();
-        if (isAdded()){
-            ResourceUtils.showKeyboard(getActivity(), mEtSearch);
-        }
-    }
 
-    public static SearchFragment newInstance(String key) {
+    public static SearchFragment newInstance() {
         SearchFragment fragment = new SearchFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString(SEARCHWORD, key);
-        fragment.setArguments(bundle);
         return fragment;
-    }
-
-    public void gotoSearch(String key, int enter_type) {
-        if (AppConfig.getInstance().isSpecialKeyword(key) && isAdded()) {
-            Intent intent = new Intent();
-            intent.setAction(HomeActivity.Refresh_UI);
-            intent.putExtra(StringResolver.decode(new byte[]{}, new byte[]{}), 1);
-            getActivity().sendBroadcast(intent);
-        }
-        if(TextUtils.isEmpty(key)) {
-            key = default_search_text;
-        }
-        if (TextUtils.isEmpty(key)) {
-            ToastUtil.show(getContext(), ResourceUtils.getString(R.string.empty));
-        } else {
-            mEtSearch.setVisibility(View.VISIBLE);
-            mTvSearch.setVisibility(View.GONE);
-            try {
-                mEtSearch.setText("" + key);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mEtSearch.setSelection(mEtSearch.length());//移动光标到文本末端
-            if (isAdded()){
-                ResourceUtils.hideKeyboard(getActivity(), mEtSearch);
-            }
-            addToHistory(key);
-            resultFragment = SearchResultFragment2.newInstance(mSource, key);
-            resultFragment.setEnterType(enter_type);
-            getChildFragmentManager().beginTransaction().replace(R.id.dMUY, resultFragment).commitAllowingStateLoss();
-            if (StoragePaths.pathList.contains(key)) {
-                return;
-            }
-            List<String> strlist = b.c(mActivity, TextConstants.encodedString108);
-            strlist.add(0, key);
-            //让显示的数目不能超过十个
-            if (strlist.size() > 10) {
-                strlist = strlist.subList(0, 10);
-            }
-            b.f(mActivity, TextConstants.encodedString108, strlist);
-        }
     }
 
     @Override
@@ -163,211 +223,90 @@ public class SearchFragment extends BaseFragment2 implements TextView.OnEditorAc
     }
 
     @Override
-    public void onCancelClick() {
-        int p_order=  ++ this.p_order;
-        EventReporter.reportFields(2, "", "", 0, 0, "",p_if_tags,p_order);
-        mEtSearch.setText("");
+    protected void lazyLoad() {
+
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
-    /**
-     * 搜索点击事件
-     */
+    @Nullable
     @Override
-    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String key = v.getText().toString();
-            if (TextUtils.isEmpty(key)) {
-                key = v.getHint().toString();
-                search_text_type = 4;
-                EventReporter.reportSanitizedText(1, mSource, key, 0, 4);
-            } else {
-                search_text_type = 1;
-                EventReporter.reportSanitizedText(1, mSource, key, 0, 1);
-            }
-            gotoSearch(key, search_text_type);
-
-            AppCache.getInstance().getStats(key).setEnterType(1);
-        }
-        return true;
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        if (getActivity() != null) {
-            AdManager.getInstance().showAd(ll_adcontainer, getActivity());
-        }
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void onTagClick(String key) {
-        search_text_type = 3;
-        gotoSearch(key, 3);
-    }
-
-    @Override
-    public void onTagClickListener(String tag, int type) {
-        gotoSearch(tag, type);
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.mActivity = getActivity();
-        mSource = getActivity().getIntent().getIntExtra(StringResolver.decode(new byte[]{}, new byte[]{}),0);
-        default_search_text = mActivity.getIntent().getStringExtra(SearchActivity3.DEFAULT_SEARCH_TEXT);
-        ll_adcontainer = view.findViewById(R.id.dmWB);
-        historyFragment = SearchHotwordFragment.newInstance();
-        historyFragment.setListener(this);
-        searchTendFragment = GossipSearchFragment.getInstance();
-        searchTendFragment.setListener(this);
+        mSource = getActivity().getIntent().getIntExtra(StringResolver.resolve(new byte[]{}, new byte[]{}), 0);
+        initHistory();
+        initView();
+        if (mSource != 0) {
+            EventReporter.reportIntAndText(mSource, "");
 
-        mEtSearch = (SearchEditText) getActivity().findViewById(R.id.dlPN);
-        mTvSearch = (TextView) getActivity().findViewById(R.id.daNH);
-        LinearLayout llSearch = (LinearLayout) getActivity().findViewById(R.id.dBNy);
-
-        mEtSearch.setClearDrawableBound(0, 0, 45, 45);
-        mEtSearch.setOnCancelClickListener(SearchFragment.this);
-        mEtSearch.setOnEditorActionListener(SearchFragment.this);
-        mEtSearch.setListener(searchTendFragment);
-        mEtSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                int textLength = s.length();
-                if (textLength > 0) {
-                    changeToHotword();
-                } else {
-                    changeToNewSearch2();
-                }
-            }
-
-
-        });
-
-        llSearch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                changeToshowEdit();
-            }
-        });
-
-        mTvSearch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                changeToshowEdit();
-            }
-        });
-
-        ImageView search_back = (ImageView) getActivity().findViewById(R.id.daGR);
-        search_back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            List<Fragment> fragments = getChildFragmentManager().getFragments();
-
-
-
-                if (fragments != null && fragments.size()>0) {
-                    Fragment fragment = fragments.get(0);
-                    if (fragment instanceof SearchHotwordFragment) {
-                        getActivity().finish();
-                    } else {
-                        changeToNewSearch2();
-                    }
-                } else {
-                    getActivity().finish();
-                }
-            }
-        });
-
-        if (default_search_text != null && default_search_text.length() > 0) {
-            mEtSearch.setHint(default_search_text);
+        } else {
+            EventReporter.reportIntAndText(1, "");
         }
+    }
 
 
 
-        if (getArguments() != null) {
-            String  key = getArguments().getString(SEARCHWORD);
-            if (mSource == 0 || mSource == 7 || mSource == 5 || mSource == 10) {
-                changeToNewSearch();
-                mEtSearch.setHint(key);
-            } else if (!TextUtils.isEmpty(key)) {
-                mEtSearch.setFocusable(false);
-                search_text_type = 1;
-                gotoSearch(key, 1);
-            } else {
-                changeToNewSearch();
-            }
+    public void setListener(OnTagClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    /**
+     * 处理历史记录布局显示和隐藏
+     *
+     * @param isShow
+     */
+    private void toShowHistory(boolean isShow) {
+        if (isShow) {
+            historyPanel.setVisibility(View.VISIBLE);
+            tagLayout.setVisibility(View.VISIBLE);
+            expandButton.setVisibility(View.INVISIBLE);
+            historyContainer.setVisibility(View.VISIBLE);
+        } else {
+            historyPanel.setVisibility(View.GONE);
+            tagLayout.setVisibility(View.GONE);
+            expandButton.setVisibility(View.GONE);
+            historyContainer.setVisibility(View.GONE);
         }
-        mEtSearch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mEtSearch.setFocusable(true);
-                mEtSearch.setFocusableInTouchMode(true);
-                mEtSearch.requestFocus();
-                ResourceUtils.showKeyboard(getActivity(), mEtSearch);
-            }
-        });
     }
 
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.z6live_tracked;
-    }
-
-    @Override
-    protected void lazyLoad() {
-    }
 
     @Override
     protected void setViewText() {
-
+        titleText.setText(StringResolver.getInstance().getString(284));
     }
 
-    public void setAdtimeType(int  is_show)
-    {
-        if (ll_adcontainer!=null){
-            ll_adcontainer.setVisibility(is_show);
+    @OnClick({R.id.drAq})
+    public void onClearHistoryClick(View view) {
+        switch (view.getId()) {
+            case R.id.drAq:
+                expandButton.setVisibility(View.GONE);
+                clearHitory();
+                break;
         }
     }
 
     @Override
-    protected Subscription subscribeEvents() {
-        return RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
-                    @Override
-                    public void call(Object o) {
-                        //切换成搜索界面
-                        if (o.equals(EventCodes.SWITCH_TO_SEARCH)) {
-                            changeToshowEdit();
-                        }
-                    }
-                }).H4(RxBus.getScheduler());
+    protected int getLayoutId() {
+        return R.layout.a0delay_interface;
     }
 
-    @Override
-    public void onItemClick(int position, GossipResponse.GossipBean.ResultsBean result, View view) {
-        if(result!=null && result.getKey()!=null){
-            EventReporter.reportSanitizedText(9, mSource, result.getKey(), 0, 1);
-            search_text_type = 1;
-            gotoSearch(result.getKey(), search_text_type);
-        }
-    }
 }

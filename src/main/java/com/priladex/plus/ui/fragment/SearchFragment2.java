@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseRxFragment;
-import com.priladex.plus.ui.adapter.TabFragmentAdapter;
+import com.priladex.plus.ui.adapter.FragmentTabAdapter;
 import com.priladex.plus.ui.widget.SearchEditText;
 import com.priladex.plus.util.ByteHelper;
 import com.priladex.plus.util.DisplayUtils;
@@ -91,8 +91,8 @@ public class SearchFragment2 extends BaseRxFragment {
     frags.add(searchMovieDetailFragment);
     searchAllDetailFragment.setFragment(searchMovieFragment);
 
-    TabFragmentAdapter pagerAdapter =
-        new TabFragmentAdapter(getChildFragmentManager(), frags, titles);
+    FragmentTabAdapter pagerAdapter =
+        new FragmentTabAdapter(getChildFragmentManager(), frags, titles);
 
     for (int i = 0; i < titles.length; i++) {
       tabLayout.addTab(tabLayout.newTab().setText(titles[i]));
@@ -157,7 +157,7 @@ public class SearchFragment2 extends BaseRxFragment {
     if (s == null) return;
     if (s.isEmpty()) return;
 
-    FirebaseMessaging.getInstance().M(s).addOnCompleteListener(
+    FirebaseMessaging.getInstance().subscribeToTopic(s).addOnCompleteListener(
         new OnCompleteListener<Void>() {
           @Override public void onComplete(@NonNull Task<Void> task) {
             if (task.isSuccessful()) PreferenceStore.put(DisplayUtils.getContext(), key, true);

@@ -21,10 +21,10 @@ public class SearchFragment2_ViewBinding implements Unbinder {
   public SearchFragment2_ViewBinding(SearchFragment2 target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.f(source, R.id.dgpT, "", TabLayout.class);
-    target.viewPager = Utils.f(source, R.id.dLCJ, "", ViewPager.class);
-    target.searchBar = Utils.f(source, R.id.dGCn, "", LinearLayout.class);
-    target.searchHintView = Utils.f(source, R.id.dnhp, "", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dgpT, "", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "", ViewPager.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.dGCn, "", LinearLayout.class);
+    target.searchHintView = Utils.findRequiredViewAsType(source, R.id.dnhp, "", TextView.class);
   }
 
   @Override

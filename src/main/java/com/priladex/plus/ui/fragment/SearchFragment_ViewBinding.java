@@ -27,13 +27,13 @@ public class SearchFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tagLayout = Utils.f(source, R.id.dFHL, "", TagLayout.class);
-        target.historyPanel = Utils.f(source, R.id.dbrz, "", LinearLayout.class);
-        target.historyContainer = Utils.f(source, R.id.detN, "", LinearLayout.class);
-        target.titleText = Utils.f(source, R.id.dDnR, "", TextView.class);
-        target.expandButton = Utils.f(source, R.id.dalm, "", ImageView.class);
-        target.tabLayout = Utils.f(source, R.id.dgpT, "", TabLayout.class);
-        target.viewPager = Utils.f(source, R.id.dLCJ, "", ViewPager.class);
+        target.tagLayout = Utils.findRequiredViewAsType(source, R.id.dFHL, "", TagLayout.class);
+        target.historyPanel = Utils.findRequiredViewAsType(source, R.id.dbrz, "", LinearLayout.class);
+        target.historyContainer = Utils.findRequiredViewAsType(source, R.id.detN, "", LinearLayout.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dDnR, "", TextView.class);
+        target.expandButton = Utils.findRequiredViewAsType(source, R.id.dalm, "", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dgpT, "", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.dLCJ, "", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.drAq, "");
         viewClearHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

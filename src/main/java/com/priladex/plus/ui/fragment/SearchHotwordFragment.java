@@ -23,7 +23,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.core.media.player.PlayerHelper;
-import com.priladex.plus.core.media.state.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.ChannelBean2;
@@ -33,7 +33,7 @@ import com.priladex.plus.data.event.ChannelChangedEvent;
 import com.priladex.plus.database.AppCache;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.ui.adapter.HistoryAdapter3;
-import com.priladex.plus.ui.adapter.SearchResultAdapter;
+import com.priladex.plus.ui.adapter.ChannelSearchAdapter;
 import com.priladex.plus.util.DateUtil;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
@@ -71,7 +71,7 @@ public class SearchHotwordFragment extends BaseFragment
     private SearchFragment.OnTagClickListener lister;
 
     private int mPtype = 1;
-    private SearchResultAdapter mVerAdapter;
+    private ChannelSearchAdapter mVerAdapter;
     private int page = 1;
     HistoryAdapter3 historyAdapter;
     List<HistoryItem> historyLists;
@@ -180,11 +180,11 @@ public class SearchHotwordFragment extends BaseFragment
         ChannelLayoutManager mChannelLayoutManager = new ChannelLayoutManager(getActivity(), LinearLayoutManager.VERTICAL);
         hotwordList.setLayoutManager(mChannelLayoutManager);
 
-        mVerAdapter = new SearchResultAdapter(getActivity(), mPtype, lister, mSource);
+        mVerAdapter = new ChannelSearchAdapter(getActivity(), mPtype, lister, mSource);
         hotwordList.setAdapter(mVerAdapter);
         mVerAdapter.notifyDataSetChanged();
 
-        mVerAdapter.setOnItemClickListener(new SearchResultAdapter.OnItemClickListener()
+        mVerAdapter.setOnItemClickListener(new ChannelSearchAdapter.OnItemClickListener()
         {
             @Override
             public void onItemClick(ChannelSearchResult.DataDTO dao, int i)

@@ -19,19 +19,19 @@ import butterknife.Unbinder;
 
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.SearchResultBean2;
-import com.priladex.plus.mvc.fragment.BaseFragment;
+import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.network.json.JsonParser;
-import com.priladex.plus.ui.adapter.SearchResultAdapter;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.ui.adapter.SearchResultGridAdapter;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class SearchResultFragment extends BaseFragment implements OnRefreshListe
     private int pagesize = 30;
 
 
-    private SearchResultAdapter radioAdapter;
+    private SearchResultGridAdapter radioAdapter;
 
     private List<SearchResultBean2.SearchMovieDetailBean2> dataList;
 
@@ -121,7 +121,7 @@ public class SearchResultFragment extends BaseFragment implements OnRefreshListe
 
         recyclerView.setLayoutManager(layoutManager);
 
-        radioAdapter = new SearchResultAdapter(mActivity);
+        radioAdapter = new SearchResultGridAdapter(mActivity);
         radioAdapter.setWord(word);
 
         recyclerView.setAdapter(radioAdapter);
@@ -179,12 +179,12 @@ public class SearchResultFragment extends BaseFragment implements OnRefreshListe
                         dataList.addAll(dramaBean2.data.mtt_list);
                         setDataNotify();
 
-                        EventReporter.reportOrder("5", 8, "0", 1,word,"null",2,SearchFragment.search_text_type,0);
+                        EventReporter.reportOrder("5", 8, "0", 1,word,"null",2,SearchFragment3.search_text_type,0);
                     }else {
-                        EventReporter.reportOrder("5", 8, "0", 2,word,"null",2,SearchFragment.search_text_type,0);
+                        EventReporter.reportOrder("5", 8, "0", 2,word,"null",2,SearchFragment3.search_text_type,0);
                     }
                 }else {
-                    EventReporter.reportOrder("5", 8, "0", 2,word,"null",2,SearchFragment.search_text_type,0);
+                    EventReporter.reportOrder("5", 8, "0", 2,word,"null",2,SearchFragment3.search_text_type,0);
                 }
             }
 

@@ -21,14 +21,14 @@ import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.core.media.control.PlayerManager;
 import com.priladex.plus.core.media.state.PlayState;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.core.net.RequestCallback;
-import com.priladex.plus.core.util.JsonParser;
-import com.priladex.plus.core.util.ToastUtils;
+import com.priladex.plus.network.ResultCallback;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.ChannelBean2;
 import com.priladex.plus.data.bean.ChannelSearchResult;
 import com.priladex.plus.data.event.ChannelEvent;
 import com.priladex.plus.dservice.mservice.ChannelService;
-import com.priladex.plus.ui.adapter.ChannelAdapter;
+import com.priladex.plus.ui.adapter.ChannelSearchAdapter;
 import com.priladex.plus.ui.widget.IconView;
 import com.priladex.plus.util.EventBusHelper;
 import com.priladex.plus.util.ReportHelper;
@@ -37,10 +37,10 @@ import com.priladex.plus.util.TextManager;
 import com.priladex.plus.util.TimeUtils;
 import com.priladex.plus.view.ColorClickableSpan;
 import com.priladex.plus.view.CustomLinearLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +49,12 @@ import java.util.List;
  * Shows server search results for word in pages of page_size. Pull-to-refresh and retry restart at
  * page 1, and load-more moves to the next page.
  */
-public class SearchResultFragment2 extends BaseFragment implements d, b {
+public class SearchResultFragment2 extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.dAcD)
     RecyclerView channelList;
     @BindView(R.id.dgiE)
     Button retryButton;
-    private ChannelAdapter mVerAdapter;
+    private ChannelSearchAdapter mVerAdapter;
     /**
      * Page numbers start at 1. A successful page-1 response replaces the list, while later pages
      * append, so after page 3 the list can hold up to 30 rows.
@@ -163,7 +163,7 @@ public class SearchResultFragment2 extends BaseFragment implements d, b {
             retryButton.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
 
-            ApiRequests.submitRatingScore(page, page_size, word, new RequestCallback() {
+            ApiRequests.submitRatingScore(page, page_size, word, new ResultCallback() {
                 @Override
                 public void onSuccess(int i, String s) {
                     // A later onActivityCreated, such as after the view is recreated, reloads
@@ -229,10 +229,10 @@ public class SearchResultFragment2 extends BaseFragment implements d, b {
         channelList.setItemViewCacheSize(300);
         CustomLinearLayoutManager mLinearLayoutManager = new CustomLinearLayoutManager(getActivity(), RecyclerView.VERTICAL);
         channelList.setLayoutManager(mLinearLayoutManager);
-        mVerAdapter = new ChannelAdapter(getActivity(), mPtype, lister, mSource);
+        mVerAdapter = new ChannelSearchAdapter(getActivity(), mPtype, lister, mSource);
         channelList.setAdapter(mVerAdapter);
         mVerAdapter.notifyDataSetChanged();
-        mVerAdapter.setOnItemClickListener(new ChannelAdapter.OnItemClickListener() {
+        mVerAdapter.setOnItemClickListener(new ChannelSearchAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ChannelSearchResult.DataDTO dataBean, int position) {
                 try {

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.ui.widget.CustomRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SearchSuggestFragment_ViewBinding implements Unbinder {
     private SearchSuggestFragment target;
@@ -46,13 +46,13 @@ public class SearchSuggestFragment_ViewBinding implements Unbinder {
         target.toastText = Utils.findRequiredViewAsType(source, R.id.dOPB, "field 'fepp4'", TextView.class);
         target.bannerImage = Utils.findRequiredViewAsType(source, R.id.dhvy, "", IconImageView.class);
         target.suggestLayout = Utils.findRequiredViewAsType(source, R.id.dgKx, "field 'ffsug'", LinearLayout.class);
-        target.suggestText = Utils.findRequiredViewAsType(source, R.id.dFEQ, "field 'feese'", TextView.class);
-        target.suggestHintText = Utils.findRequiredViewAsType(source, R.id.dNZj, "field 'feec3'", TextView.class);
+        target.searchWordText = Utils.findRequiredViewAsType(source, R.id.dFEQ, "field 'feese'", TextView.class);
+        target.feedbackButton = Utils.findRequiredViewAsType(source, R.id.dNZj, "field 'feec3'", TextView.class);
         target.suggestCloseImage = Utils.findRequiredViewAsType(source, R.id.drOw, "", ImageView.class);
         target.loadingText = Utils.findRequiredViewAsType(source, R.id.dCUv, "", TextView.class);
-        target.hintLayout = Utils.findRequiredViewAsType(source, R.id.doWe, "field 'fewx8'", LinearLayout.class);
-        target.hintIconLeft = Utils.findRequiredViewAsType(source, R.id.dCxd, "field 'ffffu'", IconImageView.class);
-        target.hintIconRight = Utils.findRequiredViewAsType(source, R.id.dRUT, "field 'ffrab'", IconImageView.class);
+        target.guideLayout = Utils.findRequiredViewAsType(source, R.id.doWe, "field 'fewx8'", LinearLayout.class);
+        target.guideBgImage = Utils.findRequiredViewAsType(source, R.id.dCxd, "field 'ffffu'", IconImageView.class);
+        target.guideImage = Utils.findRequiredViewAsType(source, R.id.dRUT, "field 'ffrab'", IconImageView.class);
         target.guideClickLayout = Utils.findRequiredViewAsType(source, R.id.dCIx, "", RelativeLayout.class);
         target.titleText = Utils.findRequiredViewAsType(source, R.id.dMPG, "", TextView.class);
         target.guideNameText = Utils.findRequiredViewAsType(source, R.id.dbyG, "", TextView.class);
@@ -82,13 +82,13 @@ public class SearchSuggestFragment_ViewBinding implements Unbinder {
         target.toastText = null;
         target.bannerImage = null;
         target.suggestLayout = null;
-        target.suggestText = null;
-        target.suggestHintText = null;
+        target.searchWordText = null;
+        target.feedbackButton = null;
         target.suggestCloseImage = null;
         target.loadingText = null;
-        target.hintLayout = null;
-        target.hintIconLeft = null;
-        target.hintIconRight = null;
+        target.guideLayout = null;
+        target.guideBgImage = null;
+        target.guideImage = null;
         target.guideClickLayout = null;
         target.titleText = null;
         target.guideNameText = null;

@@ -115,10 +115,10 @@ public class SeasonEpisodesFragment extends BaseFragment {
     public static SeasonEpisodesFragment newInstance(int mSource,String movid,TvDetailBean ttDetailBean,TvDetailBean.MovieTVSeriesMyflixerDetailBean4 season_data,String season_title) {
         Bundle bundle = new Bundle();
         bundle.putInt(StringResolver.decode(new byte[]{}, new byte[]{}), mSource);
-        bundle.putSerializable(SeriesDetailFragment.SEASON_Data, season_data);
-        bundle.putSerializable(SeriesDetailFragment.TTDETAILBEAN, ttDetailBean);
-        bundle.putString(SeriesDetailFragment.MOVID, movid);
-        bundle.putString(SeriesDetailFragment.SEASON_TITLE, season_title);
+        bundle.putSerializable(EpisodeListFragment.SEASON_Data, season_data);
+        bundle.putSerializable(EpisodeListFragment.TTDETAILBEAN, ttDetailBean);
+        bundle.putString(EpisodeListFragment.MOVID, movid);
+        bundle.putString(EpisodeListFragment.SEASON_TITLE, season_title);
 
         SeasonEpisodesFragment fragment = new SeasonEpisodesFragment();
         fragment.setArguments(bundle);
@@ -137,7 +137,7 @@ public class SeasonEpisodesFragment extends BaseFragment {
 
         SeasonAdapter2 adapter2 = new SeasonAdapter2(getContext());
         mListView.setAdapter(adapter2);
-        adapter2.setData(ttDetailBean.data.ssn_list);
+        adapter2.setDatas(ttDetailBean.data.ssn_list);
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             private TvDetailBean.MovieTVSeriesMyflixerDetailBean4 selectedSeason;
@@ -162,11 +162,11 @@ public class SeasonEpisodesFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (getArguments() != null) {
-            ttDetailBean = (TvDetailBean) getArguments().getSerializable(SeriesDetailFragment.TTDETAILBEAN);
+            ttDetailBean = (TvDetailBean) getArguments().getSerializable(EpisodeListFragment.TTDETAILBEAN);
             mSource = getArguments().getInt(StringResolver.decode(new byte[]{}, new byte[]{}));
-            season_data = (TvDetailBean.MovieTVSeriesMyflixerDetailBean4) getArguments().getSerializable(SeriesDetailFragment.SEASON_Data);
-            season_title = getArguments().getString(SeriesDetailFragment.SEASON_TITLE);
-            movid = getArguments().getString(SeriesDetailFragment.MOVID);
+            season_data = (TvDetailBean.MovieTVSeriesMyflixerDetailBean4) getArguments().getSerializable(EpisodeListFragment.SEASON_Data);
+            season_title = getArguments().getString(EpisodeListFragment.SEASON_TITLE);
+            movid = getArguments().getString(EpisodeListFragment.MOVID);
 
         }
 

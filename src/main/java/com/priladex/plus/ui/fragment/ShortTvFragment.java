@@ -26,14 +26,14 @@ import com.android.playersdk.common.PlayerType;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.ads.config.AppConfig;
-import com.priladex.plus.core.ads.reward.ActivityStack;
-import com.priladex.plus.core.ads.reward.PlayerHelper;
+import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.core.manager.ads.ActivityStack;
+import com.priladex.plus.core.media.player.PlayerHelper;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.core.net.ResultCallback;
-import com.priladex.plus.core.tools.JsonParser;
-import com.priladex.plus.core.tools.ThreadUtils;
-import com.priladex.plus.core.tools.ToastUtils;
+import com.priladex.plus.network.ResultCallback;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.CategoryResponse;
 import com.priladex.plus.data.bean.DataTypeBean;
@@ -70,8 +70,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.l0.e.a;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -422,7 +421,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
             disposableAd.dispose();
         }
         showProgressDialog();
-        disposableAd = w.g6(5000L, TimeUnit.MILLISECONDS).i5(io.reactivex.r0.a.c()).A3(a.b()).d5(aLong -> {
+        disposableAd = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
             if (getActivity() != null) {
                 dismissProgressDialog();
                 if (ActivityStack.getInstance().isReady(getActivity()) || PlayerHelper.getInstance().isReady()) {
@@ -544,7 +543,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
             disposable.dispose();
         }
 
-        disposable = w.g6(5000L, TimeUnit.MILLISECONDS).i5(io.reactivex.r0.a.c()).A3(a.b()).d5(aLong -> {
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
             layoutControls.setVisibility(View.GONE);
             layoutBottomControls.setVisibility(View.GONE);
             tvTitle.setVisibility(View.GONE);
@@ -894,7 +893,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
 
     private void initExoPlayer() {
         AdaptiveTrackSelection.Factory trackFactory = new AdaptiveTrackSelection.Factory();
-        new DefaultTrackSelector(trackFactory);
+        new DefaultTrackSelector(getActivity(), trackFactory);
         player = new PlayerWrapper(getActivity(), PlayerType.EXO_PLAYER);
         player.getExoPlayer().setRepeatMode(Player.REPEAT_MODE_OFF);
         PlayerConfig config = new PlayerConfig();
@@ -912,12 +911,12 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
     }
 
     private Disposable getProgressReactor() {
-        return w.I2(500L, TimeUnit.MILLISECONDS).A3(a.b()).J1(new Predicate<Long>() {
+        return Observable.interval(500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(new Predicate<Long>() {
             @Override
-            public boolean test(@io.reactivex.annotations.e Long aLong) throws Exception {
+            public boolean test(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
                 return isProgressLoopRunning();
             }
-        }).d5(new Consumer<Long>() {
+        }).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 triggerProgressUpdate();
@@ -947,8 +946,8 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
     @Override
     protected Subscription subscribeEvents() {
         return RxBus.getInstance()
-                .toObservable().Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         if (event.equals(TextConstants.EVENT_UNLOCK_EPISODE)
@@ -960,7 +959,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
                         }
                     }
                 })
-                .H4(RxBus.getScheduler());
+                .subscribe(RxBus.getScheduler());
     }
 
     @Override
@@ -1178,7 +1177,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
         EventReporter.reportPlayShow(mSource + "", shortTVid, shortTVName, "8", eps_id, eps_name);
     }
 
-    private void sendPointPlayCl(int clickCode) {
+    public void sendPointPlayCl(int clickCode) {
         EventReporter.reportPlayClick(shortTVid, shortTVName, mSource, clickCode, eps_id, eps_name, 8);
     }
 

@@ -44,7 +44,7 @@ public class ShortTvFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvEpisodesTitle = Utils.findRequiredViewAsType(source, R.id.ddbZ, "", TextView.class);
+    target.tvTitleBig = Utils.findRequiredViewAsType(source, R.id.ddbZ, "", TextView.class);
     target.tvEpisodeNum = Utils.findRequiredViewAsType(source, R.id.ddSd, "", TextView.class);
     target.tvTotalEps = Utils.findRequiredViewAsType(source, R.id.dEsu, "field 'fgg78'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dlhg, "field 'fg1wi' and method 'fgpu4'");
@@ -67,7 +67,7 @@ public class ShortTvFragment_ViewBinding implements Unbinder {
     target.layoutControls = Utils.findRequiredViewAsType(source, R.id.dpex, "", RelativeLayout.class);
     target.layoutBottomControls = Utils.findRequiredViewAsType(source, R.id.dFFz, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fgpu4'");
-    target.btnAction = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.btnRetry = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     actionButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ShortTvFragment_ViewBinding implements Unbinder {
 
     target.rvEpisodes = null;
     target.ivEpisodeButton = null;
-    target.tvEpisodesTitle = null;
+    target.tvTitleBig = null;
     target.tvEpisodeNum = null;
     target.tvTotalEps = null;
     target.ivPlayPause = null;
@@ -109,7 +109,7 @@ public class ShortTvFragment_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.layoutControls = null;
     target.layoutBottomControls = null;
-    target.btnAction = null;
+    target.btnRetry = null;
     target.ivBack = null;
 
     episodeButtonClickView.setOnClickListener(null);

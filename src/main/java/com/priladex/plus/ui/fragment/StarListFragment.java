@@ -24,18 +24,18 @@ import com.priladex.plus.data.bean.MovieListResponse;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.MovieListResponse2;
 import com.priladex.plus.data.event.RemoveItemEvent2;
-import com.priladex.plus.core.logging.JsonParser;
-import com.priladex.plus.mvc.fragment.BaseFragment;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.ui.adapter.VerticalListAdapter;
 import com.priladex.plus.ui.widget.CustomRecyclerView;
 import com.priladex.plus.util.ByteHelper;
 import com.priladex.plus.util.StatsTracker;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,7 +46,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class StarListFragment extends BaseFragment implements d, b {
+public class StarListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.dfnL)
     SmartRefreshLayout refreshLayout;
@@ -300,7 +300,7 @@ public class StarListFragment extends BaseFragment implements d, b {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -341,8 +341,8 @@ public class StarListFragment extends BaseFragment implements d, b {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         viewCreated = true;
         if (getArguments() != null) {
@@ -385,8 +385,8 @@ public class StarListFragment extends BaseFragment implements d, b {
      */
     public void toSubscribeEvents() {
         RxBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object object) {
                         if (object == null) return;
@@ -398,7 +398,7 @@ public class StarListFragment extends BaseFragment implements d, b {
                             }
                         }
                     }
-                }).H4(RxBus.defaultSubscriber());
+                }).subscribe(RxBus.defaultSubscriber());
     }
 
     @Override

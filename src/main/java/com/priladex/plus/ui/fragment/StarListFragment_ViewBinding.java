@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.CustomRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class StarListFragment_ViewBinding implements Unbinder {
   private StarListFragment target;
@@ -23,12 +23,12 @@ public class StarListFragment_ViewBinding implements Unbinder {
   public StarListFragment_ViewBinding(StarListFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.dKci, "", CustomRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dKci, "", CustomRecyclerView.class);
     target.loadingView = Utils.findRequiredView(source, R.id.dfLv, "");
     View view;
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-    target.retryView = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.retryView = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,7 +35,7 @@ import com.priladex.plus.core.common.AppEnv;
 import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
-import com.priladex.plus.core.service.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.core.user.UserStatus;
 import com.priladex.plus.data.bean.AccountInfo;
@@ -75,7 +75,7 @@ import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.ToastUtil;
 import com.priladex.plus.view.ColorClickSpan;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -264,7 +264,7 @@ public class SubscriptionFragment extends BaseFragment {
 
     @Override
     protected Subscription subscribeEvents() {
-        return RxBus.getInstance().toObservable().Y2(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+        return RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 if (event == null) return;
@@ -285,7 +285,7 @@ public class SubscriptionFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onVerifyFailed(String message) {
+                        public void onError(String message) {
 
                         }
                     });
@@ -295,7 +295,7 @@ public class SubscriptionFragment extends BaseFragment {
                         if (((RefreshEvent) event).type == 0
                                 && PreferenceUtil.getBoolean(App.getAppContext(), TextConstants.PREF_FIRST_SUB_EVENT, true)) {
                             PreferenceUtil.putBoolean(App.getAppContext(), TextConstants.PREF_FIRST_SUB_EVENT, false);
-                            ((HomeActivity) getActivity()).showMenuDialog();
+                            ((HomeActivity) getActivity()).onShareClick();
                         }
                     }
                     if (!UserStatus.isLoggedIn() && getActivity() != null) {
@@ -330,7 +330,7 @@ public class SubscriptionFragment extends BaseFragment {
                     }
                 }
             }
-        }).H4(RxBus.errorHandler());
+        }).subscribe(RxBus.errorHandler());
     }
 
     private boolean viewCreated = false;
@@ -469,7 +469,7 @@ public class SubscriptionFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onVerifyFailed(String message) {
+                        public void onError(String message) {
 
                         }
                     });
@@ -1907,7 +1907,7 @@ public class SubscriptionFragment extends BaseFragment {
 
         if (AppConfig.getInstance().isNoticeEnabled()) {
             if (SubscriptionDialog.currentProduct != null && SubscriptionDialog.currentProduct.getStatus() != 0) {
-                String[] showData = AppUtils2.getNoticeState();
+                String[] showData = AppUtils2.getVipStatus();
                 if (showData.length < 2) return;
                 String firstTime = showData[0];
                 String secondTime = showData[1];
@@ -2332,7 +2332,7 @@ public class SubscriptionFragment extends BaseFragment {
             }
 
             @Override
-            public void onVerifyFailed(String message) {
+            public void onError(String message) {
 
             }
         });
@@ -2373,7 +2373,7 @@ public class SubscriptionFragment extends BaseFragment {
             });
             dialog.show();
             dialog.setMessage(StringResolver.getInstance().get(1146));
-            dialog.showTitle();
+            dialog.bindIconToggle();
             isShowDBDialog = false;
         }
     }

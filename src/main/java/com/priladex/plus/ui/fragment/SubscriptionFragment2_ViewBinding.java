@@ -39,13 +39,13 @@ public class SubscriptionFragment2_ViewBinding implements Unbinder {
   public SubscriptionFragment2_ViewBinding(final SubscriptionFragment2 target, View source) {
     this.target = target;
 
-    target.vipInfoText = Utils.f(source, R.id.dGoz, "",
+    target.vipInfoText = Utils.findRequiredViewAsType(source, R.id.dGoz, "",
         TextView.class);
-    target.premiumTitleText = Utils.f(source, R.id.dIFv, "",
+    target.premiumTitleText = Utils.findRequiredViewAsType(source, R.id.dIFv, "",
         TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dRNj, "field 'fe34g' and method 'fgjqg'");
-    target.vipHintText = Utils.c(view, R.id.dRNj, "field 'fe34g'", TextView.class);
+    target.vipHintText = Utils.castView(view, R.id.dRNj, "field 'fe34g'", TextView.class);
     this.vipHintClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +53,10 @@ public class SubscriptionFragment2_ViewBinding implements Unbinder {
         target.onPlanClick(p0);
       }
     });
-    target.adsRemovedText = Utils.f(source, R.id.dKyc, "field 'fgen0'",
+    target.adsRemovedText = Utils.findRequiredViewAsType(source, R.id.dKyc, "field 'fgen0'",
         TextView.class);
     view = Utils.findRequiredView(source, R.id.dnXU, "field 'fgxb8' and method 'fgjqg'");
-    target.yearlyPlanLayout = Utils.c(view, R.id.dnXU, "", LinearLayout.class);
+    target.yearlyPlanLayout = Utils.castView(view, R.id.dnXU, "", LinearLayout.class);
     this.yearlyPlanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class SubscriptionFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dlfB, "");
-    target.quarterlyPlanLayout = Utils.c(view, R.id.dlfB, "", LinearLayout.class);
+    target.quarterlyPlanLayout = Utils.castView(view, R.id.dlfB, "", LinearLayout.class);
     this.quarterlyPlanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class SubscriptionFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dFnA, "");
-    target.monthlyPlanLayout = Utils.c(view, R.id.dFnA, "", LinearLayout.class);
+    target.monthlyPlanLayout = Utils.castView(view, R.id.dFnA, "", LinearLayout.class);
     this.monthlyPlanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,26 +82,26 @@ public class SubscriptionFragment2_ViewBinding implements Unbinder {
         target.onPlanClick(p0);
       }
     });
-    target.bannerAdLayout = Utils.f(source, R.id.dEqv, "",
+    target.bannerAdLayout = Utils.findRequiredViewAsType(source, R.id.dEqv, "",
         LinearLayout.class);
-    target.yearlyStatusText = Utils.f(source, R.id.dNAT, "",
+    target.yearlyStatusText = Utils.findRequiredViewAsType(source, R.id.dNAT, "",
         TextView.class);
-    target.monthlyStatusText = Utils.f(source, R.id.dPJH, "field 'ffyla'",
+    target.monthlyStatusText = Utils.findRequiredViewAsType(source, R.id.dPJH, "field 'ffyla'",
         TextView.class);
-    target.quarterlyStatusText = Utils.f(source, R.id.dLAD, "",
+    target.quarterlyStatusText = Utils.findRequiredViewAsType(source, R.id.dLAD, "",
         TextView.class);
-    target.versionText = Utils.f(source, R.id.dadh, "field 'febrc'",
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.dadh, "field 'febrc'",
         TextView.class);
-    target.originalPriceText = Utils.f(source, R.id.dJaW, "",
+    target.originalPriceText = Utils.findRequiredViewAsType(source, R.id.dJaW, "",
         TextView.class);
-    target.discountPriceText = Utils.f(source, R.id.dPCl, "",
+    target.discountPriceText = Utils.findRequiredViewAsType(source, R.id.dPCl, "",
         TextView.class);
-    target.restoreText = Utils.f(source, R.id.djfn, "field 'feyos'",
+    target.restoreText = Utils.findRequiredViewAsType(source, R.id.djfn, "field 'feyos'",
         TextView.class);
-    target.perkText = Utils.f(source, R.id.dgDh, "",
+    target.perkText = Utils.findRequiredViewAsType(source, R.id.dgDh, "",
         TextView.class);
     view = Utils.findRequiredView(source, R.id.driC, "field 'fg80x' and method 'fgjqg'");
-    target.lifetimePlanLayout = Utils.c(view, R.id.driC, "field 'fg80x'", LinearLayout.class);
+    target.lifetimePlanLayout = Utils.castView(view, R.id.driC, "field 'fg80x'", LinearLayout.class);
     this.lifetimePlanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,17 +109,17 @@ public class SubscriptionFragment2_ViewBinding implements Unbinder {
         target.onPlanClick(p0);
       }
     });
-    target.lifetimeTitleText = Utils.f(source, R.id.dRxz, "",
+    target.lifetimeTitleText = Utils.findRequiredViewAsType(source, R.id.dRxz, "",
         TextView.class);
-    target.purchaseButtonText = Utils.f(source, R.id.dKuN, "",
+    target.purchaseButtonText = Utils.findRequiredViewAsType(source, R.id.dKuN, "",
         TextView.class);
-    target.lifetimeInfoText = Utils.f(source, R.id.dRXr, "",
+    target.lifetimeInfoText = Utils.findRequiredViewAsType(source, R.id.dRXr, "",
         TextView.class);
-    target.priceText = Utils.f(source, R.id.dcAB, "",
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.dcAB, "",
         TextView.class);
-    target.iconWidget = Utils.f(source, R.id.dcZi, "",
+    target.iconWidget = Utils.findRequiredViewAsType(source, R.id.dcZi, "",
         IconImageView.class);
-    target.badgeWidget = Utils.f(source, R.id.deND, "field 'fffje'",
+    target.badgeWidget = Utils.findRequiredViewAsType(source, R.id.deND, "field 'fffje'",
         IconImageView.class);
     view = Utils.findRequiredView(source, R.id.dIRt, "");
     this.eventSixClickView = view;

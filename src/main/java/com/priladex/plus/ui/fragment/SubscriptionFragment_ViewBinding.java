@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 import com.priladex.plus.ui.widget.IconImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the views of a SubscriptionFragment layout to the fragment's fields and routes every
@@ -85,7 +85,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
 
         // The quoted strings only label the failure message when a view is missing or mistyped.
         // They do not affect which view is found, so they can be wrong without changing behaviour.
-        target.scrollView = Utils.findRequiredViewAsType(source, R.id.dCRe, "field 'feu2b'", NestedScrollView.class);
+        target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.dCRe, "field 'feu2b'", NestedScrollView.class);
         target.loadingPanel = Utils.findRequiredViewAsType(source, R.id.dNTi, "field 'ferlx'", LinearLayout.class);
         target.tabScroll = Utils.findRequiredViewAsType(source, R.id.daSa, "field 'fgagq'", HorizontalScrollView.class);
         target.noSubTitle = Utils.findRequiredViewAsType(source, R.id.dPUi, "field 'fg3y4'", TextView.class);
@@ -122,13 +122,13 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
                 target.onActionClicked(source);
             }
         });
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.djfn, "field 'feyos'", TextView.class);
-        target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dqnZ, "field 'ffiox'", TextView.class);
+        target.restoreText = Utils.findRequiredViewAsType(source, R.id.djfn, "field 'feyos'", TextView.class);
+        target.helpText = Utils.findRequiredViewAsType(source, R.id.dqnZ, "field 'ffiox'", TextView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dNsz, "field 'ff16y'", SmartRefreshLayout.class);
-        target.priceCard = Utils.findRequiredViewAsType(source, R.id.dbzr, "field 'fegh0'", CardView.class);
+        target.planCard = Utils.findRequiredViewAsType(source, R.id.dbzr, "field 'fegh0'", CardView.class);
         target.trialPeriodLabel = Utils.findRequiredViewAsType(source, R.id.dmgz, "field 'fe8qk'", TextView.class);
         target.monthPeriodLabel = Utils.findRequiredViewAsType(source, R.id.dLnt, "field 'fe5ls'", TextView.class);
-        target.planNameText = Utils.findRequiredViewAsType(source, R.id.dprK, "field 'fgafi'", TextView.class);
+        target.yearLabel = Utils.findRequiredViewAsType(source, R.id.dprK, "field 'fgafi'", TextView.class);
         target.familyWeekLabel = Utils.findRequiredViewAsType(source, R.id.dmEH, "field 'fgpky'", TextView.class);
         target.monthPeriodPrice = Utils.findRequiredViewAsType(source, R.id.dFpz, "field 'ffnkl'", TextView.class);
         target.familyMonthPriceText = Utils.findRequiredViewAsType(source, R.id.dCNy, "field 'fgvho'", TextView.class);
@@ -156,7 +156,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
             }
         });
         View trialOptionPanelRef = Utils.findRequiredView(source, R.id.dKuG, "field 'ffews' and method 'fgjqg'");
-        target.trialOptionPanel = Utils.castView(trialOptionPanelRef, R.id.dKuG, "field 'ffews'", LinearLayout.class);
+        target.weekPanel = Utils.castView(trialOptionPanelRef, R.id.dKuG, "field 'ffews'", LinearLayout.class);
         trialOptionPanelView = trialOptionPanelRef;
         trialOptionPanelRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -241,12 +241,12 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.strikeYearPriceTwo = Utils.findRequiredViewAsType(source, R.id.dfxr, "field 'ffgsy'", TextView.class);
         target.strikeWeekPriceTwo = Utils.findRequiredViewAsType(source, R.id.dNcD, "field 'ff8xi'", TextView.class);
         target.monthLabel = Utils.findRequiredViewAsType(source, R.id.dGPm, "field 'fggrn'", TextView.class);
-        target.weekPeriodPrice = Utils.findRequiredViewAsType(source, R.id.dNOn, "field 'ff1bv'", TextView.class);
+        target.yearBadgeText = Utils.findRequiredViewAsType(source, R.id.dNOn, "field 'ff1bv'", TextView.class);
         target.strikeMonthPrice = Utils.findRequiredViewAsType(source, R.id.deRq, "field 'ffgza'", TextView.class);
         target.strikeYearPrice = Utils.findRequiredViewAsType(source, R.id.dFgV, "field 'fg3ei'", TextView.class);
         target.discountPercentText = Utils.findRequiredViewAsType(source, R.id.dfjZ, "field 'fgb2h'", TextView.class);
         target.discountBadge = Utils.findRequiredViewAsType(source, R.id.ddVI, "field 'fg4k0'", TextView.class);
-        target.discountTag = Utils.findRequiredViewAsType(source, R.id.dGqX, "field 'febsa'", TextView.class);
+        target.statusText = Utils.findRequiredViewAsType(source, R.id.dGqX, "field 'febsa'", TextView.class);
         target.planExpiryText = Utils.findRequiredViewAsType(source, R.id.dLfw, "field 'ffc4p'", TextView.class);
         target.notSubscribedText = Utils.findRequiredViewAsType(source, R.id.dsbS, "field 'f7jhb'", TextView.class);
 
@@ -262,7 +262,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
             }
         });
         View planStatusTextRef = Utils.findRequiredView(source, R.id.dMIi, "field 'ferox' and method 'fgjqg'");
-        target.planStatusText = Utils.castView(planStatusTextRef, R.id.dMIi, "field 'ferox'", TextView.class);
+        target.manageLink = Utils.castView(planStatusTextRef, R.id.dMIi, "field 'ferox'", TextView.class);
         planStatusTextView = planStatusTextRef;
         planStatusTextRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -272,11 +272,11 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         });
         target.priceContainer = Utils.findRequiredViewAsType(source, R.id.djBd, "field 'fg57n'", RelativeLayout.class);
         target.errorView = Utils.findRequiredViewAsType(source, R.id.dHpq, "field 'fgchf'", FrameLayout.class);
-        target.headerPanel = Utils.findRequiredViewAsType(source, R.id.drXT, "field 'feggo'", RelativeLayout.class);
+        target.userBadgeBar = Utils.findRequiredViewAsType(source, R.id.drXT, "field 'feggo'", RelativeLayout.class);
         target.planTypeLabel = Utils.findRequiredViewAsType(source, R.id.djVV, "field 'feqjk'", TextView.class);
 
         View manageTextRef = Utils.findRequiredView(source, R.id.ddQl, "field 'ffuwr' and method 'fgjqg'");
-        target.manageText = Utils.castView(manageTextRef, R.id.ddQl, "field 'ffuwr'", TextView.class);
+        target.subDetailText = Utils.castView(manageTextRef, R.id.ddQl, "field 'ffuwr'", TextView.class);
         manageTextView = manageTextRef;
         manageTextRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,7 +286,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         });
         target.cardViewExtra = Utils.findRequiredViewAsType(source, R.id.dJqb, "field 'fge0a'", CardView.class);
         target.discountHint = Utils.findRequiredViewAsType(source, R.id.dFNr, "field 'fgcza'", TextView.class);
-        target.trialNoteText = Utils.findRequiredViewAsType(source, R.id.dFTk, "field 'feffn'", TextView.class);
+        target.dealText = Utils.findRequiredViewAsType(source, R.id.dFTk, "field 'feffn'", TextView.class);
 
         View memberIconImageRef = Utils.findRequiredView(source, R.id.dBWS, "field 'fgn48' and method 'fgjqg'");
         target.memberIconImage = Utils.castView(memberIconImageRef, R.id.dBWS, "field 'fgn48'", ImageView.class);
@@ -306,7 +306,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
                 target.onActionClicked(source);
             }
         });
-        target.discountText = Utils.findRequiredViewAsType(source, R.id.dlRd, "field 'ffejv'", TextView.class);
+        target.priceSuffixText = Utils.findRequiredViewAsType(source, R.id.dlRd, "field 'ffejv'", TextView.class);
         target.footerArtImage = Utils.findRequiredViewAsType(source, R.id.deMB, "field 'ffe4f'", IconImageView.class);
         target.ddArtImage = Utils.findRequiredViewAsType(source, R.id.dFaN, "field 'ff4ce'", IconImageView.class);
         target.trialArtImage = Utils.findRequiredViewAsType(source, R.id.dkFI, "field 'ffpn0'", IconImageView.class);
@@ -330,10 +330,10 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
             }
         });
         target.trialTextLabel = Utils.findRequiredViewAsType(source, R.id.djSF, "field 'fg32g'", TextView.class);
-        target.planTitleText = Utils.findRequiredViewAsType(source, R.id.dNMg, "field 'ffzbl'", TextView.class);
+        target.planName = Utils.findRequiredViewAsType(source, R.id.dNMg, "field 'ffzbl'", TextView.class);
         target.familyLabel = Utils.findRequiredViewAsType(source, R.id.dJLL, "field 'ffqhu'", TextView.class);
         target.individualLabel = Utils.findRequiredViewAsType(source, R.id.dOar, "field 'fec9z'", TextView.class);
-        target.priceHintText = Utils.findRequiredViewAsType(source, R.id.draq, "field 'ff3cp'", TextView.class);
+        target.versionText = Utils.findRequiredViewAsType(source, R.id.draq, "field 'ff3cp'", TextView.class);
         target.memberPanel = Utils.findRequiredViewAsType(source, R.id.dGtl, "field 'fghzr'", LinearLayout.class);
         // Bound without a cast, so any View subclass with this id is accepted. Changing its class
         // in the layout cannot cause a cast failure.
@@ -341,11 +341,11 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.planTypeText = Utils.findRequiredViewAsType(source, R.id.doBA, "field 'ffvez'", TextView.class);
         target.planPeriodText = Utils.findRequiredViewAsType(source, R.id.djiP, "field 'feb2a'", TextView.class);
         target.footerText = Utils.findRequiredViewAsType(source, R.id.ddEq, "field 'fevfn'", TextView.class);
-        target.trialFrame = Utils.findRequiredViewAsType(source, R.id.dFyZ, "field 'febus'", FrameLayout.class);
+        target.trialContainer = Utils.findRequiredViewAsType(source, R.id.dFyZ, "field 'febus'", FrameLayout.class);
         target.familyMonthPanel = Utils.findRequiredViewAsType(source, R.id.dnEK, "field 'fepfu'", FrameLayout.class);
-        target.yearFrame = Utils.findRequiredViewAsType(source, R.id.dQNl, "field 'ferac'", FrameLayout.class);
+        target.familyPricePanel = Utils.findRequiredViewAsType(source, R.id.dQNl, "field 'ferac'", FrameLayout.class);
         target.noteText = Utils.findRequiredViewAsType(source, R.id.dgyG, "field 'feypk'", TextView.class);
-        target.autoRenewRadio = Utils.findRequiredViewAsType(source, R.id.dNop, "field 'feulu'", RadioButton.class);
+        target.defaultRadio = Utils.findRequiredViewAsType(source, R.id.dNop, "field 'feulu'", RadioButton.class);
 
         View selectedPriceTextRef = Utils.findRequiredView(source, R.id.dRPI, "field 'ffqki' and method 'fgjqg'");
         target.selectedPriceText = Utils.castView(selectedPriceTextRef, R.id.dRPI, "field 'ffqki'", TextView.class);
@@ -357,7 +357,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
             }
         });
         View weekPricePanelRef = Utils.findRequiredView(source, R.id.dEXZ, "field 'f7hpg' and method 'fgjqg'");
-        target.weekPricePanel = Utils.castView(weekPricePanelRef, R.id.dEXZ, "field 'f7hpg'", RelativeLayout.class);
+        target.productPanel = Utils.castView(weekPricePanelRef, R.id.dEXZ, "field 'f7hpg'", RelativeLayout.class);
         weekPricePanelView = weekPricePanelRef;
         weekPricePanelRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -374,15 +374,15 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
                 target.onActionClicked(source);
             }
         });
-        target.bannerPanel = Utils.findRequiredViewAsType(source, R.id.dklR, "field 'ffjan'", LinearLayout.class);
-        target.bannerText = Utils.findRequiredViewAsType(source, R.id.dLuS, "field 'ffv9b'", TextView.class);
+        target.priceGroup = Utils.findRequiredViewAsType(source, R.id.dklR, "field 'ffjan'", LinearLayout.class);
+        target.introText = Utils.findRequiredViewAsType(source, R.id.dLuS, "field 'ffv9b'", TextView.class);
         target.oneTimeYearPrice = Utils.findRequiredViewAsType(source, R.id.dGeb, "field 'fgj3p'", TextView.class);
-        target.trialPriceTwo = Utils.findRequiredViewAsType(source, R.id.dOIS, "field 'febbp'", TextView.class);
+        target.hintLabel = Utils.findRequiredViewAsType(source, R.id.dOIS, "field 'febbp'", TextView.class);
         target.oneTimeMonthPrice = Utils.findRequiredViewAsType(source, R.id.dOLJ, "field 'fg5oj'", TextView.class);
-        target.priceNoteText = Utils.findRequiredViewAsType(source, R.id.doEw, "field 'ffi9o'", TextView.class);
+        target.detailText = Utils.findRequiredViewAsType(source, R.id.doEw, "field 'ffi9o'", TextView.class);
         target.oneTimeWeekPrice = Utils.findRequiredViewAsType(source, R.id.dFnO, "field 'ff1iz'", TextView.class);
         target.emptyArtImage = Utils.findRequiredViewAsType(source, R.id.deEm, "field 'ffxz3'", IconImageView.class);
-        target.noticeArtImage = Utils.findRequiredViewAsType(source, R.id.deJl, "field 'ff8ck'", IconImageView.class);
+        target.badgeIconImage = Utils.findRequiredViewAsType(source, R.id.deJl, "field 'ff8ck'", IconImageView.class);
         target.trialBadgeImage = Utils.findRequiredViewAsType(source, R.id.dDbH, "field 'ffskn'", IconImageView.class);
         // Untyped like memberPanelBar, for the same reason.
         target.rewardBanner = Utils.findRequiredView(source, R.id.drnj, "field 'ffzr0'");
@@ -396,7 +396,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
                 target.onActionClicked(source);
             }
         });
-        target.trialLabel = Utils.findRequiredViewAsType(source, R.id.djss, "field 'fec7j'", TextView.class);
+        target.trialPlanLabel = Utils.findRequiredViewAsType(source, R.id.djss, "field 'fec7j'", TextView.class);
         target.trialPriceText = Utils.findRequiredViewAsType(source, R.id.diaq, "field 'fguhr'", TextView.class);
         target.strikeTrialPrice = Utils.findRequiredViewAsType(source, R.id.dRkv, "field 'fgfxa'", TextView.class);
         target.toolsPanel = Utils.findRequiredViewAsType(source, R.id.dRRH, "field 'ffrgs'", LinearLayout.class);
@@ -405,7 +405,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         // Untyped like memberPanelBar.
         target.waitOverlayBg = Utils.findRequiredView(source, R.id.dAJM, "field 'ffxpl'");
         target.codeGiftBox = Utils.findRequiredViewAsType(source, R.id.deBG, "field 'fgcrb'", RelativeLayout.class);
-        target.bannerArtImage = Utils.findRequiredViewAsType(source, R.id.dGhy, "field 'fgufa'", IconImageView.class);
+        target.promoArtImage = Utils.findRequiredViewAsType(source, R.id.dGhy, "field 'fgufa'", IconImageView.class);
         target.rewardTitle = Utils.findRequiredViewAsType(source, R.id.dfTR, "field 'ffjrr'", TextView.class);
 
         View helpLinkRef = Utils.findRequiredView(source, R.id.dsFT, "field 'fgrwn' and method 'fgjqg'");
@@ -488,20 +488,20 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         // Nulling these lets the discarded view tree be collected while the fragment itself lives
         // on. Code in the fragment that runs after unbind() must expect every one of these fields
         // to be null.
-        target.scrollView = null;
+        target.scrollContainer = null;
         target.loadingPanel = null;
         target.tabScroll = null;
         target.noSubTitle = null;
         target.noSubUpdateLink = null;
         target.individualTab = null;
         target.familyTab = null;
-        target.titleText = null;
-        target.subtitleText = null;
+        target.restoreText = null;
+        target.helpText = null;
         target.refreshLayout = null;
-        target.priceCard = null;
+        target.planCard = null;
         target.trialPeriodLabel = null;
         target.monthPeriodLabel = null;
-        target.planNameText = null;
+        target.yearLabel = null;
         target.familyWeekLabel = null;
         target.monthPeriodPrice = null;
         target.familyMonthPriceText = null;
@@ -509,7 +509,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.trialOldPrice = null;
         target.familyTrialContainer = null;
         target.yearPanel = null;
-        target.trialOptionPanel = null;
+        target.weekPanel = null;
         target.familyLine = null;
         target.productNameLabel = null;
         target.monthPriceText = null;
@@ -528,27 +528,27 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.strikeYearPriceTwo = null;
         target.strikeWeekPriceTwo = null;
         target.monthLabel = null;
-        target.weekPeriodPrice = null;
+        target.yearBadgeText = null;
         target.strikeMonthPrice = null;
         target.strikeYearPrice = null;
         target.discountPercentText = null;
         target.discountBadge = null;
-        target.discountTag = null;
+        target.statusText = null;
         target.planExpiryText = null;
         target.notSubscribedText = null;
         target.currentPlanBadge = null;
-        target.planStatusText = null;
+        target.manageLink = null;
         target.priceContainer = null;
         target.errorView = null;
-        target.headerPanel = null;
+        target.userBadgeBar = null;
         target.planTypeLabel = null;
-        target.manageText = null;
+        target.subDetailText = null;
         target.cardViewExtra = null;
         target.discountHint = null;
-        target.trialNoteText = null;
+        target.dealText = null;
         target.memberIconImage = null;
         target.memberIconRight = null;
-        target.discountText = null;
+        target.priceSuffixText = null;
         target.footerArtImage = null;
         target.ddArtImage = null;
         target.trialArtImage = null;
@@ -563,36 +563,36 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.weekOptionLabel = null;
         target.underlinedLink = null;
         target.trialTextLabel = null;
-        target.planTitleText = null;
+        target.planName = null;
         target.familyLabel = null;
         target.individualLabel = null;
-        target.priceHintText = null;
+        target.versionText = null;
         target.memberPanel = null;
         target.memberPanelBar = null;
         target.planTypeText = null;
         target.planPeriodText = null;
         target.footerText = null;
-        target.trialFrame = null;
+        target.trialContainer = null;
         target.familyMonthPanel = null;
-        target.yearFrame = null;
+        target.familyPricePanel = null;
         target.noteText = null;
-        target.autoRenewRadio = null;
+        target.defaultRadio = null;
         target.selectedPriceText = null;
-        target.weekPricePanel = null;
+        target.productPanel = null;
         target.discountBox = null;
-        target.bannerPanel = null;
-        target.bannerText = null;
+        target.priceGroup = null;
+        target.introText = null;
         target.oneTimeYearPrice = null;
-        target.trialPriceTwo = null;
+        target.hintLabel = null;
         target.oneTimeMonthPrice = null;
-        target.priceNoteText = null;
+        target.detailText = null;
         target.oneTimeWeekPrice = null;
         target.emptyArtImage = null;
-        target.noticeArtImage = null;
+        target.badgeIconImage = null;
         target.trialBadgeImage = null;
         target.rewardBanner = null;
         target.trialBox = null;
-        target.trialLabel = null;
+        target.trialPlanLabel = null;
         target.trialPriceText = null;
         target.strikeTrialPrice = null;
         target.toolsPanel = null;
@@ -600,7 +600,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.waitMessage = null;
         target.waitOverlayBg = null;
         target.codeGiftBox = null;
-        target.bannerArtImage = null;
+        target.promoArtImage = null;
         target.rewardTitle = null;
         target.helpLink = null;
 

@@ -43,7 +43,7 @@ public class TabsFragment2 extends BaseFragment {
         titles.add(StringResolver.getInstance().getString(1323));
 
         sFragmentAll = MovieFilterFragment.newInstance(100, isFree, "1", source);
-        TopFragment sFragmentTop = TopFragment.newInstance(1,
+        CategoryFilterFragment sFragmentTop = CategoryFilterFragment.newInstance(1,
                 false, "1", source);
         frags.add(sFragmentAll);
         frags.add(sFragmentTop);

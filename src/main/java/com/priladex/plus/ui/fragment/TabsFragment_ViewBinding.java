@@ -31,11 +31,11 @@ public class TabsFragment_ViewBinding implements Unbinder {
   public TabsFragment_ViewBinding(final TabsFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.f(source, R.id.dgpT, "",
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dgpT, "",
         TabLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dqcp, "field 'ff1xe' and method 'ffpjb'");
-    target.selectorView = Utils.c(view, R.id.dqcp, "", IconImageView.class);
+    target.selectorView = Utils.castView(view, R.id.dqcp, "", IconImageView.class);
     this.selectorClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,16 +43,16 @@ public class TabsFragment_ViewBinding implements Unbinder {
         target.onSelectorClick(p0);
       }
     });
-    target.recyclerView = Utils.f(source, R.id.dhfT, "",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dhfT, "",
         RecyclerView.class);
-    target.contentFrame = Utils.f(source, R.id.dExF, "",
+    target.contentFrame = Utils.findRequiredViewAsType(source, R.id.dExF, "",
         FrameLayout.class);
-    target.pageContainer = Utils.f(source, R.id.dfgn, "field 'fesek'",
+    target.pageContainer = Utils.findRequiredViewAsType(source, R.id.dfgn, "field 'fesek'",
         FrameLayout.class);
-    target.loadingView = Utils.f(source, R.id.dfLv, "",
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.dfLv, "",
         LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.dgiE, "");
-    target.buttonView = Utils.c(view, R.id.dgiE, "", Button.class);
+    target.buttonView = Utils.castView(view, R.id.dgiE, "", Button.class);
     this.buttonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class TabsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dCJf, "field 'ff3gp' and method 'ffpjb'");
-    target.frameView = Utils.c(view, R.id.dCJf, "", FrameLayout.class);
+    target.frameView = Utils.castView(view, R.id.dCJf, "", FrameLayout.class);
     this.frameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class TabsFragment_ViewBinding implements Unbinder {
         target.onSelectorClick(p0);
       }
     });
-    target.iconView = Utils.f(source, R.id.dGCc, "field 'ff43c'",
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.dGCc, "field 'ff43c'",
         IconImageView.class);
-    target.titleText = Utils.f(source, R.id.dLlq, "",
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dLlq, "",
         TextView.class);
   }
 

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.core.http.ApiRequests;
-import com.priladex.plus.core.http.HttpCallback;
+import com.priladex.plus.network.ApiRequests;
+import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.TagsResponse;
 import com.priladex.plus.ui.adapter.TagAdapter;
@@ -33,7 +33,7 @@ public class TagsFragment extends BaseFragment implements TagAdapter.OnTagClickL
     private TagAdapter.OnTagClickListener tagClickListener;
 
     private void initData() {
-        ApiRequests.fetchNoticeList(new HttpCallback() {
+        ApiRequests.fetchNoticeList(new ResultCallback() {
             @Override
             public void onFailed(int code, String message) {
                 loadFail(message);

@@ -18,7 +18,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
-import com.priladex.plus.net.parse.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.BannerBean;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.MovieListResponse2;
@@ -28,10 +28,10 @@ import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,7 +42,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class TopicListFragment extends BaseFragment implements b, d {
+public class TopicListFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.dfnL)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.dAcD)
@@ -218,7 +218,7 @@ public class TopicListFragment extends BaseFragment implements b, d {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -233,7 +233,7 @@ public class TopicListFragment extends BaseFragment implements b, d {
 
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadData(false);
     }
@@ -247,7 +247,7 @@ public class TopicListFragment extends BaseFragment implements b, d {
 
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadData(false);
     }
@@ -264,8 +264,8 @@ public class TopicListFragment extends BaseFragment implements b, d {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         viewCreated = true;
         if (getArguments() != null){
@@ -347,7 +347,7 @@ public class TopicListFragment extends BaseFragment implements b, d {
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object object) {
                 if (object == null) {
@@ -365,6 +365,6 @@ public class TopicListFragment extends BaseFragment implements b, d {
                 }
 
             }
-        }).H4(RxBus.getScheduler());
+        }).subscribe(RxBus.getScheduler());
     }
 }

@@ -27,10 +27,10 @@ import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -300,7 +300,7 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
 
     public void toSubscribeEvents() {
         RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         if (event != null && getUserVisibleHint()) {
@@ -315,6 +315,6 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
                             }
                         }
                     }
-                }).H4(RxBus.getIoScheduler());
+                }).subscribe(RxBus.getIoScheduler());
     }
 }

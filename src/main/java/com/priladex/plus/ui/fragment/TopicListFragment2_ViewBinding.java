@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class TopicListFragment2_ViewBinding implements Unbinder {
   private TopicListFragment2 target;
@@ -24,11 +24,11 @@ public class TopicListFragment2_ViewBinding implements Unbinder {
   public TopicListFragment2_ViewBinding(final TopicListFragment2 target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.dAcD, "",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "",
         RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-    target.retryButton = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    target.retryButton = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     this.retryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,9 +36,9 @@ public class TopicListFragment2_ViewBinding implements Unbinder {
         target.onRetryClick();
       }
     });
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "",
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "",
         SmartRefreshLayout.class);
-    target.loadingView = Utils.f(source, R.id.dfLv, "",
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.dfLv, "",
         LinearLayout.class);
   }
 

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class TopicListFragment_ViewBinding implements Unbinder {
     private TopicListFragment target;
@@ -25,9 +25,9 @@ public class TopicListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.f(source, R.id.dAcD, "", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-        target.reloadButton = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+        target.reloadButton = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
         viewReload = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,8 +35,8 @@ public class TopicListFragment_ViewBinding implements Unbinder {
                 target.onReloadClick();
             }
         });
-        target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-        target.loadingView = Utils.f(source, R.id.dfLv, "", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
     }
 
     @Override

@@ -18,16 +18,16 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.network.logging.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.data.bean.TrailerResponse;
 import com.priladex.plus.ui.adapter.TrailerAdapter2;
 import com.priladex.plus.util.ByteHelper;
 import com.priladex.plus.util.StatsTracker;
 import com.priladex.plus.util.TextConstants;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -187,7 +187,7 @@ public class TrailerListFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(TrailerListFragment.this);
+        EventBus.getDefault().unregister(TrailerListFragment.this);
     }
 
     @Subscribe
@@ -218,7 +218,7 @@ public class TrailerListFragment extends BaseFragment implements OnRefreshListen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
         viewCreated = true;
         if (getArguments() != null) {

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class TrailerListFragment_ViewBinding implements Unbinder {
   private TrailerListFragment target;
@@ -24,10 +24,10 @@ public class TrailerListFragment_ViewBinding implements Unbinder {
   public TrailerListFragment_ViewBinding(final TrailerListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.dAcD, "", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "", RecyclerView.class);
     View view;
-    view = Utils.e(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
-    target.retryBtn = Utils.c(view, R.id.dgiE, "field 'fgrys'", Button.class);
+    view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'fezj4'");
+    target.retryBtn = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class TrailerListFragment_ViewBinding implements Unbinder {
 
       }
     });
-    target.refreshLayout = Utils.f(source, R.id.dfnL, "", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.f(source, R.id.dfLv, "", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.dfnL, "", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dfLv, "", LinearLayout.class);
   }
 
   @Override

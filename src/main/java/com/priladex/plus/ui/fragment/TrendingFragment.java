@@ -17,8 +17,8 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseScreenFragment;
 import com.priladex.plus.core.db.LocalCache;
-import com.priladex.plus.core.helper.JsonParser;
-import com.priladex.plus.core.helper.ThreadUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.DownloadItem;
@@ -403,8 +403,8 @@ public class TrendingFragment extends BaseScreenFragment {
     protected Subscription subscribeEvents() {
         return RxBus.getInstance()
                 .toObservable()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o.equals(TextConstants.encodedString47)) {
@@ -417,7 +417,7 @@ public class TrendingFragment extends BaseScreenFragment {
                         }
                     }
                 })
-                .H4(RxBus.defaultSubscriber());
+                .subscribe(RxBus.defaultSubscriber());
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.priladex.plus.R;
-import com.priladex.plus.net.logging.JsonParser;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.net.api.RequestCallback;
 import com.priladex.plus.data.bean.MovieListResponse;
@@ -31,7 +31,7 @@ import com.priladex.plus.data.bean.ExploreResponse;
 import com.priladex.plus.data.bean.MovieListResponse2;
 import com.priladex.plus.data.event.RemoveItemEvent3;
 import com.priladex.plus.data.event.ItemRemoveEvent;
-import com.priladex.plus.mvc.fragment.BaseFragment;
+import com.priladex.plus.base.BaseFragment;
 import com.priladex.plus.ui.adapter.TopicAdapter;
 import com.priladex.plus.ui.widget.CustomRecyclerView;
 import com.priladex.plus.util.ListSampler;
@@ -45,10 +45,10 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -219,7 +219,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
 
     private void releasePlayer() {
         if (mExoPlayer != null) {
-            mExoPlayer.stop(true);
+            mExoPlayer.stop();
             radioAdapter.removePlayer();
             mExoPlayer.release();
             mExoPlayer = null;
@@ -797,7 +797,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null) {
@@ -827,7 +827,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                     }
                 }
             }
-        }).H4(RxBus.errorHandler());
+        }).subscribe(RxBus.errorHandler());
     }
 
 }

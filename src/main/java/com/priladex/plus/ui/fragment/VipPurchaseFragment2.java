@@ -16,7 +16,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.base.BaseLazyFragment;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
-import com.priladex.plus.core.service.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.HomeBannerBean;
 import com.priladex.plus.data.bean.PriceBean;
 import com.priladex.plus.ui.activity.SearchActivity2;

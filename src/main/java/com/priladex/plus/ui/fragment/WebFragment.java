@@ -37,7 +37,7 @@ import butterknife.Unbinder;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseFragment;
-import com.priladex.plus.common.thread.ThreadUtils;
+import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.ui.activity.WebPageActivity;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.ui.widget.SearchEditText;
@@ -204,7 +204,7 @@ public class WebFragment extends BaseFragment {
 				if (getActivity() instanceof WebPageActivity) {
 					WebPageActivity activity = (WebPageActivity) getActivity();
 					if (mBaseurl.contains(StringResolver.resolve(new byte[]{}, new byte[]{}))) {
-						activity.titleView.setText(mtitle);
+						activity.titleText.setText(mtitle);
 					}
 				}
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.ui.activity.HomeActivity;
 import com.priladex.plus.util.IntentLauncher;
 import com.priladex.plus.util.LoginManager2;

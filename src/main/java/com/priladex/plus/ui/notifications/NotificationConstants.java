@@ -32,4 +32,14 @@ public class NotificationConstants {
     public static final String KEY_I = ByteHelper.decode(new byte[]{}, new byte[]{});
     public static final String KEY_J = ByteHelper.decode(new byte[]{}, new byte[]{});
     public static final String KEY_TAIL = ByteHelper.decode(new byte[]{}, new byte[]{});
+
+    // Names NotificationClickReceiver reads: its action and its seven extras, in the order of the keys above.
+    public static final String ACTION = KEY_PREFIX_A;
+    public static final String EXTRA_OPERATION = KEY_D;
+    public static final String EXTRA_CANCELED = KEY_E;
+    public static final String EXTRA_CTYPE = KEY_F;
+    public static final String EXTRA_PID = KEY_G;
+    public static final String EXTRA_SID = KEY_H;
+    public static final String EXTRA_SONG = KEY_I;
+    public static final String EXTRA_TYPE = KEY_J;
 }

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
 import com.priladex.plus.R;
-import com.priladex.plus.core.app.config.AppConfig;
+import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.MessageBean;
 import com.priladex.plus.receiver.FlagCodes;
 import com.priladex.plus.ui.activity.HomeActivity;
@@ -125,7 +125,7 @@ public class NotificationHelper {
          remoteView.setViewVisibility(R.id.dlAI, View.GONE);
          remoteViewBig.setViewVisibility(R.id.dlAI, View.GONE);
       }
-      String[] gtexts = AppUtils2.getDeviceInfo();
+      String[] gtexts = AppUtils2.getVipStatus();
       if (null != gtexts && (null == gtexts || gtexts.length >= 2)) {
          String gtext0 = gtexts[0];
          String gtext1 = gtexts[1];

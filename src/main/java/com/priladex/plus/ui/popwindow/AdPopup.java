@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.priladex.plus.R;
-import com.priladex.plus.core.ads.banner.AdManager;
+import com.priladex.plus.core.manager.ads.AdManager;
 import com.priladex.plus.data.bean.CardInfo;
 import com.priladex.plus.ui.adapter.HorizontalAdapter;
 import com.priladex.plus.ui.widget.IconImageView;

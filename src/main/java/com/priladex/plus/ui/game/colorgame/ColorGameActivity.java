@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.common.logging.ToastUtils;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.ActivityStack;
 import com.priladex.plus.util.ImageLoader2;

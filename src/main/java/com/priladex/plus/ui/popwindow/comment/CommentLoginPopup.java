@@ -22,10 +22,10 @@ import butterknife.OnClick;
 
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
-import com.priladex.plus.core.session.SessionManager;
+import com.priladex.plus.core.account.SessionManager;
 import com.priladex.plus.core.user.UserManager;
-import com.priladex.plus.core.utils.JsonParser;
-import com.priladex.plus.core.utils.ToastUtils;
+import com.priladex.plus.core.json.JsonParser;
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.data.bean.LoginResponse;
 import com.priladex.plus.mvc.activity.LoginActivity;
 import com.priladex.plus.mvc.activity.WebViewActivity;

@@ -83,7 +83,7 @@ public class CommentReportPopWindow extends BackdropPopup {
         this.commentId = comment_id;
         this.replyId = reply_id;
         // initViews touches the bound views, so it must run only after ButterKnife.bind in
-        // createContentView.
+        // inflateContentView.
         initViews();
     }
 
@@ -227,7 +227,7 @@ public class CommentReportPopWindow extends BackdropPopup {
         });
     }
 
-    public void show() {
+    public void showPopWindow() {
         Activity activity = this.activity;
         // A popup shown on a finishing activity can fail with a bad window token, so nothing is
         // shown then.
@@ -247,7 +247,7 @@ public class CommentReportPopWindow extends BackdropPopup {
     }
 
     @Override
-    protected View createContentView() {
+    protected View inflateContentView() {
         // Both layouts must contain every bound id, since ButterKnife fails on a missing required
         // view.
         if (activity.getResources().getConfiguration().orientation == 2) {
@@ -273,7 +273,7 @@ public class CommentReportPopWindow extends BackdropPopup {
     }
 
     @Override
-    protected int getPopupHeight() {
+    protected int getContentHeight() {
         if (activity.getResources().getConfiguration().orientation == 2) {
             // -1 is MATCH_PARENT, full height in landscape; -2 is WRAP_CONTENT in portrait.
             return -1;
@@ -282,7 +282,7 @@ public class CommentReportPopWindow extends BackdropPopup {
     }
 
     @Override
-    protected int getPopupWidth() {
+    protected int getContentWidth() {
         if (activity.getResources().getConfiguration().orientation == 2) {
             return DisplayUtil.getScreenWidth(activity) / 5 * 2;
         }
@@ -291,7 +291,7 @@ public class CommentReportPopWindow extends BackdropPopup {
     }
 
     @Override
-    protected boolean adjustForSoftInput() {
+    protected boolean needsBackdrop() {
         return true;
     }
 }

@@ -1,0 +1,6 @@
+package com.android.playersdk.common;
+
+/** The engine a player wrapper plays through. */
+public enum PlayerType {
+    EXO_PLAYER
+}

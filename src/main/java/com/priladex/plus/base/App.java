@@ -1,0 +1,62 @@
+package com.priladex.plus.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.priladex.plus.core.manager.config.AppConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The Application: holds the process-wide instance and the flags the screens set while the app runs.
+ */
+public class App extends Application {
+
+    private static App instance;
+
+    /** Values kept for the life of the process. */
+    public static final Map<String, Object> cache = new HashMap<String, Object>();
+
+    public static Activity homeActivity;
+    public static boolean homeStarted;
+    public static boolean launchedFromTools;
+    public static boolean statusSynced;
+    public static boolean rateClicked;
+    public static boolean popupShowing;
+
+    // Flags that tell the next return to the foreground what to skip.
+    public static boolean showAd = true;
+    public static boolean showAdOnResume = true;
+    public static boolean showResumeAd = true;
+    public static boolean resumeFlag = true;
+    public static boolean resumeLock = true;
+    public static boolean resumeCheck = true;
+    public static boolean externalLinkOpened;
+    public static boolean openedExternalLink;
+    public static boolean adLinkOpened;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppConfig.getInstance().incrementLaunchCount();
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static App g() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance == null ? null : instance.getApplicationContext();
+    }
+}

@@ -1,0 +1,165 @@
+package com.priladex.plus.data.bean;
+
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.annotation.Table;
+import com.litesuits.orm.db.enums.AssignType;
+import java.io.Serializable;
+import java.util.List;
+
+public class ActionBean implements Serializable {
+    public PushData data;
+
+    public PushData getData() {
+        return data;
+    }
+
+    public static class PushData implements Serializable {
+        public List<DataBean> push;
+
+        public List<DataBean> getPush() {
+            return push;
+        }
+    }
+
+    @Table("notice")
+    public static class DataBean implements Serializable {
+        @PrimaryKey(AssignType.BY_MYSELF)
+        public String id;
+        public String a_type;
+        public String content;
+        public String date;
+        public String flag;
+        public String jobid;
+        public String mid;
+        public String mname;
+        public String root_id;
+        public String sid;
+        public String TTid;
+        public String TTname;
+        public String tid;
+        public String title;
+        public String uname;
+        public String url;
+        public String v_id;
+        public int commentReadStatus;
+        public int push_time;
+        public int unread;
+        public boolean select;
+
+        public String getA_type() {
+            return a_type;
+        }
+
+        public int getCommentReadStatus() {
+            return commentReadStatus;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getJobid() {
+            return jobid;
+        }
+
+        public String getMid() {
+            return mid;
+        }
+
+        public String getMname() {
+            return mname;
+        }
+
+        public int getPush_time() {
+            return push_time;
+        }
+
+        public String getRoot_id() {
+            return root_id;
+        }
+
+        public String getSid() {
+            return sid;
+        }
+
+        public String getTTid() {
+            return TTid;
+        }
+
+        public String getTTname() {
+            return TTname;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUname() {
+            return uname;
+        }
+
+        public int getUnread() {
+            return unread;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getV_id() {
+            return v_id;
+        }
+
+        public void setCommentReadStatus(int commentReadStatus) {
+            this.commentReadStatus = commentReadStatus;
+        }
+
+        public void setJobid(String jobid) {
+            this.jobid = jobid;
+        }
+
+        public void setMid(String mid) {
+            this.mid = mid;
+        }
+
+        public void setMname(String mname) {
+            this.mname = mname;
+        }
+
+        public void setPush_time(int push_time) {
+            this.push_time = push_time;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public void setTTid(String TTid) {
+            this.TTid = TTid;
+        }
+
+        public void setTTname(String TTname) {
+            this.TTname = TTname;
+        }
+
+        public void setUnread(int unread) {
+            this.unread = unread;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.priladex.plus.data.bean;
+
+import java.io.Serializable;
+
+public class HistoryRecord implements Serializable {
+    public int playProgress;
+    public long totalPlayProgress;
+}

@@ -1,0 +1,6 @@
+package com.priladex.plus.data.bean;
+
+import java.io.Serializable;
+
+public class MoreInfo implements Serializable {
+}

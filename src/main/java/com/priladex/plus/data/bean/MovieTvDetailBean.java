@@ -1,0 +1,8 @@
+package com.priladex.plus.data.bean;
+
+import java.io.Serializable;
+
+public class MovieTvDetailBean implements Serializable {
+    public static class MovieTVSeriesMyflixerDetailEPSBean2 implements Serializable {
+    }
+}

@@ -1,0 +1,7 @@
+package com.priladex.plus.data.bean;
+
+import com.litesuits.orm.db.annotation.Table;
+
+@Table("download_item_bean")
+public class ShortVideoRecord extends DownloadItemBean {
+}

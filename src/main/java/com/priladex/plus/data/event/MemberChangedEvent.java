@@ -1,0 +1,4 @@
+package com.priladex.plus.data.event;
+
+public class MemberChangedEvent {
+}

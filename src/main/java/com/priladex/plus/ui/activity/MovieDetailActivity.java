@@ -1,0 +1,363 @@
+package com.priladex.plus.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.facebook.CallbackManager;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.tabs.TabLayout;
+import com.priladex.plus.R;
+import com.priladex.plus.base.BaseActivity;
+import com.priladex.plus.core.toast.ToastUtils;
+import com.priladex.plus.core.user.UserManager;
+import com.priladex.plus.data.bean.ListItem;
+import com.priladex.plus.ui.adapter.EpisodeAdapter3;
+import com.priladex.plus.ui.dialogs.VideoUnlockDialog;
+import com.priladex.plus.ui.fragment.CommentFragment;
+import com.priladex.plus.ui.fragment.MovieCommentFragment;
+import com.priladex.plus.ui.popwindow.comment.CommentLoginPopup;
+import com.priladex.plus.ui.widget.CommentPanel;
+import com.priladex.plus.ui.widget.CommentPanel2;
+import com.priladex.plus.ui.widget.IconImageView;
+import com.priladex.plus.util.EventReporter;
+import com.priladex.plus.util.StringResolver;
+import com.priladex.plus.view.PlayerControlView;
+import com.priladex.plus.view.videogesture.SwipeGestureView;
+import com.priladex.plus.view.videogesture.VideoGestureView;
+
+import java.util.List;
+
+/**
+ * The series page: the episode being played, its comments (the list under the player and, in full
+ * screen, the side panel), sign-in from the comments and the download lock.
+ */
+public class MovieDetailActivity extends BaseActivity implements MovieCommentFragment.CommentCountListener,
+        CommentFragment.DetailListener {
+    private static final String EXTRA_TV_ID = StringResolver.decode(new byte[]{1}, new byte[]{});
+    private static final String EXTRA_SEASON_ID = StringResolver.decode(new byte[]{2}, new byte[]{});
+    private static final String EXTRA_VIDEO_ID = StringResolver.decode(new byte[]{3}, new byte[]{});
+    private static final String EXTRA_NAME = StringResolver.decode(new byte[]{4}, new byte[]{});
+    private static final String EXTRA_TYPE = StringResolver.decode(new byte[]{5}, new byte[]{});
+    private static final String EXTRA_SOURCE = StringResolver.decode(new byte[]{6}, new byte[]{});
+    private static final String EXTRA_EXTRA1 = StringResolver.decode(new byte[]{7}, new byte[]{});
+    private static final String EXTRA_EXTRA2 = StringResolver.decode(new byte[]{8}, new byte[]{});
+    private static final String EXTRA_FLAGS = StringResolver.decode(new byte[]{9}, new byte[]{});
+    private static final String EXTRA_TAG = StringResolver.decode(new byte[]{10}, new byte[]{});
+    private static final String EXTRA_SPEED = StringResolver.decode(new byte[]{11}, new byte[]{});
+
+    StyledPlayerView playerView;
+    RelativeLayout controlsLayout;
+    RelativeLayout titleLayout;
+    TextView titleText;
+    SeekBar seekBar;
+    SeekBar volumeSeekBar;
+    TextView currentTimeText;
+    IconImageView playButton;
+    LinearLayout bottomBar;
+    ImageView backButton;
+    ImageView fullscreenButton;
+    ImageView lockButton;
+    IconImageView nextButton;
+    IconImageView prevButton;
+    ProgressBar loadingProgress;
+    Button retryButton;
+    IconImageView castButton;
+    IconImageView shareButton;
+    TextView durationText;
+    IconImageView favoriteButton;
+    LinearLayout episodeLayout;
+    IconImageView downloadButton;
+    IconImageView commentButton;
+    TextView episodeTitle;
+    TextView ratingText;
+    TextView yearText;
+    TextView genreText;
+    View overlayView;
+    View dimView;
+    LinearLayout castLayout;
+    RelativeLayout gestureLayout;
+    IconImageView rewindButton;
+    IconImageView forwardButton;
+    IconImageView speedButton;
+    LinearLayout castContainer;
+    LinearLayout recommendLayout;
+    RelativeLayout infoLayout;
+    ImageView posterImage;
+    RelativeLayout errorLayout;
+    ImageView coverImage;
+    RelativeLayout seasonLayout;
+    RelativeLayout sourceLayout;
+    LinearLayout tabContent;
+    View divider;
+    TextView descriptionText;
+    TextView directorText;
+    TextView actorText;
+    TextView updateText;
+    CommentPanel2 commentPanel;
+    LinearLayout actionLayout;
+    VideoGestureView gestureView;
+    SwipeGestureView swipeView;
+    IconImageView likeButton;
+    IconImageView collectButton;
+    FrameLayout playerContainer;
+    FrameLayout adContainer;
+    FrameLayout loadingContainer;
+    View shadowView;
+    LinearLayout episodeListLayout;
+    TextView episodeCountText;
+    PlayerControlView playerControls;
+    ImageView thumbImage;
+    IconImageView menuButton;
+    LinearLayout sideLayout;
+    TextView timeText;
+    LinearLayout bottomLayout;
+    TextView progressText;
+    IconImageView qualityButton;
+    View maskView;
+    TextView speedText;
+    TextView qualityText;
+    ImageView brightnessIcon;
+    ImageView volumeIcon;
+    ImageView nextIcon;
+    ImageView prevIcon;
+    View touchArea;
+    TextView lengthText;
+    SeekBar brightnessSeekBar;
+    TextView bufferText;
+    IconImageView pipButton;
+    IconImageView danmakuButton;
+    TextView sourceText;
+    TextView resolutionText;
+    View coverMask;
+    IconImageView closeButton;
+    IconImageView moreButton;
+    IconImageView saveButton;
+    View placeholderView;
+    TextView scoreText;
+    ImageView shareIcon;
+    TextView hintText;
+    IconImageView screenLockButton;
+    IconImageView screenshotButton;
+    ImageView nightIcon;
+    RelativeLayout toolbarLayout;
+    MediaRouteButton castRouteButton;
+    RelativeLayout bannerLayout;
+    TextView noticeText;
+    View bottomMask;
+    MediaRouteButton miniCastButton;
+    IconImageView replayButton;
+    TextView rateText;
+    ImageView avatarImage;
+    IconImageView refreshButton;
+    IconImageView thumbsUpButton;
+    IconImageView starButton;
+    IconImageView subtitleButton;
+    TextView subtitleText;
+    RelativeLayout contentLayout;
+    IconImageView ratingButton;
+    FrameLayout topFrame;
+    FrameLayout bottomFrame;
+    TextView nameText;
+    TextView idText;
+    TextView tagText;
+    TextView countText;
+    RelativeLayout headerLayout;
+    IconImageView sortButton;
+    IconImageView filterButton;
+    TabLayout tabLayout;
+    CommentPanel commentBar;
+    LinearLayout footerLayout;
+    ImageView closeImage;
+    public LinearLayout ll_container;
+    IconImageView iv_show_comment;
+    FrameLayout h_comment_layout;
+    TextView tv_h_comment_count;
+    TextView tv_h_current_text;
+    FrameLayout fl_h_c;
+
+    /** Where the sign-in was asked from: 1 a reply, 2 the replies panel, 3 a reply inside that panel. */
+    public int loginFrom;
+    /** Set once the download lock has been lifted for this page. */
+    public boolean unLockDown;
+    public EpisodeAdapter3 mAdapter;
+
+    private String movieId;
+    private String seasonId;
+    private String videoId;
+    private String title;
+    private boolean commentsRequested;
+    private MovieCommentFragment movieCommentFragment;
+    private CommentFragment commentFragment;
+    private CommentLoginPopup loginPopup;
+    private CallbackManager callbackManager;
+
+    /**
+     * Opens the series with this id at the given season and episode (either may be empty); callers
+     * also pass its name, a type, and where it was opened from.
+     */
+    public static void startMyActivity(Context context, String tvId, String seasonId, String videoId, String name,
+                                       int type, int source, String extra1, String extra2,
+                                       boolean flag1, boolean flag2, boolean flag3, boolean flag4, String tag,
+                                       boolean flag5, float speed, boolean flag6) {
+        Intent intent = new Intent(context, MovieDetailActivity.class);
+        intent.putExtra(EXTRA_TV_ID, tvId);
+        intent.putExtra(EXTRA_SEASON_ID, seasonId);
+        intent.putExtra(EXTRA_VIDEO_ID, videoId);
+        intent.putExtra(EXTRA_NAME, name);
+        intent.putExtra(EXTRA_TYPE, type);
+        intent.putExtra(EXTRA_SOURCE, source);
+        intent.putExtra(EXTRA_EXTRA1, extra1);
+        intent.putExtra(EXTRA_EXTRA2, extra2);
+        intent.putExtra(EXTRA_FLAGS, new boolean[]{flag1, flag2, flag3, flag4, flag5, flag6});
+        intent.putExtra(EXTRA_TAG, tag);
+        intent.putExtra(EXTRA_SPEED, speed);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.e5consent_bounce;
+    }
+
+    @Override
+    protected void setViewText() {
+    }
+
+    @Override
+    protected String pageName() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        movieId = intent.getStringExtra(EXTRA_TV_ID);
+        seasonId = intent.getStringExtra(EXTRA_SEASON_ID);
+        videoId = intent.getStringExtra(EXTRA_VIDEO_ID);
+        title = intent.getStringExtra(EXTRA_NAME);
+        titleText.setText(title);
+        backButton.setOnClickListener(v -> onBackPressed());
+
+        movieCommentFragment = MovieCommentFragment.newInstance(movieId);
+        movieCommentFragment.setGetCommentCountListener(this);
+        commentFragment = CommentFragment.newInstance(movieId, "2");
+        commentFragment.setOnDetailListener(this);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.dNiT, movieCommentFragment)
+                .replace(R.id.dDtu, commentFragment)
+                .commitAllowingStateLoss();
+        h_comment_layout.setVisibility(View.GONE);
+        iv_show_comment.setOnClickListener(v -> h_comment_layout.setVisibility(View.VISIBLE));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // the list loads once its view exists, which is from the first start on
+        if (!commentsRequested) {
+            commentsRequested = true;
+            movieCommentFragment.setWatchID(seasonId, videoId);
+        }
+    }
+
+    /** The side panel asks for the next page; the list under the player loads it and passes it on. */
+    public void getMoreHCommentData() {
+        if (movieCommentFragment != null) {
+            movieCommentFragment.getMoreComment();
+        }
+    }
+
+    @Override
+    public void onCommentCountChanged(String count, List<ListItem> dataList, List<String> showCommentFlagList,
+                                      boolean isRefresh, boolean scrollToPost, String v_id, String t_id, String s_id) {
+        tv_h_comment_count.setText(count);
+        if (commentFragment != null) {
+            commentFragment.setCommentListData(dataList, isRefresh || scrollToPost, v_id, t_id, s_id);
+        }
+    }
+
+    @Override
+    public void onTagClick(String tag) {
+    }
+
+    @Override
+    public void onAvatarClick() {
+        if (!UserManager.isLoggedIn()) {
+            showLoginDialog("18", 0);
+        }
+    }
+
+    @Override
+    public void onCommentTypeSelect(String type) {
+        if (movieCommentFragment != null) {
+            movieCommentFragment.onSelect(type);
+        }
+    }
+
+    @Override
+    public void onCloseClick() {
+        h_comment_layout.setVisibility(View.GONE);
+    }
+
+    public void showLoginDialog(String source, int from) {
+        loginFrom = from;
+        if (callbackManager == null) {
+            callbackManager = CallbackManager.Factory.create();
+        }
+        loginPopup = new CommentLoginPopup(this, callbackManager);
+        loginPopup.showForSource(source);
+    }
+
+    /** Offers to lift the download lock; once it is lifted, downloads on this page go ahead. */
+    public void showLockDialog(String type) {
+        new VideoUnlockDialog(this, Integer.parseInt(type), true, true, movieId, false, new VideoUnlockDialog.Callback() {
+            @Override
+            public void onConfirm() {
+                unLockDown = true;
+            }
+
+            @Override
+            public void onSkip() {
+            }
+
+            @Override
+            public void onStart() {
+            }
+        }).show();
+    }
+
+    /** Tells whether an episode download was queued. */
+    public void showDToast(boolean added) {
+        ToastUtils.show(StringResolver.getInstance().getString(added ? 1417 : 1400));
+    }
+
+    public void sendPoint(int action) {
+        EventReporter.reportQuad(action, movieId, title, "", "");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.priladex.plus.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.priladex.plus.data.bean.DataTypeBean;
+
+/**
+ * One full-screen page of the episode pager: shows the episode's cover until the player covers it, and
+ * tells single taps from double taps.
+ */
+public class HistoryItemView extends RelativeLayout {
+
+    public interface OnRelativeClickListener {
+        void doubleClick();
+
+        void onSinClick();
+    }
+
+    private final ImageView coverView;
+    private final GestureDetector detector;
+    private OnRelativeClickListener listener;
+
+    public HistoryItemView(Context context) {
+        this(context, null);
+    }
+
+    public HistoryItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        coverView = new ImageView(context);
+        coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(coverView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (listener != null) listener.onSinClick();
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                if (listener != null) listener.doubleClick();
+                return true;
+            }
+        });
+    }
+
+    public void setData(int source, DataTypeBean.Episode episode) {
+        if (episode == null || episode.cover == null || episode.cover.isEmpty()) {
+            coverView.setImageDrawable(null);
+            return;
+        }
+        Glide.with(getContext()).load(episode.cover).into(coverView);
+    }
+
+    public void setOnRelativeClickListener(OnRelativeClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return detector.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+}

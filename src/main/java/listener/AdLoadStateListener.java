@@ -1,0 +1,5 @@
+package listener;
+
+public interface AdLoadStateListener {
+    void onLoadResult(boolean loaded);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+public interface DialogListener {
+    void onDialogPositiveClick(String data);
+
+    void onDialogNegativeClick();
+}
