@@ -38,6 +38,7 @@ mkdir -p $T/aar-ids/values
   echo '</resources>'; } > $T/aar-ids/values/ids.xml
 res_args+=(-S $T/aar-ids)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.priladex.plus$' | paste -sd: -)
+extra="$extra:com.galrotix.oads"   # the ad module reads the app's resources through its own R
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \

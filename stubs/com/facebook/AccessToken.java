@@ -8,8 +8,4 @@ public final class AccessToken {
     public AccessToken(String token) {
         this.token = token;
     }
-
-    public String getToken() {
-        return token;
-    }
 }

@@ -15,10 +15,6 @@ public class MediaInfo {
         this.description = builder.description;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getTitle() {
         return title;
     }

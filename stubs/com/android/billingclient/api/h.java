@@ -5,7 +5,6 @@ package com.android.billingclient.api;
 
 public final class h {
     static final int OK = 0;
-    static final int USER_CANCELED = 1;
     static final int ITEM_UNAVAILABLE = 4;
     static final int ITEM_NOT_OWNED = 8;
 
@@ -22,8 +21,8 @@ public final class h {
         return responseCode;
     }
 
-    /** The debug message. */
-    public String a() {
-        return debugMessage;
+    @Override
+    public String toString() {
+        return "BillingResult{" + responseCode + ", " + debugMessage + "}";
     }
 }

@@ -11,8 +11,4 @@ public final class m {
     m(int responseCode) {
         this.responseCode = responseCode;
     }
-
-    public int a() {
-        return responseCode;
-    }
 }

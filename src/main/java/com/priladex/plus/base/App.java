@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.priladex.plus.core.manager.config.AppConfig;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,6 +45,10 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppConfig.getInstance().incrementLaunchCount();
+        // The pull-to-refresh layouts name no header or footer: SmartRefreshLayout 1.x, which the code was written
+        // for, made these by default; 2.x makes them only when they are registered.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new BezierRadarHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
     }
 
     public static App getInstance() {

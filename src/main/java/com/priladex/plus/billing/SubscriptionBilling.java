@@ -23,6 +23,7 @@ import com.android.billingclient.api.w;
 import com.android.billingclient.api.x;
 import com.android.billingclient.api.y;
 import com.priladex.plus.base.App;
+import com.priladex.plus.core.service.billing.AccountManager;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ApiUrls;

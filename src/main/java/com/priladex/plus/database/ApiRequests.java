@@ -17,7 +17,7 @@ import com.priladex.plus.data.bean.TvDetailBean;
 import com.priladex.plus.data.event.ApiCallback;
 import com.priladex.plus.data.event.RetrofitCallback;
 import com.priladex.plus.util.EventReporter;
-import com.priladex.plus.util.ShareContent2;
+import com.priladex.plus.network.ShareContent2;
 import com.priladex.plus.util.ShareHelper;
 import com.priladex.plus.util.StringFormatter;
 import com.priladex.plus.util.StringResolver;

@@ -9,7 +9,6 @@ import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.BannerBean;
 import com.priladex.plus.core.thread.ThreadUtils;
-import com.priladex.plus.util.ShareContent2;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.NetworkUtils;
 import com.priladex.plus.util.TextConstants;

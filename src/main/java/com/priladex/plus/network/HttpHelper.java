@@ -19,7 +19,6 @@ import com.priladex.plus.util.PreferenceUtil;
 import com.priladex.plus.util.ResourceUtils;
 import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.StringFormatter;
-import com.priladex.plus.util.ShareContent2;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
 import com.libsign.libsign.SU;

@@ -1,18 +1,23 @@
 package com.priladex.plus.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.lang.ref.WeakReference;
+
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.priladex.plus.data.bean.DataTypeBean;
 
 /**
- * One full-screen page of the episode pager: shows the episode's cover until the player covers it, and
- * tells single taps from double taps.
+ * One full-screen page of the episode pager: shows the episode's cover until the player, once given to
+ * this page, draws over it; tells single taps from double taps. The player plays on one page at a time.
  */
 public class HistoryItemView extends RelativeLayout {
 
@@ -22,7 +27,10 @@ public class HistoryItemView extends RelativeLayout {
         void onSinClick();
     }
 
+    private static WeakReference<HistoryItemView> playingPage = new WeakReference<>(null);
+
     private final ImageView coverView;
+    private final StyledPlayerView playerView;
     private final GestureDetector detector;
     private OnRelativeClickListener listener;
 
@@ -35,6 +43,10 @@ public class HistoryItemView extends RelativeLayout {
         coverView = new ImageView(context);
         coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(coverView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        playerView = new StyledPlayerView(context);
+        playerView.setUseController(false);
+        playerView.setShutterBackgroundColor(Color.TRANSPARENT);
+        addView(playerView, 1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -61,6 +73,14 @@ public class HistoryItemView extends RelativeLayout {
             return;
         }
         Glide.with(getContext()).load(episode.cover).into(coverView);
+    }
+
+    /** Shows the player's video on this page, taking it off the page that showed it before. */
+    public void setPlayer(ExoPlayer player) {
+        HistoryItemView previous = playingPage.get();
+        if (previous != null && previous != this) previous.playerView.setPlayer(null);
+        playerView.setPlayer(player);
+        playingPage = new WeakReference<>(this);
     }
 
     public void setOnRelativeClickListener(OnRelativeClickListener listener) {

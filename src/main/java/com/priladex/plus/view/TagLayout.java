@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,28 +80,27 @@ public class TagLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int available = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
                 : widthSize - getPaddingLeft() - getPaddingRight();
-        int lineCount = 0;
+        List<Integer> lineHeights = new ArrayList<>();
         int x = 0;
-        int lineHeight = 0;
-        int shownHeight = 0;
         int maxWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
-            if (lineCount == 0 || (x > 0 && x + w > available)) {
-                if (lineCount > 0 && (maxLines <= 0 || lineCount <= maxLines)) shownHeight += lineHeight + spacing;
-                lineCount++;
+            if (lineHeights.isEmpty() || (x > 0 && x + w > available)) {
+                lineHeights.add(0);
                 x = 0;
-                lineHeight = 0;
             }
+            int line = lineHeights.size() - 1;
+            lineHeights.set(line, Math.max(lineHeights.get(line), child.getMeasuredHeight()));
             x += w + spacing;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-            if (maxLines <= 0 || lineCount <= maxLines) maxWidth = Math.max(maxWidth, x - spacing);
+            if (maxLines <= 0 || line < maxLines) maxWidth = Math.max(maxWidth, x - spacing);
         }
-        if (lineCount > 0 && (maxLines <= 0 || lineCount <= maxLines)) shownHeight += lineHeight;
-        lines = lineCount;
+        lines = lineHeights.size();
+        int shown = maxLines <= 0 ? lines : Math.min(lines, maxLines);
+        int shownHeight = 0;
+        for (int i = 0; i < shown; i++) shownHeight += lineHeights.get(i) + (i > 0 ? spacing : 0);
         int width = widthMode == MeasureSpec.EXACTLY ? widthSize
                 : resolveSize(maxWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         int height = resolveSize(shownHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);

@@ -130,6 +130,10 @@ public class ActionBean implements Serializable {
             this.commentReadStatus = commentReadStatus;
         }
 
+        public void setFlag(String flag) {
+            this.flag = flag;
+        }
+
         public void setJobid(String jobid) {
             this.jobid = jobid;
         }

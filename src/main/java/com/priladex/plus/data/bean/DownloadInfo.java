@@ -125,6 +125,22 @@ public class DownloadInfo implements Serializable {
         this.downStatus = downStatus;
     }
 
+    public void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
+    }
+
+    public void setLoadingLength(long loadingLength) {
+        this.loadingLength = loadingLength;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

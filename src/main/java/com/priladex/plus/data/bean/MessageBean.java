@@ -28,6 +28,11 @@ public class MessageBean implements Serializable {
     public String mGtext1;
     public String mGtitle2;
     public String mGtext2;
+    public String pid;
+    public String songname;
+    public String type;
+    public String push_type;
+    public String word;
 
     public String getApk() {
         return apk;
@@ -135,5 +140,77 @@ public class MessageBean implements Serializable {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public void setCtype(String ctype) {
+        this.ctype = ctype;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public void setSongname(String songname) {
+        this.songname = songname;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setPush_type(String push_type) {
+        this.push_type = push_type;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+
+    public void setMname(String mname) {
+        this.mname = mname;
+    }
+
+    public void setTTid(String TTid) {
+        this.TTid = TTid;
+    }
+
+    public void setTTeps(String TTeps) {
+        this.TTeps = TTeps;
+    }
+
+    public void setTTname(String TTname) {
+        this.TTname = TTname;
+    }
+
+    public void setJobid(String jobid) {
+        this.jobid = jobid;
+    }
+
+    public void setApk(String apk) {
+        this.apk = apk;
+    }
+
+    public void setIptv(String iptv) {
+        this.iptv = iptv;
+    }
+
+    public void setKlink(String klink) {
+        this.klink = klink;
     }
 }

@@ -1,5 +1,7 @@
 package com.priladex.plus.database.orm;
 
+import android.content.Context;
+
 import com.priladex.plus.base.App;
 import com.litesuits.orm.LiteOrm;
 import com.litesuits.orm.db.DataBase;
@@ -9,18 +11,18 @@ import com.litesuits.orm.db.DataBase;
  */
 public class DatabaseHolder {
     public static final String DB_NAME = "priladex.db";
-    private static volatile LiteOrm liteOrm;
+    private static LiteOrm liteOrm;
+    private static Context openedFor;
 
     private DatabaseHolder() {
     }
 
-    public static LiteOrm getLiteOrm() {
-        if (liteOrm == null) {
-            synchronized (DatabaseHolder.class) {
-                if (liteOrm == null) {
-                    liteOrm = LiteOrm.newSingleInstance(App.getContext(), DB_NAME);
-                }
-            }
+    /** The database of the running application (opened again when the application is a new one). */
+    public static synchronized LiteOrm getLiteOrm() {
+        Context context = App.getContext();
+        if (liteOrm == null || openedFor != context) {
+            liteOrm = LiteOrm.newSingleInstance(context, DB_NAME);
+            openedFor = context;
         }
         return liteOrm;
     }

@@ -80,7 +80,7 @@ public class FileDownloader implements Runnable {
                 connection.setRequestProperty("Range", "bytes=" + existing + "-");
             }
             responseCode = connection.getResponseCode();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             finish(RESULT_NO_CONNECTION, e.toString());
             return;
         }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.core.manager.config.AppConfig;
-import com.priladex.plus.ui.fragment.ContentListFragment;
+import com.priladex.plus.ui.fragment.ContentFragment;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.EventReporter;
 
@@ -121,7 +121,7 @@ public class ContentListActivity extends BaseActivity {
             titleView.setText(StringResolver.getInstance().getText( 124 ));
         }
 
-        ContentListFragment fragment = ContentListFragment.newInstance(type, genre, listID, tabName, true);//列表
+        ContentFragment fragment = ContentFragment.newInstance(type, genre, tabName, listID, true);//列表
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.dFQK, fragment);

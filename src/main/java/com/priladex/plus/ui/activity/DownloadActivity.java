@@ -29,7 +29,7 @@ import com.priladex.plus.data.bean.ShortDramaRecord;
 import com.priladex.plus.data.bean.DownloadInfo;
 import com.priladex.plus.data.bean.ShortVideoRecord;
 import com.priladex.plus.dservice.mservice.DownloadService;
-import com.priladex.plus.dservice.mservice.DownloadTaskInfo;
+import com.priladex.plus.dservice.mservice.DownloadTask;
 import com.priladex.plus.dservice.mservice.DownloadTaskManager;
 import com.priladex.plus.ui.adapter.DownloadAdapter;
 import com.priladex.plus.ui.widget.IconView;
@@ -445,22 +445,22 @@ public class DownloadActivity extends BaseActivity {
                 initData();
                 break;
             case 16:
-                upDataProgress((DownloadTaskInfo) msg.obj);
+                upDataProgress((DownloadTask) msg.obj);
                 break;
             case 17:
-                exceptionTypeHandling((DownloadTaskInfo) msg.obj);
+                exceptionTypeHandling((DownloadTask) msg.obj);
                 break;
             case 18:
-                upData((DownloadTaskInfo) msg.obj);
+                upData((DownloadTask) msg.obj);
                 break;
             case 6:
-                upData((DownloadTaskInfo) msg.obj);
+                upData((DownloadTask) msg.obj);
                 break;
             case 7:
-                upData((DownloadTaskInfo) msg.obj);
+                upData((DownloadTask) msg.obj);
                 break;
             case 8:
-                upData((DownloadTaskInfo) msg.obj);
+                upData((DownloadTask) msg.obj);
                 break;
             default:
                 break;
@@ -486,13 +486,13 @@ public class DownloadActivity extends BaseActivity {
         initData();
     }
 
-    private void exceptionTypeHandling(DownloadTaskInfo taskInfo) {
+    private void exceptionTypeHandling(DownloadTask taskInfo) {
         setDataType();
         upError(taskInfo);
     }
 
 
-    private void upData(DownloadTaskInfo taskInfo) {
+    private void upData(DownloadTask taskInfo) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -516,7 +516,7 @@ public class DownloadActivity extends BaseActivity {
         }
     }
 
-    private void upDataProgress(DownloadTaskInfo taskInfo) {
+    private void upDataProgress(DownloadTask taskInfo) {
         if (taskInfo == null) {
             return;
         }
@@ -594,7 +594,7 @@ public class DownloadActivity extends BaseActivity {
     }
 
 
-    private void upError(DownloadTaskInfo taskInfo) {
+    private void upError(DownloadTask taskInfo) {
         if (taskInfo == null) {
             return;
         }

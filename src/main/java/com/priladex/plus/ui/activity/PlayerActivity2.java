@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
-import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.core.player.state.AppConfig;
 import com.priladex.plus.data.event.PlaybackEvent;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.RxBus;

@@ -935,7 +935,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         getCellMovieInfo(item);
         item.downStatus = 1;
         notifyItemChanged(position, 0);
-        DownloadHelper.getInstance().retry(item);
+        DownloadHelper.getInstance().remove(item);
     }
 
     private void sendDownloadWattingService(DownloadItemBean item, int position) {

@@ -955,7 +955,7 @@ public class HomeTabFragment extends LazyLoadFragment {
             }
 
             @Override
-            public void onError(Object err) {
+            public void onFailure(Object err) {
 
             }
         });

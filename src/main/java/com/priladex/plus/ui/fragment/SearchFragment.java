@@ -23,7 +23,7 @@ import com.priladex.plus.data.bean.HistoryItem2;
 import com.priladex.plus.database.AppCache;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.ui.adapter.HistoryAdapter3;
-import com.priladex.plus.ui.adapter.SearchPagerAdapter;
+import com.priladex.plus.ui.adapter.FragmentTabAdapter;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.ToastUtil;
@@ -62,7 +62,7 @@ public class SearchFragment extends BaseFragment {
     private HotwordListFragment fifthTabFragment;
     ArrayList<Fragment> frags = new ArrayList<>();
     private String titles[];
-    private SearchPagerAdapter adapter;
+    private FragmentTabAdapter adapter;
 
     HistoryAdapter3 historyAdapter;
 
@@ -79,7 +79,7 @@ public class SearchFragment extends BaseFragment {
      */
     private void clearHitory() {
 
-        if (DownloadManager3.getInstance().isLoggedIn()) {
+        if (DownloadManager3.getInstance().clearSearchHistory()) {
             ToastUtil.show(getActivity(), StringResolver.getInstance().getString(398));
         } else {
             ToastUtil.show(getActivity(), StringResolver.getInstance().getString(343));
@@ -189,7 +189,7 @@ public class SearchFragment extends BaseFragment {
             frags.add(fourthTabFragment);
             frags.add(fifthTabFragment);
         }
-        adapter = new SearchPagerAdapter(getChildFragmentManager(), frags, titles);
+        adapter = new FragmentTabAdapter(getChildFragmentManager(), frags, titles);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(5);
         viewPager.setAdapter(adapter);

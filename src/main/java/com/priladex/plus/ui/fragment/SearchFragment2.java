@@ -46,7 +46,7 @@ public class SearchFragment2 extends BaseRxFragment {
 
   public SearchFragment3 searchMovieFragment;
   public RefreshListFragment searchMovieDetailFragment;
-  public SearchAllDetailFragment searchAllDetailFragment;
+  public SearchSuggestFragment searchAllDetailFragment;
 
   public String word;
   private int search_type = 1;
@@ -83,7 +83,7 @@ public class SearchFragment2 extends BaseRxFragment {
     String tab_all = ByteHelper.getInstance().getString(358);
     String tab_movie = ByteHelper.getInstance().getString(30);
 
-    searchAllDetailFragment = SearchAllDetailFragment.newInstance(""+mSource, word, search_type, mPageNum);
+    searchAllDetailFragment = SearchSuggestFragment.newInstance(""+mSource, word, search_type, mPageNum);
     searchMovieDetailFragment = RefreshListFragment.newInstance(""+mSource, word, search_type);
     titles = new String[] {tab_all,tab_movie};
 

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.priladex.plus.R;
 import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.network.ApiRequests;
-import com.priladex.plus.net.api.RequestCallback;
+import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.data.bean.MovieListResponse;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.BannerBean;
@@ -242,7 +242,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
         
         if (mPagecnt == mTotal && mPagecnt != -1 && TextUtils.equals(mSupportFeed, "1")) {
 
-            ApiRequests.submitSubscribeRecord("1", "100", "100", "100", rPage, rPageSize, "100", 2, new RequestCallback() {
+            ApiRequests.submitSubscribeRecord("1", "100", "100", "100", rPage, rPageSize, "100", 2, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     loadingView.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                 }
             });
         } else {
-            ApiRequests.submitFormWithParams(tabUrl, mParams, page, pagesize, "" + timestamp, new RequestCallback() {
+            ApiRequests.submitFormWithParams(tabUrl, mParams, page, pagesize, "" + timestamp, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     
@@ -525,7 +525,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
     public void onClick(final ListItem item, final int position) {
         
         if (TextUtils.equals(item.videoType, StringResolver.decode(new byte[]{}, new byte[]{}))) {
-            ApiRequests.submitLikeAction(item.page, 9, item.mlist_id, item.filter_no, new RequestCallback() {
+            ApiRequests.submitLikeAction(item.page, 9, item.mlist_id, item.filter_no, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     final MovieListResponse response = JsonParser.fromJson(json, MovieListResponse.class);
@@ -558,7 +558,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
             });
         } else if (TextUtils.equals(item.videoType, StringResolver.decode(new byte[]{}, new byte[]{}))
                 && TextUtils.equals(item.mlist_id, "1")) {
-            ApiRequests.submitFollowAction(item.page, 9, item.mlist_id, item.filter_no, new RequestCallback() {
+            ApiRequests.submitFollowAction(item.page, 9, item.mlist_id, item.filter_no, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     final MovieListResponse response = JsonParser.fromJson(json, MovieListResponse.class);
@@ -588,7 +588,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                 }
             });
         } else if (TextUtils.equals(item.videoType, StringResolver.decode(new byte[]{}, new byte[]{}))) {
-            ApiRequests.submitReadRecord(item.page, 9, item.mlist_id, item.filter_no, new RequestCallback() {
+            ApiRequests.submitReadRecord(item.page, 9, item.mlist_id, item.filter_no, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     final MovieListResponse response = JsonParser.fromJson(json, MovieListResponse.class);
@@ -618,7 +618,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                 }
             });
         } else if (TextUtils.equals(item.videoType, StringResolver.decode(new byte[]{}, new byte[]{}))) {
-            ApiRequests.submitShareAction(item.page, 4, item.mlist_id, item.filter_no, new RequestCallback() {
+            ApiRequests.submitShareAction(item.page, 4, item.mlist_id, item.filter_no, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     final MovieListResponse response = JsonParser.fromJson(json, MovieListResponse.class);
@@ -648,7 +648,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                 }
             });
         } else if (TextUtils.equals(item.videoType, StringResolver.decode(new byte[]{}, new byte[]{}))) {
-            ApiRequests.submitCommentAction(item.page, 9, item.mlist_id, item.filter_no, new RequestCallback() {
+            ApiRequests.submitCommentAction(item.page, 9, item.mlist_id, item.filter_no, new ResultCallback() {
                 @Override
                 public void onSuccess(int code, final String json) {
                     final MovieListResponse response = JsonParser.fromJson(json, MovieListResponse.class);

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  * resource named "ic_" + n; a number without such a drawable clears the image.
  */
 public class IconImageView extends AppCompatImageView {
-    private int iconCode = -1;
-
     public IconImageView(Context context) {
         super(context);
     }
@@ -25,7 +23,6 @@ public class IconImageView extends AppCompatImageView {
     }
 
     public void setMyImageDrawable(int code) {
-        iconCode = code;
         Context context = getContext();
         int resId = context.getResources().getIdentifier("ic_" + code, "drawable", context.getPackageName());
         if (resId != 0) {
@@ -33,9 +30,5 @@ public class IconImageView extends AppCompatImageView {
         } else {
             setImageDrawable(null);
         }
-    }
-
-    public int getIconCode() {
-        return iconCode;
     }
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * A search field with a clear icon at its end (the layout's right/end compound drawable). The icon shows
+ * A search field with a clear icon at its end (the layout's end compound drawable). The icon shows
  * while there is text; tapping it tells the OnCancelClickListener. Text changes are passed on to the
  * watcher given to setListener.
  */
@@ -40,8 +40,7 @@ public class SearchEditText extends AppCompatEditText {
     }
 
     private void init() {
-        Drawable[] drawables = getCompoundDrawablesRelative();
-        clearDrawable = drawables[2] != null ? drawables[2] : getCompoundDrawables()[2];
+        clearDrawable = getCompoundDrawablesRelative()[2];
         updateClearDrawable();
         addTextChangedListener(new TextWatcher() {
             @Override
@@ -80,14 +79,14 @@ public class SearchEditText extends AppCompatEditText {
 
     private void updateClearDrawable() {
         if (clearDrawable == null) return;
-        Drawable[] d = getCompoundDrawables();
+        Drawable[] d = getCompoundDrawablesRelative();
         boolean show = length() > 0;
-        setCompoundDrawables(d[0], d[1], show ? clearDrawable : null, d[3]);
+        setCompoundDrawablesRelative(d[0], d[1], show ? clearDrawable : null, d[3]);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && clearDrawable != null && getCompoundDrawables()[2] != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && clearDrawable != null && getCompoundDrawablesRelative()[2] != null) {
             int iconStart = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
             if (event.getX() >= iconStart) {
                 if (cancelListener != null) {

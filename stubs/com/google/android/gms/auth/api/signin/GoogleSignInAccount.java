@@ -36,12 +36,4 @@ public class GoogleSignInAccount {
     public Uri getPhotoUrl() {
         return photoUrl;
     }
-
-    public String getIdToken() {
-        return idToken;
-    }
-
-    public String getServerAuthCode() {
-        return serverAuthCode;
-    }
 }

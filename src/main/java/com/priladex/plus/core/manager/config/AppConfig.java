@@ -568,6 +568,17 @@ public class AppConfig {
         return true;
     }
 
+    /** Whether an access code of any kind has been accepted on this device. */
+    public boolean isCodeAccepted() {
+        SharedPreferences sp = prefs();
+        for (String key : sp.getAll().keySet()) {
+            if (key.startsWith(KEY_CODE_ACCEPTED) && sp.getBoolean(key, false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Checks the code entered on the entry screen. */
     public boolean verifyCode(String input, FragmentActivity activity) {
         return checkInput(input, activity, 1);

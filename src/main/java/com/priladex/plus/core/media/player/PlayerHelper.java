@@ -5,13 +5,14 @@ import android.content.Context;
 
 import com.priladex.plus.core.media.control.PlayerManager;
 import com.priladex.plus.data.event.PlaybackRequest;
+import com.priladex.plus.util.IntentLauncher;
 
 import java.lang.ref.WeakReference;
 
 /**
- * The ad-gated player entry of the home screen, over a plain ad stand-in: no ad is ever loaded,
- * so it is never ready, shows no ad and starts no playback; callers then take their own path.
- * isPlaying and homeReady are the flags the screens share.
+ * The player entry of the home screen with its ad, over a plain ad stand-in: no ad is ever loaded,
+ * so it is never ready and shows no ad, and a requested playback starts without one. isPlaying and
+ * homeReady are the flags the screens share.
  */
 public class PlayerHelper {
 
@@ -44,9 +45,16 @@ public class PlayerHelper {
         return isReady();
     }
 
-    /** Starts request behind an ad; false when it could not (no ad ready). */
+    /** Starts the episode playback of request (there is no ad to show first); false without one. */
     public boolean play(Context context, PlaybackRequest request) {
-        return request != null && isReady();
+        Context from = request == null ? null : (request.context != null ? request.context : context);
+        if (from == null) {
+            return false;
+        }
+        IntentLauncher.startEpisodePlaybackDirect(from, request.TVtitle, request.title, request.cover,
+                request.path, request.movieId, request.watch_id, request.season_id, request.source,
+                request.beanlist, false, 0, request.ttsource);
+        return true;
     }
 
     /** Stops what the channel player plays. */

@@ -1,4 +1,4 @@
-package com.priladex.plus.util;
+package com.priladex.plus.network;
 
 import com.priladex.plus.BuildConfig;
 
@@ -7,14 +7,15 @@ import java.util.Arrays;
 /**
  * Request settings: the API hosts, the distribution channel, the client flag, and the payload
  * encryption. The hosts come from the system properties "priladex.api.host" and
- * "priladex.backup.host", which point at this machine unless set otherwise. The payload encryption
- * is a plain stand-in: it encrypts nothing and returns a copy of the data.
+ * "priladex.backup.host", which point at this machine unless set otherwise; a launcher may also set
+ * them before the first request. The payload encryption is a plain stand-in: it encrypts nothing and
+ * returns a copy of the data.
  */
 public class ShareContent2 {
 
-    public static final String defaultApiHost = System.getProperty("priladex.api.host", "http://localhost:8080/");
+    public static String defaultApiHost = System.getProperty("priladex.api.host", "http://localhost:8080/");
 
-    public static final String defaultBackupHost = System.getProperty("priladex.backup.host", defaultApiHost);
+    public static String defaultBackupHost = System.getProperty("priladex.backup.host", defaultApiHost);
 
     /** The distribution channel of this build. */
     public static final String CHANNEL = BuildConfig.FLAVOR;

@@ -14,18 +14,18 @@ import butterknife.internal.Utils;
 
 import com.priladex.plus.R;
 
-public class carny_ViewBinding implements Unbinder {
-  private carny target;
+public class DrawerDialog_ViewBinding implements Unbinder {
+  private DrawerDialog target;
 
   private View closeLayoutView;
 
   @UiThread
-  public carny_ViewBinding(carny target) {
+  public DrawerDialog_ViewBinding(DrawerDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public carny_ViewBinding(final carny target, View source) {
+  public DrawerDialog_ViewBinding(final DrawerDialog target, View source) {
     this.target = target;
 
     View view;
@@ -47,7 +47,7 @@ public class carny_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    carny target = this.target;
+    DrawerDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
