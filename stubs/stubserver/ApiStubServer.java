@@ -19,7 +19,8 @@ import java.util.Map;
 /**
  * Stand-in for the app's API server, which can't be had here. It listens on this machine only (127.0.0.1) and answers
  * every request with the JSON of a file that the person running it names: a route maps a request path to a file, the
- * longest matching path prefix wins, and a default file answers the rest. Each request is logged.
+ * longest matching path prefix wins, and a default file answers the rest. A route may name several files separated by
+ * ";": they answer its requests in turn, the last one answering all that follow. Each request is logged.
  * <p>
  * From the command line: {@code java stubserver.ApiStubServer [port] [/path=file.json ...] [default=file.json]}.
  */
@@ -27,6 +28,8 @@ public class ApiStubServer {
 
     private final HttpServer server;
     private final Map<String, File> routes = new LinkedHashMap<>();
+    private final Map<File, java.util.List<File>> turns = new java.util.HashMap<>();
+    private final Map<File, Integer> served = new java.util.HashMap<>();
     private final PrintStream log;
     private File fallback;
 
@@ -43,8 +46,14 @@ public class ApiStubServer {
             int eq = spec.indexOf('=');
             if (eq < 0) throw new IllegalArgumentException("route must be path=file: " + spec);
             String path = spec.substring(0, eq).trim();
-            File file = new File(spec.substring(eq + 1).trim());
-            if (!file.isFile()) throw new IllegalArgumentException("no such file: " + file);
+            java.util.List<File> files = new java.util.ArrayList<>();
+            for (String name : spec.substring(eq + 1).split(";")) {
+                File one = new File(name.trim());
+                if (!one.isFile()) throw new IllegalArgumentException("no such file: " + one);
+                files.add(one);
+            }
+            File file = files.get(0);
+            turns.put(file, files);
             if (path.equals("default")) fallback = file; else routes.put(path, file);
         }
         return this;
@@ -77,10 +86,18 @@ public class ApiStubServer {
         return best != null ? best : fallback;
     }
 
+    /** The answer due now from a route whose first file is first: its files in turn, the last one kept. */
+    private synchronized File next(File first) {
+        java.util.List<File> files = first == null ? null : turns.get(first);
+        if (files == null) return first;
+        int n = served.merge(first, 1, Integer::sum) - 1;
+        return files.get(Math.min(n, files.size() - 1));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String path = exchange.getRequestURI().getPath();
-        File file = route(path);
+        File file = next(route(path));
         log.println("[stub server] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " ("
                 + body.length + " bytes) -> " + (file == null ? "404" : file.getName()));
         byte[] answer = file == null ? "{\"code\":404,\"msg\":\"no route\"}".getBytes(StandardCharsets.UTF_8)

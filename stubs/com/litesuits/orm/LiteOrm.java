@@ -1,13 +1,15 @@
 // Stand-in for LiteOrm (com.litesuits.orm.LiteOrm; the library is not served): stores objects for real in
 // Android's SQLite through SQLiteOpenHelper. Each class gets its table on first use (see EntityTable); every
 // statement is new SQL with the values bound as parameters. An insert that breaks a constraint under
-// ConflictAlgorithm.Abort (or none) stores nothing and answers -1.
+// ConflictAlgorithm.Abort (or none) stores nothing and answers -1. As in LiteOrm, a query or a delete by
+// condition that SQLite refuses (e.g. a condition without a column) is logged and answers nothing / -1.
 package com.litesuits.orm;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
@@ -195,6 +197,10 @@ public class LiteOrm implements DataBase {
         String sql = "DELETE FROM " + EntityTable.quote(table.name) + " WHERE " + where.getWhere();
         try (SQLiteStatement st = compile(sql, values)) {
             return st.executeUpdateDelete();
+        } catch (SQLiteException e) {
+            // As LiteOrm: a delete that SQLite refuses is logged and answers -1.
+            e.printStackTrace();
+            return -1;
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
@@ -233,6 +239,10 @@ public class LiteOrm implements DataBase {
                 table.read(cursor, entity);
                 list.add(qb.getQueryClass().cast(entity));
             }
+        } catch (SQLiteException e) {
+            // As LiteOrm: a query that SQLite refuses is logged and answers an empty list.
+            e.printStackTrace();
+            return new ArrayList<>();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import rx.Subscription;
 /**
  * Base of the app's fragments. The view is inflated from getLayoutId() and bound with ButterKnife,
  * its texts are set in setViewText(), subscribeEvents() lives as long as the view, and lazyLoad()
- * runs each time the fragment is visible with its view created (isFirst is true until the first run).
+ * runs each time the fragment is visible with its view created, also when it resumes (isFirst is true until the first run).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -73,6 +73,14 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
             onVisible();
         }
     }

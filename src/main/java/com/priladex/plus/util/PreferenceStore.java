@@ -90,7 +90,7 @@ public class PreferenceStore {
                     StringResolver.decode(new byte[]{}, new byte[]{}).equals(type))
                 return sp.getLong(key, (Long) defaultValue);
 
-            return null;
+            return defaultValue;
         } catch (Exception e) {
 
             return defaultValue;

@@ -17,31 +17,56 @@ public class PreferenceUtil {
     public static boolean getBoolean2(Context context, String key, boolean defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        return defaultPreference.getBoolean(key, defValue);
+        try {
+            return defaultPreference.getBoolean(key, defValue);
+        } catch (ClassCastException e) {
+            // the stand-in decoder gives all hidden keys one name, which may hold another type
+            return defValue;
+        }
     }
 
     public static float getFloat2(Context context, String key, float defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        return defaultPreference.getFloat(key, defValue);
+        try {
+            return defaultPreference.getFloat(key, defValue);
+        } catch (ClassCastException e) {
+            // the stand-in decoder gives all hidden keys one name, which may hold another type
+            return defValue;
+        }
     }
 
     public static int getInt2(Context context, String key, int defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        return defaultPreference.getInt(key, defValue);
+        try {
+            return defaultPreference.getInt(key, defValue);
+        } catch (ClassCastException e) {
+            // the stand-in decoder gives all hidden keys one name, which may hold another type
+            return defValue;
+        }
     }
 
     public static long getLong2(Context context, String key, long defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        return defaultPreference.getLong(key, defValue);
+        try {
+            return defaultPreference.getLong(key, defValue);
+        } catch (ClassCastException e) {
+            // the stand-in decoder gives all hidden keys one name, which may hold another type
+            return defValue;
+        }
     }
 
     public static String getString2(Context context, String key, String defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        return defaultPreference.getString(key, defValue);
+        try {
+            return defaultPreference.getString(key, defValue);
+        } catch (ClassCastException e) {
+            // the stand-in decoder gives all hidden keys one name, which may hold another type
+            return defValue;
+        }
     }
 
     public static boolean contains2(Context context, String key) {

@@ -98,9 +98,10 @@ public class UserManager {
         return userInfo != null && !TextUtils.isEmpty(userInfo.uid);
     }
 
+    /** The signed-in user's profile; an empty one (no uid) while nobody is signed in. */
     public static UserInfo getUserInfo() {
         load();
-        return userInfo;
+        return userInfo != null ? userInfo : new UserInfo();
     }
 
     public static UserInfo getUser() {
@@ -113,7 +114,7 @@ public class UserManager {
 
     public static String getUserId() {
         UserInfo info = getUserInfo();
-        return info == null ? "" : info.uid;
+        return info.uid == null ? "" : info.uid;
     }
 
     /** The account id the server issued at sign-in, which requests send as the user token. */

@@ -221,7 +221,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         }
         this.codeInput.setHint((CharSequence) StringResolver.getInstance().getString(860));
         this.errorText.setText((CharSequence) StringResolver.getInstance().getString(523));
-        this.errorText.setTextColor(Color.parseColor(""));
+        this.errorText.setTextColor(App.getInstance().getResources().getColor(R.color.aax));
 
         this.descriptionView.setText((CharSequence) StringResolver.getInstance().getString(840));
         this.titleText.setText((CharSequence) StringResolver.getInstance().getString(940));
@@ -334,14 +334,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     //清除状态
     private void clearUiState() {
         errorText.setText(StringResolver.getInstance().getString(523));
-        errorText.setTextColor(Color.parseColor(""));
+        errorText.setTextColor(App.getInstance().getResources().getColor(R.color.aax));
         statusIcon.setImageResource(0);
         messageText.setText("");
     }
 
     private void correctUiState() {
         errorText.setText(StringResolver.getInstance().getString(523));
-        errorText.setTextColor(Color.parseColor(""));
+        errorText.setTextColor(App.getInstance().getResources().getColor(R.color.aax));
         statusIcon.setMyImageDrawable(226);
         messageText.setText("");
     }
@@ -352,10 +352,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         String codeString = codeInput.getText().toString().trim();
         if (TextUtils.isEmpty(newPassward) || TextUtils.isEmpty(confrim) || TextUtils.isEmpty(codeString)) {
             submitButton.setBackground(getResources().getDrawable(R.drawable.f9cudgel_setting));
-            submitButton.setTextColor(Color.parseColor(""));
+            submitButton.setTextColor(getResources().getColor(R.color.afl));
         } else {
             submitButton.setBackground(getResources().getDrawable(R.drawable.l22selected_accurse));
-            submitButton.setTextColor(Color.parseColor(""));
+            submitButton.setTextColor(getResources().getColor(R.color.agW));
         }
 
     }
