@@ -3,8 +3,10 @@ package com.priladex.plus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiStubServer;
 
@@ -36,13 +39,23 @@ public class Launch {
         ApiStubServer server = new ApiStubServer(Integer.getInteger("stub.port", 0), System.out)
                 .routes(System.getProperty("stub.routes", "").split(",")).start();
         ShareContent2.defaultApiHost = server.url();
+        ShareContent2.defaultBackupHost = server.url();
+        // an installed package always has a signing certificate; Robolectric's has none
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1})};
         try {
             Activity activity = Robolectric.buildActivity(activityClass(launchIntent()), launchIntent()).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("=== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             print(activity.getWindow().getDecorView(), "");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("=== dialog " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+            }
             Intent next = shadowOf(activity).peekNextStartedActivity();
-            if (next != null) System.out.println("=== it started: " + next.getComponent());
+            if (next != null) System.out.println("=== it started: " + (next.getComponent() != null ? next.getComponent() : next));
         } finally {
             server.stop();
         }

@@ -1,0 +1,82 @@
+package com.priladex.plus.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.priladex.plus.util.ClickGuard;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Set-up shared by the list screen tests: a host for a fragment, the shown texts. */
+public final class ScreenSupport {
+
+    private ScreenSupport() {
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Shows the fragment in a plain activity, as a screen that hosts it directly. */
+    public static <T extends Fragment> T host(T fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        opened.add(controller);
+        AppCompatActivity activity = controller.get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /**
+     * Closes the hosts (their fragments leave the app-wide event buses) and forgets the last click, which the app's
+     * click guard keeps across tests while the test clock starts again.
+     */
+    public static void closeAll() throws Exception {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Lays the view out at phone size and finds the text view that shows text (null if none). */
+    public static TextView shown(View root, String text) {
+        // Two passes: a refresh layout sizes its content only on its second pass.
+        for (int pass = 0; pass < 2; pass++) layOut(root);
+        return find(root, text);
+    }
+
+    /** Lays the view out at phone size. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Clicks the clickable row that holds the view. */
+    public static void clickRowOf(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.priladex.plus.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priladex.plus.R;
+import com.priladex.plus.data.bean.HistoryItem;
+import com.priladex.plus.dservice.mservice.DownloadManager3;
+import com.priladex.plus.network.StubApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The history screen shows the movies the player stored, the last watched first, and deletes one. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+
+    private static void watch(String movieId, String title, int progress) throws InterruptedException {
+        HistoryItem item = new HistoryItem();
+        item.movieId = movieId;
+        item.title = title;
+        item.playProgress = progress;
+        item.totalPlayProgress = 100;
+        DownloadManager3.getInstance().saveHistory(item, true, false, "0");
+        Thread.sleep(5);
+    }
+
+    /** The title the list's adapter shows at a position. */
+    @SuppressWarnings("unchecked")
+    private static String title(RecyclerView list, int index) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(index));
+        adapter.bindViewHolder(holder, index);
+        return ((TextView) holder.itemView.findViewById(R.id.dKyc)).getText().toString();
+    }
+
+    /** Lays the row out as the screen would. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+    }
+
+    @Test
+    public void watchedMoviesAreShownLastWatchedFirstAndOneIsDeleted() throws Exception {
+        watch("m1", "First", 10);
+        watch("m2", "Second", 20);
+        watch("m1", "First", 30);
+
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView movies = activity.findViewById(R.id.dfZF);
+        StubApi.await(() -> movies.getAdapter().getItemCount() > 0);
+        layOut(movies);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dgjl).getVisibility());
+        assertEquals(2, movies.getAdapter().getItemCount());
+        assertEquals("First", title(movies, 0));
+        assertEquals("Second", title(movies, 1));
+        assertEquals(30, DownloadManager3.getInstance().getPlayRecord("m1").playProgress);
+
+        movies.getChildAt(0).findViewById(R.id.dbmU).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dmKO).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(movies);
+
+        assertEquals(1, movies.getAdapter().getItemCount());
+        assertEquals("Second", title(movies, 0));
+        assertNull(DownloadManager3.getInstance().getPlayRecord("m1"));
+        assertEquals(1, DownloadManager3.getInstance().getPlayRecords().size());
+    }
+}

@@ -1,0 +1,67 @@
+package com.priladex.plus.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.priladex.plus.R;
+import com.priladex.plus.core.user.UserManager;
+import com.priladex.plus.data.bean.LoginResponse;
+import com.priladex.plus.mvc.model.UserInfo;
+import com.priladex.plus.ui.activity.FragmentHostActivity;
+import com.priladex.plus.ui.activity.SettingsPage;
+import com.priladex.plus.ui.dialogs.ConfirmDialog6;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import butterknife.internal.DebounceReset;
+
+/** Signing out from the settings page (ProfileFragment), through its confirm dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFragmentTest {
+
+    @Test
+    public void confirmingSignOutForgetsTheUser() throws Exception {
+        DebounceReset.reset();
+        LoginResponse login = new LoginResponse();
+        login.data = new LoginResponse.DataBean();
+        login.data.uid = "u42";
+        UserInfo user = new UserInfo();
+        user.uid = "u42";
+        user.user_name = "Ann";
+        UserManager.saveUser(login, user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra(FragmentHostActivity.BUNDLE_KEY_PAGE, SettingsPage.SETTING.getValue());
+        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View signOut = activity.findViewById(R.id.dDCk);
+        assertEquals(View.VISIBLE, signOut.getVisibility());
+
+        signOut.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof ConfirmDialog6);
+        dialog.findViewById(R.id.dHli).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(UserManager.isLoggedIn());
+        assertEquals("", UserManager.getToken());
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("user_account", Context.MODE_PRIVATE)
+                .getString("user_info", null));
+        assertEquals(View.GONE, signOut.getVisibility());
+        assertFalse(dialog.isShowing());
+    }
+}
