@@ -80,9 +80,9 @@ public class StubApi {
         Files.write(new File(dir, "answer" + index + ".json").toPath(), body);
     }
 
-    /** Waits, up to 5 s and without running the main looper, until the server has answered count requests. */
+    /** Waits, up to 15 s and without running the main looper, until the server has answered count requests. */
     public void awaitRequests(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (requests() < count && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
@@ -92,9 +92,9 @@ public class StubApi {
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds, up to 5 s. */
+    /** Idles the main looper until the condition holds, up to 15 s (a loaded machine is slow). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -136,7 +136,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.e5consent_bounce;
+        return R.layout.video_player;
     }
 
     @Override
