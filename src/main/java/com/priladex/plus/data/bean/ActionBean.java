@@ -1,8 +1,6 @@
 package com.priladex.plus.data.bean;
 
-import com.litesuits.orm.db.annotation.PrimaryKey;
 import com.litesuits.orm.db.annotation.Table;
-import com.litesuits.orm.db.enums.AssignType;
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,29 +19,10 @@ public class ActionBean implements Serializable {
         }
     }
 
+    /** A stored notice: the fields of a push message, plus its read state and selection. */
     @Table("notice")
-    public static class DataBean implements Serializable {
-        @PrimaryKey(AssignType.BY_MYSELF)
-        public String id;
-        public String a_type;
-        public String content;
-        public String date;
-        public String flag;
-        public String jobid;
-        public String mid;
-        public String mname;
-        public String root_id;
-        public String sid;
-        public String TTid;
-        public String TTname;
-        public String tid;
-        public String title;
-        public String uname;
-        public String url;
-        public String v_id;
+    public static class DataBean extends PushBean.DataBean {
         public int commentReadStatus;
-        public int push_time;
-        public int unread;
         public boolean select;
 
         public String getA_type() {
@@ -80,10 +59,6 @@ public class ActionBean implements Serializable {
 
         public String getMname() {
             return mname;
-        }
-
-        public int getPush_time() {
-            return push_time;
         }
 
         public String getRoot_id() {

@@ -129,24 +129,33 @@ public class PlayerActivity2 extends BaseActivity {
         }
     }
 
-    public void onControlClick(View view) {
-        Player player = playerView.getPlayer();
-        switch (view.getId()) {
+    /** Play/pause and the seek steps of the player controls; false for any other view. */
+    public static boolean controlPlayer(Player player, int viewId) {
+        switch (viewId) {
             case R.id.dIbN:
                 if (player != null) {
                     player.setPlayWhenReady(!player.getPlayWhenReady());
                 }
-                break;
+                return true;
             case R.id.dkhX:
                 if (player != null) {
                     player.seekTo(Math.max(0, player.getCurrentPosition() - SEEK_STEP_MS));
                 }
-                break;
+                return true;
             case R.id.dRgj:
                 if (player != null) {
                     player.seekTo(player.getCurrentPosition() + SEEK_STEP_MS);
                 }
-                break;
+                return true;
+        }
+        return false;
+    }
+
+    public void onControlClick(View view) {
+        if (controlPlayer(playerView.getPlayer(), view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
             case R.id.dfiJ:
                 int shown = topBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
                 topBar.setVisibility(shown);

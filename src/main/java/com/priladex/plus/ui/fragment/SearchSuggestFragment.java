@@ -639,8 +639,8 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		EventReporter.reportClick(9, word, search_type, this.word, 4, p_if_tags, p_order, "1");
 	}
 
-	@Override
-	public void itemClick(SearchResultBean.SearceAllSearchMovieDetail detail, int adposition) {
+	/** Sets the click's order and tag mark from the result: best with a board 3, edited 1, a board 2, else 0. */
+	private void setTags(SearchResultBean.SearceAllSearchMovieDetail detail) {
 		p_order = 0;
 		if (detail.best == 1 && !TextUtils.isEmpty(detail.board)) {
 			p_if_tags = 3;
@@ -651,7 +651,10 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		} else {
 			p_if_tags = 0;
 		}
+	}
 
+	/** The "from" reported for a result of this data type (1, 3, 5, 4 give "1" to "4"; others "1"). */
+	private static String fromOf(SearchResultBean.SearceAllSearchMovieDetail detail) {
 		String mFrom = "1";
 		if (detail.data_type == 1) {
 			mFrom = "1";
@@ -662,6 +665,13 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		} else if (detail.data_type == 4) {
 			mFrom = "4";
 		}
+		return mFrom;
+	}
+
+	@Override
+	public void itemClick(SearchResultBean.SearceAllSearchMovieDetail detail, int adposition) {
+		setTags(detail);
+		String mFrom = fromOf(detail);
 		int isClk;
 		// data types 1, 3 and 4 are reported as 1
 		int dataType = detail.data_type;
@@ -712,26 +722,8 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		} else if (clickPosition == 5) {
 			clickNum = 18;
 		}
-		p_order = 0;
-		if (detail.best == 1 && !TextUtils.isEmpty(detail.board)) {
-			p_if_tags = 3;
-		} else if (detail.medit == 1) {
-			p_if_tags = 1;
-		} else if (!TextUtils.isEmpty(detail.board)) {
-			p_if_tags = 2;
-		} else {
-			p_if_tags = 0;
-		}
-		String mFrom = "1";
-		if (detail.data_type == 1) {
-			mFrom = "1";
-		} else if (detail.data_type == 3) {
-			mFrom = "2";
-		} else if (detail.data_type == 5) {
-			mFrom = "3";
-		} else if (detail.data_type == 4) {
-			mFrom = "4";
-		}
+		setTags(detail);
+		String mFrom = fromOf(detail);
 		EventReporter.reportClick(clickNum, detail.id, search_type, word, 1, p_if_tags, position, mFrom);
 
 		if (isTvSeries && clickPosition == 2) {
@@ -756,16 +748,7 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 
 	@Override
 	public void itemClickHDorUP(SearchResultBean.SearceAllSearchMovieDetail detail, int position, int clickNum) {
-		String mFrom = "1";
-		if (detail.data_type == 1) {
-			mFrom = "1";
-		} else if (detail.data_type == 3) {
-			mFrom = "2";
-		} else if (detail.data_type == 5) {
-			mFrom = "3";
-		} else if (detail.data_type == 4) {
-			mFrom = "4";
-		}
+		String mFrom = fromOf(detail);
 		int dataType = detail.data_type;
 		if (detail.data_type == 1 || detail.data_type == 4 || detail.data_type == 3) {
 			dataType = 1;

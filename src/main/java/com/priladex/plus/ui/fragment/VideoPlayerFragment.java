@@ -12,12 +12,12 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.exoplayer2.Player;
 import com.priladex.plus.R;
 import com.priladex.plus.core.player.state.AppConfig;
 import com.priladex.plus.data.event.PlaybackEvent;
 import com.priladex.plus.util.RxBus;
 import com.priladex.plus.base.BaseFragment;
+import com.priladex.plus.ui.activity.PlayerActivity2;
 import com.priladex.plus.ui.widget.IconImageView;
 
 /**
@@ -59,8 +59,6 @@ public class VideoPlayerFragment extends BaseFragment {
     ViewPager viewPager;
     IconImageView nextButton;
 
-    private static final long SEEK_STEP_MS = 10_000;
-
     @Override
     protected void lazyLoad() {
         AppConfig config = AppConfig.getInstance();
@@ -73,23 +71,10 @@ public class VideoPlayerFragment extends BaseFragment {
     }
 
     public void onPlayerClick(View view) {
-        Player player = playerView.getPlayer();
+        if (PlayerActivity2.controlPlayer(playerView.getPlayer(), view.getId())) {
+            return;
+        }
         switch (view.getId()) {
-            case R.id.dIbN:
-                if (player != null) {
-                    player.setPlayWhenReady(!player.getPlayWhenReady());
-                }
-                break;
-            case R.id.dkhX:
-                if (player != null) {
-                    player.seekTo(Math.max(0, player.getCurrentPosition() - SEEK_STEP_MS));
-                }
-                break;
-            case R.id.dRgj:
-                if (player != null) {
-                    player.seekTo(player.getCurrentPosition() + SEEK_STEP_MS);
-                }
-                break;
             case R.id.dQbt:
                 retryButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
