@@ -517,365 +517,366 @@ public interface TextConstants {
 
     String encodedString256 = ByteHelper.decode(new byte[]{}, new byte[]{});
 
-    String ACTION_DOWNLOADING = ByteHelper.decode(new byte[]{}, new byte[]{});
+    // Names that the rest of the code uses and the first list did not hold: each has its own value, its name.
+    String ACTION_DOWNLOADING = "ACTION_DOWNLOADING";
 
-    String ACTION_MESSAGE_BOX = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String ACTION_MESSAGE_BOX = "ACTION_MESSAGE_BOX";
 
-    String ARG_PAGE_NUM = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String ARG_PAGE_NUM = "ARG_PAGE_NUM";
 
-    String ARG_SEARCH_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String ARG_SEARCH_TYPE = "ARG_SEARCH_TYPE";
 
-    String ARG_WORD = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String ARG_WORD = "ARG_WORD";
 
-    String CHANNEL_CHANGED_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String CHANNEL_CHANGED_EVENT = "CHANNEL_CHANGED_EVENT";
 
-    String CLOSE_PLAYER = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String CLOSE_PLAYER = "CLOSE_PLAYER";
 
-    String DIALOG_ENABLED_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String DIALOG_ENABLED_KEY = "DIALOG_ENABLED_KEY";
 
-    String EVENT_COLLECTION_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_COLLECTION_CHANGED = "EVENT_COLLECTION_CHANGED";
 
-    String EVENT_COLLECT_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_COLLECT_CHANGED = "EVENT_COLLECT_CHANGED";
 
-    String EVENT_DOWNLOAD_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_DOWNLOAD_POINT = "EVENT_DOWNLOAD_POINT";
 
-    String EVENT_ENTER_APP = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_ENTER_APP = "EVENT_ENTER_APP";
 
-    String EVENT_HIDE_CONTROLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_HIDE_CONTROLS = "EVENT_HIDE_CONTROLS";
 
-    String EVENT_HIDE_CONTROLS_ALT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_HIDE_CONTROLS_ALT = "EVENT_HIDE_CONTROLS_ALT";
 
-    String EVENT_HIDE_QUICK_CONTROLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_HIDE_QUICK_CONTROLS = "EVENT_HIDE_QUICK_CONTROLS";
 
-    String EVENT_HIDE_QUICK_CONTROLS_2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_HIDE_QUICK_CONTROLS_2 = "EVENT_HIDE_QUICK_CONTROLS_2";
 
-    String EVENT_LIST_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_LIST_CHANGED = "EVENT_LIST_CHANGED";
 
-    String EVENT_MESSAGE_BADGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_MESSAGE_BADGE = "EVENT_MESSAGE_BADGE";
 
-    String EVENT_OPEN_TOOLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_OPEN_TOOLS = "EVENT_OPEN_TOOLS";
 
-    String EVENT_PRICE_REFRESH = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_PRICE_REFRESH = "EVENT_PRICE_REFRESH";
 
-    String EVENT_PRICE_REFRESH_VISIBLE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_PRICE_REFRESH_VISIBLE = "EVENT_PRICE_REFRESH_VISIBLE";
 
-    String EVENT_PURCHASE_DIALOG_CANCEL = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_PURCHASE_DIALOG_CANCEL = "EVENT_PURCHASE_DIALOG_CANCEL";
 
-    String EVENT_REFRESH_TOP = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_REFRESH_TOP = "EVENT_REFRESH_TOP";
 
-    String EVENT_SCROLL_TOP = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_SCROLL_TOP = "EVENT_SCROLL_TOP";
 
-    String EVENT_SHOW_QUICK_CONTROLS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_SHOW_QUICK_CONTROLS = "EVENT_SHOW_QUICK_CONTROLS";
 
-    String EVENT_TAB_REFRESH = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_TAB_REFRESH = "EVENT_TAB_REFRESH";
 
-    String EVENT_TOOL_GUIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_TOOL_GUIDE = "EVENT_TOOL_GUIDE";
 
-    String EVENT_UNLOCK_EPISODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_UNLOCK_EPISODE = "EVENT_UNLOCK_EPISODE";
 
-    String EVENT_UNLOCK_EPISODE_AD = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EVENT_UNLOCK_EPISODE_AD = "EVENT_UNLOCK_EPISODE_AD";
 
-    String EXTRA_LAUNCH_FROM = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_LAUNCH_FROM = "EXTRA_LAUNCH_FROM";
 
-    String EXTRA_MESSAGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_MESSAGE = "EXTRA_MESSAGE";
 
-    String EXTRA_MESSAGE_CODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_MESSAGE_CODE = "EXTRA_MESSAGE_CODE";
 
-    String EXTRA_NOTIFY_CODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_NOTIFY_CODE = "EXTRA_NOTIFY_CODE";
 
-    String EXTRA_PAGE_INDEX = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_PAGE_INDEX = "EXTRA_PAGE_INDEX";
 
-    String EXTRA_QUICK_CODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_QUICK_CODE = "EXTRA_QUICK_CODE";
 
-    String EXTRA_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String EXTRA_TYPE = "EXTRA_TYPE";
 
-    String FEATURE_M_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String FEATURE_M_KEY = "FEATURE_M_KEY";
 
-    String FEATURE_T_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String FEATURE_T_KEY = "FEATURE_T_KEY";
 
     int GROUP_PAGE_SIZE = 12;
 
-    String KEY_777_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_777_STATE = "KEY_777_STATE";
 
-    String KEY_AIRPLAY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_AIRPLAY = "KEY_AIRPLAY";
 
-    String KEY_APP_STARTED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_APP_STARTED = "KEY_APP_STARTED";
 
-    String KEY_AUTO_RENEW = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_AUTO_RENEW = "KEY_AUTO_RENEW";
 
-    String KEY_BIG_CARD_DATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_BIG_CARD_DATE = "KEY_BIG_CARD_DATE";
 
-    String KEY_BIND_APPS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_BIND_APPS = "KEY_BIND_APPS";
 
-    String KEY_C1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_C1 = "KEY_C1";
 
-    String KEY_C2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_C2 = "KEY_C2";
 
-    String KEY_C3 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_C3 = "KEY_C3";
 
-    String KEY_CHANNEL_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_CHANNEL_ID = "KEY_CHANNEL_ID";
 
-    String KEY_CODE_GIFT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_CODE_GIFT = "KEY_CODE_GIFT";
 
-    String KEY_COLLECT_RECORD_DATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_COLLECT_RECORD_DATE = "KEY_COLLECT_RECORD_DATE";
 
-    String KEY_COLLECT_RECORD_SHOW_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_COLLECT_RECORD_SHOW_TIME = "KEY_COLLECT_RECORD_SHOW_TIME";
 
-    String KEY_DEEPLINK_OFFER_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DEEPLINK_OFFER_FLAG = "KEY_DEEPLINK_OFFER_FLAG";
 
-    String KEY_DEEPLINK_OFFER_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DEEPLINK_OFFER_TYPE = "KEY_DEEPLINK_OFFER_TYPE";
 
-    String KEY_DEEPLINK_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DEEPLINK_SHOWN = "KEY_DEEPLINK_SHOWN";
 
-    String KEY_DEEPLINK_SOURCE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DEEPLINK_SOURCE = "KEY_DEEPLINK_SOURCE";
 
-    String KEY_DEEPLINK_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DEEPLINK_TYPE = "KEY_DEEPLINK_TYPE";
 
-    String KEY_DEEPLINK_URL = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DEEPLINK_URL = "KEY_DEEPLINK_URL";
 
-    String KEY_DIALOG_CONTENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DIALOG_CONTENT = "KEY_DIALOG_CONTENT";
 
-    String KEY_DIALOG_EXTRA = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DIALOG_EXTRA = "KEY_DIALOG_EXTRA";
 
-    String KEY_DIALOG_FIRST_SHOW = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DIALOG_FIRST_SHOW = "KEY_DIALOG_FIRST_SHOW";
 
-    String KEY_DOWNLOAD_TIP_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_DOWNLOAD_TIP_SHOWN = "KEY_DOWNLOAD_TIP_SHOWN";
 
-    String KEY_EXIT_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_EXIT_FLAG = "KEY_EXIT_FLAG";
 
-    String KEY_EXPLORE_BADGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_EXPLORE_BADGE = "KEY_EXPLORE_BADGE";
 
-    String KEY_EXPLORE_BADGE_FIRST = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_EXPLORE_BADGE_FIRST = "KEY_EXPLORE_BADGE_FIRST";
 
-    String KEY_FCM_TOKEN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_FCM_TOKEN = "KEY_FCM_TOKEN";
 
-    String KEY_FIRST_MESSAGE_CHECK = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_FIRST_MESSAGE_CHECK = "KEY_FIRST_MESSAGE_CHECK";
 
-    String KEY_FORCE_REGISTER = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_FORCE_REGISTER = "KEY_FORCE_REGISTER";
 
-    String KEY_FREE_SHARE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_FREE_SHARE = "KEY_FREE_SHARE";
 
-    String KEY_FROM_DEEPLINK = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_FROM_DEEPLINK = "KEY_FROM_DEEPLINK";
 
-    String KEY_GOOGLE_OFFER_PENDING = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_GOOGLE_OFFER_PENDING = "KEY_GOOGLE_OFFER_PENDING";
 
-    String KEY_GUIDE_D2_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_GUIDE_D2_SHOWN = "KEY_GUIDE_D2_SHOWN";
 
-    String KEY_GUIDE_LAUNCH_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_GUIDE_LAUNCH_FLAG = "KEY_GUIDE_LAUNCH_FLAG";
 
-    String KEY_GUIDE_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_GUIDE_SHOWN = "KEY_GUIDE_SHOWN";
 
-    String KEY_HAS_SAVED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_HAS_SAVED = "KEY_HAS_SAVED";
 
-    String KEY_HAS_SUBSCRIBED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_HAS_SUBSCRIBED = "KEY_HAS_SUBSCRIBED";
 
-    String KEY_HOME_CREATED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_HOME_CREATED = "KEY_HOME_CREATED";
 
-    String KEY_HOME_READY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_HOME_READY = "KEY_HOME_READY";
 
-    String KEY_HOME_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_HOME_STATE = "KEY_HOME_STATE";
 
-    String KEY_INSTALL_REFERRER = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_INSTALL_REFERRER = "KEY_INSTALL_REFERRER";
 
-    String KEY_INTER_AD_SECS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_INTER_AD_SECS = "KEY_INTER_AD_SECS";
 
-    String KEY_K17 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_K17 = "KEY_K17";
 
-    String KEY_L1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_L1 = "KEY_L1";
 
-    String KEY_L3 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_L3 = "KEY_L3";
 
-    String KEY_LAST_CHECK_DAY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LAST_CHECK_DAY = "KEY_LAST_CHECK_DAY";
 
-    String KEY_LAST_PUSH_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LAST_PUSH_TIME = "KEY_LAST_PUSH_TIME";
 
-    String KEY_LISTED_APPS_FOUND = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LISTED_APPS_FOUND = "KEY_LISTED_APPS_FOUND";
 
-    String KEY_LISTED_APPS_REMOVED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LISTED_APPS_REMOVED = "KEY_LISTED_APPS_REMOVED";
 
-    String KEY_LIST_R = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LIST_R = "KEY_LIST_R";
 
-    String KEY_LIST_S = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LIST_S = "KEY_LIST_S";
 
-    String KEY_LIST_T = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LIST_T = "KEY_LIST_T";
 
-    String KEY_LIST_U = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LIST_U = "KEY_LIST_U";
 
-    String KEY_LIST_V = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LIST_V = "KEY_LIST_V";
 
-    String KEY_LIST_W = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LIST_W = "KEY_LIST_W";
 
-    String KEY_LOAD1 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LOAD1 = "KEY_LOAD1";
 
-    String KEY_LOAD2 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_LOAD2 = "KEY_LOAD2";
 
-    String KEY_MESSAGE_RED_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_MESSAGE_RED_POINT = "KEY_MESSAGE_RED_POINT";
 
-    String KEY_MIGRATE_MESSAGES = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_MIGRATE_MESSAGES = "KEY_MIGRATE_MESSAGES";
 
-    String KEY_MINE_MESSAGE_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_MINE_MESSAGE_POINT = "KEY_MINE_MESSAGE_POINT";
 
-    String KEY_MOVIE_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_MOVIE_MODE = "KEY_MOVIE_MODE";
 
-    String KEY_NOTICE_AGREED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_NOTICE_AGREED = "KEY_NOTICE_AGREED";
 
-    String KEY_NOTIFY_DENIED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_NOTIFY_DENIED = "KEY_NOTIFY_DENIED";
 
-    String KEY_NOTIFY_ENABLED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_NOTIFY_ENABLED = "KEY_NOTIFY_ENABLED";
 
-    String KEY_ORDER_SUFFIX = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_ORDER_SUFFIX = "KEY_ORDER_SUFFIX";
 
-    String KEY_PLAY_GUIDE_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_PLAY_GUIDE_TIME = "KEY_PLAY_GUIDE_TIME";
 
-    String KEY_PRIZE_VIDEO_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_PRIZE_VIDEO_TIME = "KEY_PRIZE_VIDEO_TIME";
 
-    String KEY_PROMO_SHOW_COUNT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_PROMO_SHOW_COUNT = "KEY_PROMO_SHOW_COUNT";
 
-    String KEY_PURCHASE_DIALOG_SHOWN_AT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_PURCHASE_DIALOG_SHOWN_AT = "KEY_PURCHASE_DIALOG_SHOWN_AT";
 
-    String KEY_PURCHASE_DIALOG_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_PURCHASE_DIALOG_TIME = "KEY_PURCHASE_DIALOG_TIME";
 
-    String KEY_PURCHASE_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_PURCHASE_MODE = "KEY_PURCHASE_MODE";
 
-    String KEY_RECALL_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_RECALL_TIME = "KEY_RECALL_TIME";
 
-    String KEY_RECRUIT_TESTER = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_RECRUIT_TESTER = "KEY_RECRUIT_TESTER";
 
-    String KEY_RED_POINT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_RED_POINT = "KEY_RED_POINT";
 
-    String KEY_REGION_TAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_REGION_TAG = "KEY_REGION_TAG";
 
-    String KEY_RELATE_WORDS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_RELATE_WORDS = "KEY_RELATE_WORDS";
 
-    String KEY_RESUB_DIALOG_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_RESUB_DIALOG_TIME = "KEY_RESUB_DIALOG_TIME";
 
-    String KEY_REWARD_STATUS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_REWARD_STATUS = "KEY_REWARD_STATUS";
 
-    String KEY_REWARD_URL = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_REWARD_URL = "KEY_REWARD_URL";
 
-    String KEY_SEARCH_FROM_PAGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SEARCH_FROM_PAGE = "KEY_SEARCH_FROM_PAGE";
 
-    String KEY_SEARCH_MOVIES = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SEARCH_MOVIES = "KEY_SEARCH_MOVIES";
 
-    String KEY_SEARCH_TVS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SEARCH_TVS = "KEY_SEARCH_TVS";
 
-    String KEY_SEARCH_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SEARCH_TYPE = "KEY_SEARCH_TYPE";
 
-    String KEY_SEARCH_WORD = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SEARCH_WORD = "KEY_SEARCH_WORD";
 
-    String KEY_SHARE_LOCKED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SHARE_LOCKED = "KEY_SHARE_LOCKED";
 
-    String KEY_SHOW_LOGIN_GUIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SHOW_LOGIN_GUIDE = "KEY_SHOW_LOGIN_GUIDE";
 
-    String KEY_SHOW_PROMO_DIALOG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SHOW_PROMO_DIALOG = "KEY_SHOW_PROMO_DIALOG";
 
-    String KEY_STAY_REPORTED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_STAY_REPORTED = "KEY_STAY_REPORTED";
 
-    String KEY_STORED_STRING = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_STORED_STRING = "KEY_STORED_STRING";
 
-    String KEY_SUBTITLE_LANGUAGE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_SUBTITLE_LANGUAGE = "KEY_SUBTITLE_LANGUAGE";
 
-    String KEY_TAB1_API = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB1_API = "KEY_TAB1_API";
 
-    String KEY_TAB1_DP = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB1_DP = "KEY_TAB1_DP";
 
-    String KEY_TAB1_IMG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB1_IMG = "KEY_TAB1_IMG";
 
-    String KEY_TAB1_RESOLUTION = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB1_RESOLUTION = "KEY_TAB1_RESOLUTION";
 
-    String KEY_TAB1_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB1_STATE = "KEY_TAB1_STATE";
 
-    String KEY_TAB1_SWITCHED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB1_SWITCHED = "KEY_TAB1_SWITCHED";
 
-    String KEY_TAB5_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB5_MODE = "KEY_TAB5_MODE";
 
-    String KEY_TAB9_TT_MODE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TAB9_TT_MODE = "KEY_TAB9_TT_MODE";
 
-    String KEY_TOOLS_BODY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TOOLS_BODY = "KEY_TOOLS_BODY";
 
-    String KEY_TRAILER_SUBSCRIBED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_TRAILER_SUBSCRIBED = "KEY_TRAILER_SUBSCRIBED";
 
-    String KEY_UNLOCK_DATES = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_UNLOCK_DATES = "KEY_UNLOCK_DATES";
 
-    String KEY_UNLOCK_EPS_PREFIX = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_UNLOCK_EPS_PREFIX = "KEY_UNLOCK_EPS_PREFIX";
 
-    String KEY_UNSUB_BANNER = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_UNSUB_BANNER = "KEY_UNSUB_BANNER";
 
-    String KEY_UNSUB_DIALOG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_UNSUB_DIALOG = "KEY_UNSUB_DIALOG";
 
-    String KEY_USER_ACTIONS = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_USER_ACTIONS = "KEY_USER_ACTIONS";
 
-    String KEY_USER_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_USER_ID = "KEY_USER_ID";
 
-    String KEY_USER_TOKEN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String KEY_USER_TOKEN = "KEY_USER_TOKEN";
 
     int LIST_PAGE_SIZE = 20;
 
-    String LOADING_HIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String LOADING_HIDE = "LOADING_HIDE";
 
-    String NOTICE_UNSEEN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String NOTICE_UNSEEN = "NOTICE_UNSEEN";
 
-    String OPTION_DIALOG_SHOWN_TIME = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String OPTION_DIALOG_SHOWN_TIME = "OPTION_DIALOG_SHOWN_TIME";
 
-    String PREF_ANDROID_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_ANDROID_ID = "PREF_ANDROID_ID";
 
-    String PREF_APP_ID = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_APP_ID = "PREF_APP_ID";
 
-    String PREF_COLLECT_FLAG = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_COLLECT_FLAG = "PREF_COLLECT_FLAG";
 
-    String PREF_DOUBLE_BILL_TIP = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_DOUBLE_BILL_TIP = "PREF_DOUBLE_BILL_TIP";
 
-    String PREF_FIRST_SUB_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_FIRST_SUB_EVENT = "PREF_FIRST_SUB_EVENT";
 
-    String PREF_HELP_URL = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_HELP_URL = "PREF_HELP_URL";
 
-    String PREF_HIDE_TYPE_4 = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_HIDE_TYPE_4 = "PREF_HIDE_TYPE_4";
 
-    String PREF_LIST_CHANGED = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_LIST_CHANGED = "PREF_LIST_CHANGED";
 
-    String PREF_PREVIEW_FIRST = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_PREVIEW_FIRST = "PREF_PREVIEW_FIRST";
 
-    String PREF_PRICE_STATE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_PRICE_STATE = "PREF_PRICE_STATE";
 
-    String PREF_REWARD_SHOWN = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_REWARD_SHOWN = "PREF_REWARD_SHOWN";
 
-    String PREF_TOOLS_TIP_COUNT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_TOOLS_TIP_COUNT = "PREF_TOOLS_TIP_COUNT";
 
-    String PREF_TRIAL_TYPE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String PREF_TRIAL_TYPE = "PREF_TRIAL_TYPE";
 
-    String QUICK_CONTROLS_CLOSE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String QUICK_CONTROLS_CLOSE = "QUICK_CONTROLS_CLOSE";
 
-    String QUICK_CONTROLS_HIDE = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String QUICK_CONTROLS_HIDE = "QUICK_CONTROLS_HIDE";
 
     int RANK_PAGE_SIZE = 30;
 
-    String REFRESH_CHANNELS_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String REFRESH_CHANNELS_EVENT = "REFRESH_CHANNELS_EVENT";
 
-    String REFRESH_CURRENT_TAB = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String REFRESH_CURRENT_TAB = "REFRESH_CURRENT_TAB";
 
-    String REFRESH_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String REFRESH_EVENT = "REFRESH_EVENT";
 
-    String REFRESH_PLAYER_EVENT = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String REFRESH_PLAYER_EVENT = "REFRESH_PLAYER_EVENT";
 
-    String SCROLL_TOP_REFRESH = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String SCROLL_TOP_REFRESH = "SCROLL_TOP_REFRESH";
 
-    String SHOW_COMMENT_BOX = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String SHOW_COMMENT_BOX = "SHOW_COMMENT_BOX";
 
-    String TIP_SHOWN_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String TIP_SHOWN_KEY = "TIP_SHOWN_KEY";
 
-    String USER_ID_KEY = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String USER_ID_KEY = "USER_ID_KEY";
 
-    String banish = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String banish = "banish";
 
-    String emailKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String emailKey = "emailKey";
 
-    String forumCommentPublished = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String forumCommentPublished = "forumCommentPublished";
 
-    String gidKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String gidKey = "gidKey";
 
-    String playbackPrefKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String playbackPrefKey = "playbackPrefKey";
 
-    String playbackSwitchKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String playbackSwitchKey = "playbackSwitchKey";
 
-    String sharePrefKey = ByteHelper.decode(new byte[]{}, new byte[]{});
+    String sharePrefKey = "sharePrefKey";
 }
