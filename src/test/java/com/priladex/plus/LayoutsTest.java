@@ -90,6 +90,33 @@ public class LayoutsTest {
         }
     }
 
+    /**
+     * Every compiled class of the app that names ButterKnife bindings (@BindView, @OnClick, ...; inner classes too) has
+     * its _ViewBinding: without it ButterKnife.bind binds nothing and the screen meets null views.
+     */
+    @Test
+    public void everyAnnotatedClassHasItsBinding() throws Exception {
+        Path classes = Paths.get("target/classes");
+        Pattern annotation = Pattern.compile("Lbutterknife/(Bind|On)\\w+;");
+        TreeSet<String> missing = new TreeSet<>();
+        List<Path> files;
+        try (Stream<Path> all = Files.walk(classes.resolve("com/priladex/plus"))) {
+            files = all.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            String name = file.toString();
+            String binding = name.substring(0, name.length() - ".class".length()) + "_ViewBinding.class";
+            if (annotation.matcher(new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1)).find()
+                    && !new File(binding).exists()) {
+                missing.add(classes.relativize(file).toString());
+            }
+        }
+        assertTrue("no classes found", files.size() > 100);
+        if (!missing.isEmpty()) {
+            fail(missing.size() + " annotated classes have no _ViewBinding:\n  " + String.join("\n  ", missing));
+        }
+    }
+
     private List<View> inflateAll() throws IllegalAccessException {
         File dir = new File("src/main/res/layout");
         FrameLayout parent = new FrameLayout(context);
