@@ -363,7 +363,7 @@ public class IntentLauncher {
         context.startActivity(intent);
     }
 
-    public static void openSeriesDetailForResult(Activity activity, int unused, int type) {
+    public static void openSeriesDetailForResult(Activity activity, int type, int requestCode) {
         MovieHistoryActivity.startMyActivity(activity, type);
     }
 
