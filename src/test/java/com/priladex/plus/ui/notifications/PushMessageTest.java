@@ -2,6 +2,7 @@ package com.priladex.plus.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.data.bean.MessageBean;
 import com.priladex.plus.receiver.FlagCodes;
 import com.priladex.plus.ui.activity.FragmentContainerActivity;
 import com.priladex.plus.ui.activity.HomeActivity;
+import com.priladex.plus.ui.activity.HostActivity;
 import com.priladex.plus.mvc.activity.LoginActivity;
 import com.priladex.plus.ui.activity.NoticeListActivity2;
 import com.priladex.plus.util.FlagRouter;
@@ -34,7 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Push messages: a push's data opens the home screen, which routes it to the screen its flag names; the helper turns
+ * Push messages: the messaging service posts a message as a notification whose tap opens the home screen with it; a
+ * push's data opens the home screen, which routes it to the screen its flag names; the helper turns
  * a push's data into its message and posts it as a notification; the notification receiver opens what its
  * operation asks for.
  */
@@ -75,6 +81,32 @@ public class PushMessageTest {
             screens.add(started.getComponent() == null ? String.valueOf(started.getAction()) : started.getComponent().getClassName());
         }
         return screens;
+    }
+
+    @Test
+    public void aMessageHandedToTheServiceIsPostedAndItsTapOpensTheHomeScreenWhichPlaysIt() {
+        Bundle data = push(FlagCodes.FLAG_PLAY_MOVIE_8, "88");
+        data.remove(FlagCodes.KEY_CTYPE);
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()).putExtras(data);
+        assertEquals(PushMessagingService.class.getName(), app.getPackageManager().resolveService(message, 0).serviceInfo.name);
+        Robolectric.buildService(PushMessagingService.class, message).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getNotification(88);
+        assertNotNull(posted);
+        assertEquals("<Movie>", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        View tapArea = posted.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.dJga);
+        assertNotNull(tapArea.findViewById(R.id.dRwG));
+        tapArea.performClick();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), tapped.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tapped).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened(home).contains(HostActivity.class.getName()));
+        assertNull(shadowOf(manager).getNotification(88));
     }
 
     @Test
