@@ -66,8 +66,8 @@ public class NotificationHelper {
       messageBean.setText(gtitle + gtext);
 
       Intent intent12 = new Intent(appContext, HomeActivity.class);
-      intent12.putExtra(TextConstants.EXTRA_MESSAGE_CODE, 1007);
-      intent12.putExtra(TextConstants.EXTRA_MESSAGE, messageBean);
+      intent12.putExtra(TextConstants.encodedString25, 1007);
+      intent12.putExtra(TextConstants.encodedString26, messageBean);
 
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(appContext);
       stackBuilder.addNextIntentWithParentStack(intent12);
@@ -147,8 +147,8 @@ public class NotificationHelper {
          }
 
          Intent intent = new Intent(appContext, HomeActivity.class);
-         intent.putExtra(TextConstants.EXTRA_MESSAGE_CODE, 1007);
-         intent.putExtra(TextConstants.EXTRA_MESSAGE, messageBean);
+         intent.putExtra(TextConstants.encodedString25, 1007);
+         intent.putExtra(TextConstants.encodedString26, messageBean);
 
          TaskStackBuilder stackBuilder = TaskStackBuilder.create(appContext);
          stackBuilder.addNextIntentWithParentStack(intent);
@@ -215,8 +215,8 @@ public class NotificationHelper {
       messageBean.setText(gtitle + gtext);
 
       Intent intent12 = new Intent(appContext, HomeActivity.class);
-      intent12.putExtra(TextConstants.EXTRA_MESSAGE_CODE, 1007);
-      intent12.putExtra(TextConstants.EXTRA_MESSAGE, messageBean);
+      intent12.putExtra(TextConstants.encodedString25, 1007);
+      intent12.putExtra(TextConstants.encodedString26, messageBean);
 
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(appContext);
       stackBuilder.addNextIntentWithParentStack(intent12);
