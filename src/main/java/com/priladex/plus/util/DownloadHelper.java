@@ -173,10 +173,10 @@ public class DownloadHelper {
                              String videoType, String url) {
         try{
             DataBase db = DatabaseHolder.getDatabase();
-            db.query(QueryBuilder.create(DownloadItemBean.class).whereIn("", mid
+            db.query(QueryBuilder.create(DownloadItemBean.class).whereIn("mid", mid
             ));
             List<DownloadItem> downloadItemBeans = db.query(
-                    QueryBuilder.create(DownloadItem.class).whereIn("", mid
+                    QueryBuilder.create(DownloadItem.class).whereIn("tvId", mid
                     ));
 
             DownloadItem downloadItemBean = downloadItemBeans.get(0);

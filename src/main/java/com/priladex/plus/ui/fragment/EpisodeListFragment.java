@@ -56,13 +56,13 @@ public class EpisodeListFragment extends BaseFragment implements View.OnClickLis
     private String season_title;
     private String movid;
     List<SeasonItem> numList;
-    public static String TTDETAILBEAN = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static String TTDETAILBEAN = StringResolver.decode(new byte[]{1}, new byte[]{});
     public static String TTSHAREBEAN = StringResolver.decode(new byte[]{}, new byte[]{});
-    public static String SEASON_Data = StringResolver.decode(new byte[]{}, new byte[]{});
-    public static String SEASON_TITLE = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static String SEASON_Data = StringResolver.decode(new byte[]{2}, new byte[]{});
+    public static String SEASON_TITLE = StringResolver.decode(new byte[]{3}, new byte[]{});
     public TvDetailBean ttDetailBean;
-    public static String MOVID = StringResolver.decode(new byte[]{}, new byte[]{});
-    public static String SOURCE = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static String MOVID = StringResolver.decode(new byte[]{4}, new byte[]{});
+    public static String SOURCE = StringResolver.decode(new byte[]{5}, new byte[]{});
     private EpisodeAdapter3 episodeAdapter;
     @BindView(R.id.dAkQ)
     public TextView seasonTitleText;
