@@ -264,11 +264,7 @@ public class DownloadManager3 {
         ApiRequests.submitWithType(id, "" + System.currentTimeMillis() / 1000, new ApiCallback<DetailResponse>() {
             @Override
             public void onResponse(Call<DetailResponse> call, Response<DetailResponse> response) {
-                DetailResponse body = response.body();
-                String url = "";
-                if (body != null && body.data != null) {
-                    url = firstLink(body.data.hd, body.data.sd, body.data.cflink);
-                }
+                String url = playLink(response.body());
                 if (TextUtils.isEmpty(url)) {
                     callback.onFailed("no address");
                 } else {
@@ -281,6 +277,11 @@ public class DownloadManager3 {
                 callback.onFailed(t.getMessage());
             }
         });
+    }
+
+    /** The play address of a detail answer: the HD link, else the SD link, else the stream link ("" without one). */
+    public static String playLink(DetailResponse body) {
+        return body == null || body.data == null ? "" : firstLink(body.data.hd, body.data.sd, body.data.cflink);
     }
 
     private static String firstLink(MovieDetailBean.MovieDetailBean3 hd, MovieDetailBean.MovieDetailBean3 sd, String stream) {

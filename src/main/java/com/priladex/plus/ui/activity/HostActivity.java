@@ -3,6 +3,7 @@ package com.priladex.plus.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,15 +21,24 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.android.playersdk.common.PlayerParams;
+import com.android.playersdk.common.PlayerType;
 import com.facebook.CallbackManager;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
 import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.core.user.UserManager;
+import com.priladex.plus.data.bean.DetailResponse;
+import com.priladex.plus.data.bean.DownloadItemBean;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.data.bean.comment.CommentListResponse;
+import com.priladex.plus.data.event.ApiCallback;
+import com.priladex.plus.dservice.mservice.DownloadManager2;
+import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.mvc.view.ContentView;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
@@ -38,16 +48,23 @@ import com.priladex.plus.ui.widget.CommentPanel2;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.StringResolver;
+import com.priladex.plus.util.TimeFormatter;
 import com.priladex.plus.view.PlayerControlView;
 import com.priladex.plus.view.videogesture.SwipeGestureView;
 import com.priladex.plus.view.videogesture.VideoGestureView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import media.player.core.VideoPlayer;
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
- * The movie page: the film being played, its comments in the full-screen side panel (loaded here a
+ * The movie page: the film being played (its downloaded file when there is one, else the address the server
+ * gives for it), its speed, seek bar and download, its comments in the full-screen side panel (loaded here a
  * page at a time), and sign-in from the comments.
  */
 public class HostActivity extends BaseActivity implements CommentFragment.DetailListener {
@@ -61,6 +78,7 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
     private static final String EXTRA_FLAGS = StringResolver.decode(new byte[]{7}, new byte[]{});
     private static final String EXTRA_TAG = StringResolver.decode(new byte[]{8}, new byte[]{});
     private static final String EXTRA_SPEED = StringResolver.decode(new byte[]{9}, new byte[]{});
+    private static final float[] SPEEDS = {0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     StyledPlayerView playerView;
     RelativeLayout playerContainer;
@@ -200,6 +218,9 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
 
     private String movieId;
     private String title;
+    private String cover;
+    private float speed;
+    private VideoPlayer player;
     private CommentFragment commentFragment;
     private final List<ListItem> comments = new ArrayList<>();
     private int commentPage = 1;
@@ -250,7 +271,7 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
         movieId = intent.getStringExtra(EXTRA_MOVIE_ID);
         title = intent.getStringExtra(EXTRA_TITLE);
         titleText.setText(title);
-        String cover = intent.getStringExtra(EXTRA_COVER);
+        cover = intent.getStringExtra(EXTRA_COVER);
         if (!TextUtils.isEmpty(cover)) {
             Glide.with(this).load(cover).into(coverImage);
         }
@@ -268,6 +289,148 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
                 loadComments();
             }
         });
+
+        player = new VideoPlayer(this, PlayerType.EXO_PLAYER);
+        PlayerParams params = new PlayerParams();
+        params.setAutoPlay(true);
+        player.setParams(params);
+        player.getPlayer().addListener(playerListener);
+        playerView.setPlayer(player.getPlayer());
+        retryButton.setOnClickListener(v -> load());
+        downloadButton.setOnClickListener(v -> download());
+        speedButton.setOnClickListener(v -> setSpeed(SPEEDS[(indexOf(speed) + 1) % SPEEDS.length]));
+        progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    currentTimeText.setText(TimeFormatter.format(progress / 1000));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                player.seekTo(seekBar.getProgress());
+            }
+        });
+        setSpeed(intent.getFloatExtra(EXTRA_SPEED, 1.0f));
+        load();
+    }
+
+    /** Plays the downloaded file of the movie, or asks the server for its address and plays that. */
+    private void load() {
+        retryButton.setVisibility(View.GONE);
+        loadingProgress.setVisibility(View.VISIBLE);
+        String path = DownloadManager2.getInstance().getPlayPath(movieId);
+        if (!TextUtils.isEmpty(path)) {
+            play(Uri.fromFile(new File(path)));
+            return;
+        }
+        com.priladex.plus.database.ApiRequests.submitWithType(DownloadManager2.getInstance().getMovieKey(movieId),
+                "" + System.currentTimeMillis() / 1000, new ApiCallback<DetailResponse>() {
+                    @Override
+                    public void onResponse(Call<DetailResponse> call, Response<DetailResponse> response) {
+                        String url = DownloadManager3.playLink(response.body());
+                        if (TextUtils.isEmpty(url)) {
+                            showError();
+                        } else {
+                            play(Uri.parse(url));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<DetailResponse> call, Throwable t) {
+                        showError();
+                    }
+                });
+    }
+
+    private void play(Uri uri) {
+        if (isDestroyed()) {
+            return;
+        }
+        player.setDataSource(this, uri, null);
+        player.prepare();
+    }
+
+    private void showError() {
+        if (isDestroyed()) {
+            return;
+        }
+        loadingProgress.setVisibility(View.GONE);
+        retryButton.setVisibility(View.VISIBLE);
+    }
+
+    private final Player.Listener playerListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            loadingProgress.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+            progressSeekBar.removeCallbacks(progressTick);
+            if (state == Player.STATE_READY) {
+                progressSeekBar.setMax((int) player.getDuration());
+                progressTick.run();
+            }
+        }
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            showError();
+        }
+    };
+
+    /** Moves the seek bar and the time along with the playback while the movie is ready. */
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            long position = player.getPlayer().getCurrentPosition();
+            progressSeekBar.setProgress((int) position);
+            currentTimeText.setText(TimeFormatter.format(position / 1000));
+            progressSeekBar.postDelayed(this, 500);
+        }
+    };
+
+    private static int indexOf(float speed) {
+        for (int i = 0; i < SPEEDS.length; i++) {
+            if (SPEEDS[i] == speed) {
+                return i;
+            }
+        }
+        return 1;
+    }
+
+    private void setSpeed(float speed) {
+        this.speed = speed;
+        player.getPlayer().setPlaybackSpeed(speed);
+        speedText.setText(speed + "X");
+    }
+
+    /** Stores the movie's download and hands it to the download manager, which asks for its address. */
+    private void download() {
+        DownloadItemBean bean = new DownloadItemBean();
+        bean.setMovie_id(movieId);
+        bean.videofrom = 0;
+        bean.setVideoType(StringResolver.decode(new byte[]{}, new byte[]{}));
+        bean.downPosterUrl = cover;
+        bean.setFileName(title);
+        bean.setTitle(title);
+        DownloadManager3.getInstance().addDownload(bean, this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        player.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressSeekBar.removeCallbacks(progressTick);
+        playerView.setPlayer(null);
+        player.release();
+        super.onDestroy();
     }
 
     /** The side panel asks for the next page of comments. */

@@ -3,7 +3,9 @@ package com.priladex.plus.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -17,32 +19,59 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.mediarouter.app.MediaRouteButton;
 
+import com.android.playersdk.common.PlayerParams;
+import com.android.playersdk.common.PlayerType;
 import com.facebook.CallbackManager;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.priladex.plus.R;
 import com.priladex.plus.base.BaseActivity;
+import com.priladex.plus.core.json.JsonParser;
 import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.core.user.UserManager;
+import com.priladex.plus.data.bean.DetailResponse;
+import com.priladex.plus.data.bean.EpisodeListBean2;
 import com.priladex.plus.data.bean.ListItem;
+import com.priladex.plus.data.bean.TvDetailBean;
+import com.priladex.plus.data.event.ApiCallback;
+import com.priladex.plus.data.event.EpisodeListEvent;
+import com.priladex.plus.data.event.EpisodeSelectedEvent;
+import com.priladex.plus.dservice.mservice.DownloadManager2;
+import com.priladex.plus.dservice.mservice.DownloadManager3;
+import com.priladex.plus.network.ApiRequests;
+import com.priladex.plus.network.ResultCallback;
 import com.priladex.plus.ui.adapter.EpisodeAdapter3;
 import com.priladex.plus.ui.dialogs.VideoUnlockDialog;
 import com.priladex.plus.ui.fragment.CommentFragment;
+import com.priladex.plus.ui.fragment.EpisodeListFragment;
 import com.priladex.plus.ui.fragment.MovieCommentFragment;
+import com.priladex.plus.ui.fragment.SeasonEpisodesFragment;
 import com.priladex.plus.ui.popwindow.comment.CommentLoginPopup;
 import com.priladex.plus.ui.widget.CommentPanel;
 import com.priladex.plus.ui.widget.CommentPanel2;
 import com.priladex.plus.ui.widget.IconImageView;
 import com.priladex.plus.util.EventReporter;
+import com.priladex.plus.util.RxBus;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.view.PlayerControlView;
 import com.priladex.plus.view.videogesture.SwipeGestureView;
 import com.priladex.plus.view.videogesture.VideoGestureView;
 
+import java.io.File;
 import java.util.List;
 
+import media.player.core.VideoPlayer;
+import retrofit2.Call;
+import retrofit2.Response;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
 /**
- * The series page: the episode being played, its comments (the list under the player and, in full
+ * The series page: the series and its seasons, the episode being played (its downloaded file when there is
+ * one, else the address the server gives for it) with its controls and the season's episode list, its comments (the list under the player and, in full
  * screen, the side panel), sign-in from the comments and the download lock.
  */
 public class MovieDetailActivity extends BaseActivity implements MovieCommentFragment.CommentCountListener,
@@ -58,6 +87,8 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
     private static final String EXTRA_FLAGS = StringResolver.decode(new byte[]{9}, new byte[]{});
     private static final String EXTRA_TAG = StringResolver.decode(new byte[]{10}, new byte[]{});
     private static final String EXTRA_SPEED = StringResolver.decode(new byte[]{11}, new byte[]{});
+    private static final long SEEK_STEP_MS = 10_000;
+    private static final float[] SPEEDS = {0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     StyledPlayerView playerView;
     RelativeLayout controlsLayout;
@@ -199,6 +230,16 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
     private String seasonId;
     private String videoId;
     private String title;
+    private int source;
+    private float speed;
+    private VideoPlayer player;
+    private TvDetailBean ttDetailBean;
+    private TvDetailBean.MovieTVSeriesMyflixerDetailBean4 season;
+    private List<EpisodeListBean2.MovieTVSeriesMyflixerDetailEPSBeanNew3> episodes;
+    private int episodeIndex;
+    private DetailResponse shareBean;
+    private EpisodeListFragment episodeListFragment;
+    private SeasonEpisodesFragment seasonEpisodesFragment;
     private boolean commentsRequested;
     private MovieCommentFragment movieCommentFragment;
     private CommentFragment commentFragment;
@@ -266,6 +307,269 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
                 .commitAllowingStateLoss();
         h_comment_layout.setVisibility(View.GONE);
         iv_show_comment.setOnClickListener(v -> h_comment_layout.setVisibility(View.VISIBLE));
+
+        source = intent.getIntExtra(EXTRA_SOURCE, 0);
+        mAdapter = new EpisodeAdapter3(this);
+        player = new VideoPlayer(this, PlayerType.EXO_PLAYER);
+        PlayerParams params = new PlayerParams();
+        params.setAutoPlay(true);
+        player.setParams(params);
+        player.getPlayer().addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                loadingProgress.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                showError();
+            }
+        });
+        playerView.setPlayer(player.getPlayer());
+        View.OnClickListener clicks = v -> {
+            Player exo = player.getPlayer();
+            if (v == playButton) {
+                exo.setPlayWhenReady(!exo.getPlayWhenReady());
+            } else if (v == rewindButton) {
+                exo.seekTo(Math.max(0, exo.getCurrentPosition() - SEEK_STEP_MS));
+            } else if (v == forwardButton) {
+                exo.seekTo(exo.getCurrentPosition() + SEEK_STEP_MS);
+            } else if (v == prevButton) {
+                playEpisode(episodeIndex - 1);
+            } else if (v == nextButton) {
+                playEpisode(episodeIndex + 1);
+            } else if (v == speedButton) {
+                setSpeed(SPEEDS[(indexOf(speed) + 1) % SPEEDS.length]);
+            } else if (v == downloadButton) {
+                showDownloadList();
+            } else if (v == retryButton) {
+                load();
+            }
+        };
+        for (View control : new View[]{playButton, rewindButton, forwardButton, prevButton, nextButton, speedButton,
+                downloadButton, retryButton}) {
+            control.setOnClickListener(clicks);
+        }
+        setSpeed(intent.getFloatExtra(EXTRA_SPEED, 1.0f));
+        load();
+    }
+
+    /** Loads what is missing: the series, the season's episodes, or the episode's address. */
+    private void load() {
+        retryButton.setVisibility(View.GONE);
+        loadingProgress.setVisibility(View.VISIBLE);
+        if (ttDetailBean == null) {
+            loadSeries();
+        } else if (episodes == null) {
+            loadEpisodes(season);
+        } else {
+            playEpisode(episodeIndex);
+        }
+    }
+
+    private void loadSeries() {
+        com.priladex.plus.database.ApiRequests.submitTyped(movieId, new ApiCallback<TvDetailBean>() {
+            @Override
+            public void onResponse(Call<TvDetailBean> call, Response<TvDetailBean> response) {
+                TvDetailBean body = response.body();
+                if (isDestroyed()) {
+                    return;
+                }
+                if (body == null || body.data == null || body.data.ssn_list == null || body.data.ssn_list.isEmpty()) {
+                    showError();
+                    return;
+                }
+                ttDetailBean = body;
+                titleText.setText(body.data.title);
+                descriptionText.setText(body.data.description);
+                yearText.setText(body.data.pub_date);
+                tagText.setText(body.data.tags);
+                season = seasonOf(seasonId);
+                seasonEpisodesFragment = SeasonEpisodesFragment.newInstance(source, movieId, body, season, season.title);
+                getSupportFragmentManager().beginTransaction().replace(R.id.dPHy, seasonEpisodesFragment)
+                        .commitNowAllowingStateLoss();
+                loadEpisodes(season);
+            }
+
+            @Override
+            public void onFailure(Call<TvDetailBean> call, Throwable t) {
+                showError();
+            }
+        });
+    }
+
+    /** The season with this id, else the last one (where the series screens start). */
+    private TvDetailBean.MovieTVSeriesMyflixerDetailBean4 seasonOf(String id) {
+        List<TvDetailBean.MovieTVSeriesMyflixerDetailBean4> seasons = ttDetailBean.data.ssn_list;
+        for (TvDetailBean.MovieTVSeriesMyflixerDetailBean4 item : seasons) {
+            if (TextUtils.equals(item.id, id)) {
+                return item;
+            }
+        }
+        return seasons.get(seasons.size() - 1);
+    }
+
+    /**
+     * Asks for the season's episodes and gives them to the episode lists; the first list loaded is the one
+     * played, from the episode the page was opened with.
+     */
+    private void loadEpisodes(final TvDetailBean.MovieTVSeriesMyflixerDetailBean4 season) {
+        ApiRequests.fetchRelatedBooks(season.id, new ResultCallback() {
+            @Override
+            public void onSuccess(int code, String response) {
+                EpisodeListBean2 bean = JsonParser.parse(response, EpisodeListBean2.class);
+                if (isDestroyed()) {
+                    return;
+                }
+                if (bean == null || bean.data == null || bean.data.eps_list == null || bean.data.eps_list.isEmpty()) {
+                    onFailed(code, response);
+                    return;
+                }
+                List<EpisodeListBean2.MovieTVSeriesMyflixerDetailEPSBeanNew3> list = bean.data.eps_list;
+                if (episodeListFragment != null && episodeListFragment.getView() != null) {
+                    episodeListFragment.setEpsData(list, season.id, season.title, season);
+                }
+                if (seasonEpisodesFragment != null && seasonEpisodesFragment.getView() != null) {
+                    seasonEpisodesFragment.setEpsData(list, season.id, season.title);
+                }
+                if (episodes == null) {
+                    episodes = list;
+                    int index = 0;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (TextUtils.equals(list.get(i).id, videoId)) {
+                            index = i;
+                        }
+                    }
+                    playEpisode(index);
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                if (episodes == null) {
+                    showError();
+                }
+            }
+        });
+    }
+
+    /** Plays the episode at index of the played season: its downloaded file, else the address the server gives. */
+    private void playEpisode(int index) {
+        if (episodes == null || index < 0 || index >= episodes.size()) {
+            return;
+        }
+        episodeIndex = index;
+        final EpisodeListBean2.MovieTVSeriesMyflixerDetailEPSBeanNew3 episode = episodes.get(index);
+        videoId = episode.id;
+        episodeTitle.setText(episode.title);
+        retryButton.setVisibility(View.GONE);
+        loadingProgress.setVisibility(View.VISIBLE);
+        String path = DownloadManager2.getInstance().getPlayPath(episode.id + "@@" + season.id + "@@" + movieId);
+        if (!TextUtils.isEmpty(path)) {
+            play(Uri.fromFile(new File(path)));
+            return;
+        }
+        com.priladex.plus.database.ApiRequests.submitWithType(episode.id, "" + System.currentTimeMillis() / 1000,
+                new ApiCallback<DetailResponse>() {
+                    @Override
+                    public void onResponse(Call<DetailResponse> call, Response<DetailResponse> response) {
+                        if (isDestroyed() || !TextUtils.equals(videoId, episode.id)) {
+                            return;
+                        }
+                        shareBean = response.body();
+                        if (episodeListFragment != null) {
+                            episodeListFragment.setShareBean(shareBean);
+                        }
+                        String url = DownloadManager3.playLink(shareBean);
+                        if (TextUtils.isEmpty(url)) {
+                            showError();
+                        } else {
+                            play(Uri.parse(url));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<DetailResponse> call, Throwable t) {
+                        if (TextUtils.equals(videoId, episode.id)) {
+                            showError();
+                        }
+                    }
+                });
+    }
+
+    private void play(Uri uri) {
+        if (isDestroyed()) {
+            return;
+        }
+        player.setDataSource(this, uri, null);
+        player.prepare();
+    }
+
+    private void showError() {
+        if (isDestroyed()) {
+            return;
+        }
+        loadingProgress.setVisibility(View.GONE);
+        retryButton.setVisibility(View.VISIBLE);
+    }
+
+    private static int indexOf(float speed) {
+        for (int i = 0; i < SPEEDS.length; i++) {
+            if (SPEEDS[i] == speed) {
+                return i;
+            }
+        }
+        return 1;
+    }
+
+    private void setSpeed(float speed) {
+        this.speed = speed;
+        player.getPlayer().setPlaybackSpeed(speed);
+        speedText.setText(speed + "X");
+    }
+
+    /** Shows the season's episode download list over the page; back closes it. */
+    private void showDownloadList() {
+        if (ttDetailBean == null) {
+            return;
+        }
+        episodeListFragment = EpisodeListFragment.newInstance(movieId, ttDetailBean, season, season.title, source);
+        episodeListFragment.setShareBean(shareBean);
+        getSupportFragmentManager().beginTransaction().replace(R.id.dAsd, episodeListFragment)
+                .addToBackStack(null).commitAllowingStateLoss();
+    }
+
+    @Override
+    protected Subscription subscribeEvents() {
+        return RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+            @Override
+            public void call(Object event) {
+                if (ttDetailBean == null) {
+                    return;
+                }
+                if (event instanceof EpisodeListEvent) {
+                    loadEpisodes(seasonOf(((EpisodeListEvent) event).seasonId));
+                } else if (event instanceof EpisodeSelectedEvent) {
+                    EpisodeSelectedEvent selected = (EpisodeSelectedEvent) event;
+                    episodes = selected.list;
+                    season = seasonOf(selected.seasonId);
+                    playEpisode(selected.position);
+                }
+            }
+        }).subscribe(RxBus.defaultSubscriber());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        player.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        playerView.setPlayer(null);
+        player.release();
+        super.onDestroy();
     }
 
     @Override
