@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priladex.plus.network.ShareContent2;
+import com.priladex.plus.network.StubApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,8 @@ import stubserver.ApiStubServer;
  * stubs/ on this machine, and prints what the screen shows. Not part of the test run (surefire excludes it).
  * <p>
  * -Dlaunch.activity=fully.qualified.Activity (default: the manifest's launcher),
- * -Dlaunch.extras=key=value,key=int:1,key=bool:true, -Dstub.routes=/path=file.json,default=file.json
+ * -Dlaunch.extras=key=value,key=int:1,key=bool:true, -Dstub.routes=/path=file.json,default=file.json,
+ * -Dlaunch.wait=ms (how long the main looper runs before the screen is printed; default: one pass)
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -40,13 +42,19 @@ public class Launch {
                 .routes(System.getProperty("stub.routes", "").split(",")).start();
         ShareContent2.defaultApiHost = server.url();
         ShareContent2.defaultBackupHost = server.url();
+        // Retrofit answers on the main thread, as on a device
+        StubApi.answerOnTheMainThread();
         // an installed package always has a signing certificate; Robolectric's has none
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1})};
         try {
             Activity activity = Robolectric.buildActivity(activityClass(launchIntent()), launchIntent()).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            long end = System.currentTimeMillis() + Long.getLong("launch.wait", 0);
+            do {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            } while (System.currentTimeMillis() < end);
             System.out.println("=== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             print(activity.getWindow().getDecorView(), "");
             Dialog dialog = ShadowDialog.getLatestDialog();
