@@ -56,30 +56,14 @@ public class ShareUtils {
     public static String eleventhSharePackage = com.priladex.plus.util.StringResolver.decode(
                                             new byte[] {  },
                                             new byte[] {  });
-    public static String keyA = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String keyD = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String keyE = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String keyF = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String keyG = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String keyH = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String keyJ = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
-    public static String packageForShare1 = com.priladex.plus.util.StringResolver.decode(
-                                            new byte[] {  },
-                                            new byte[] {  });
+    public static String keyA = "keyA";
+    public static String keyD = "keyD";
+    public static String keyE = "keyE";
+    public static String keyF = "keyF";
+    public static String keyG = "keyG";
+    public static String keyH = "keyH";
+    public static String keyJ = "keyJ";
+    public static String packageForShare1 = "packageForShare1";
     // The share dialog checks the package of each share type: type N is the one its handler opens.
     public static String packageForShare2 = keyA;
     public static String packageForShare4 = keyE;

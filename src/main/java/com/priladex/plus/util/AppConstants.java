@@ -1,13 +1,11 @@
 package com.priladex.plus.util;
 
 /**
- * Preference keys, hidden like those of {@link TextConstants}.
+ * Preference keys, each under its own name.
  */
 public class AppConstants {
 
-    public static final String ALLOW_DOWNLOAD = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static final String ALLOW_DOWNLOAD = "ALLOW_DOWNLOAD";
 
-    public static final String ALLOW_DOWNLOAD_BETA = StringResolver.decode(new byte[]{}, new byte[]{});
-
-    public static final String PRICE_DIALOG_SHOWN_TIME = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static final String ALLOW_DOWNLOAD_BETA = "ALLOW_DOWNLOAD_BETA";
 }

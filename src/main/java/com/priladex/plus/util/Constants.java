@@ -1,9 +1,9 @@
 package com.priladex.plus.util;
 
 /**
- * Preference keys, hidden like those of {@link TextConstants}.
+ * Preference keys, each under its own name.
  */
 public class Constants {
 
-    public static final String KEY_SHOW_POP = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_SHOW_POP = "KEY_SHOW_POP";
 }

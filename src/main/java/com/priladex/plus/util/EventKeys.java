@@ -1,9 +1,9 @@
 package com.priladex.plus.util;
 
 /**
- * Events posted on the {@link RxBus}, hidden like the keys of {@link TextConstants}.
+ * Events posted on the {@link RxBus}, each under its own name.
  */
 public class EventKeys {
 
-    public static final String FEEDBACK_REPLIED = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static final String FEEDBACK_REPLIED = "FEEDBACK_REPLIED";
 }

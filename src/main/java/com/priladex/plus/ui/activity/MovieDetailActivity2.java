@@ -262,7 +262,7 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
                 subscribeIcon.setMyImageDrawable(309);
                 PreferenceUtil.putBoolean(this, TextConstants.PREF_COLLECT_FLAG, true);
                 trailerButton.setBackground(ResourceUtils.getDrawable(R.drawable.v12topics_cross));
-                RxBus.getInstance().post(TextConstants.EVENT_COLLECT_CHANGED);
+                RxBus.getInstance().post(TextConstants.EVENT_COLLECTION_CHANGED);
                 sendPoint(1);
             } else {
                 subscribeText.setText(StringResolver.get().getText(789));

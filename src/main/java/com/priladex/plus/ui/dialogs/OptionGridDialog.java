@@ -192,7 +192,7 @@ public class OptionGridDialog extends BaseDialog implements DialogInterface.OnKe
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.CENTER);
-        PreferenceUtil.putLong2(ResourceUtils.getContext(), TextConstants.OPTION_DIALOG_SHOWN_TIME, System.currentTimeMillis());
+        PreferenceUtil.putLong2(ResourceUtils.getContext(), TextConstants.KEY_RECALL_TIME, System.currentTimeMillis());
         EventReporter.reportIntPairWithFlag(logType, 1);
     }
 

@@ -21,7 +21,7 @@ import com.priladex.plus.billing.PurchaseCallback;
 import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.data.bean.PriceBean;
 import com.priladex.plus.ui.widget.IconImageView;
-import com.priladex.plus.util.AppConstants;
+import com.priladex.plus.util.TextConstants;
 import com.priladex.plus.util.EventReporter;
 import com.priladex.plus.util.PreferenceUtil;
 import com.priladex.plus.util.ScreenUtils;
@@ -159,7 +159,7 @@ public class PriceDialog extends BaseDialog {
         window.setGravity(Gravity.CENTER);
 
         // Stores the time the dialog was actually shown.
-        PreferenceUtil.putLong2(App.getInstance(), AppConstants.PRICE_DIALOG_SHOWN_TIME, System.currentTimeMillis());
+        PreferenceUtil.putLong2(App.getInstance(), TextConstants.KEY_RESUB_DIALOG_TIME, System.currentTimeMillis());
         EventReporter.reportFlag(20);
     }
 

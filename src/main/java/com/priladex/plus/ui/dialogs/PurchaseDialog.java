@@ -155,7 +155,7 @@ public class PurchaseDialog extends BaseDialog {
     window.setGravity(Gravity.CENTER);
 
     // remember when this dialog was last shown
-    PreferenceUtil.putLong2(App.getInstance(), TextConstants.KEY_PURCHASE_DIALOG_TIME, System.currentTimeMillis());
+    PreferenceUtil.putLong2(App.getInstance(), TextConstants.KEY_RESUB_DIALOG_TIME, System.currentTimeMillis());
 
     EventReporter.reportFlag(19);
   }

@@ -591,7 +591,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
     }
     @org.greenrobot.eventbus.Subscribe
     public void onEvent(String msg) {
-        if(getParentFragment().getUserVisibleHint() && getUserVisibleHint() && TextUtils.equals(msg, TextConstants.SCROLL_TOP_REFRESH)){
+        if(getParentFragment().getUserVisibleHint() && getUserVisibleHint() && TextUtils.equals(msg, TextConstants.EVENT_TAB_REFRESH)){
             if(contentRecycler != null){
                 contentRecycler.scrollToPosition(0);
                 refreshLayout.autoRefresh();

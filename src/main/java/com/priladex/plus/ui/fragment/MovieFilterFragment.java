@@ -512,7 +512,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
     @Subscribe
     public void onEvent(String str) {
         if (getParentFragment().getUserVisibleHint() && getUserVisibleHint()) {
-            if (TextUtils.equals(str, TextConstants.EVENT_REFRESH_TOP)) {
+            if (TextUtils.equals(str, TextConstants.EVENT_TAB_REFRESH)) {
                 if (recyclerView != null) {
                     recyclerView.scrollToPosition(0);
                     refreshLayout.autoRefresh();

@@ -290,7 +290,7 @@ public class MovieTabFragment2 extends BaseFragment
 
     @Subscribe
     public void onEvent(String like) {
-        if (getParentFragment().getUserVisibleHint() && getUserVisibleHint() && TextUtils.equals(like, TextConstants.EVENT_SCROLL_TOP)) {
+        if (getParentFragment().getUserVisibleHint() && getUserVisibleHint() && TextUtils.equals(like, TextConstants.EVENT_TAB_REFRESH)) {
             if (recyclerView != null) {
                 mMovieHomeBean = null;
                 recyclerView.scrollToPosition(0);

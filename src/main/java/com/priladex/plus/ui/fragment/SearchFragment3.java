@@ -49,7 +49,7 @@ import rx.functions.Action1;
 
 public class SearchFragment3 extends BaseFragment2 implements TextView.OnEditorActionListener, TagAdapter.OnTagClickListener, SearchEditText.OnCancelClickListener, OnItemClickListener<GossipResponse.GossipBean.ResultsBean>, SearchHotwordFragment.OnTagClickListener {
 
-    public static final String SEARCHWORD = StringResolver.decode(new byte[]{}, new byte[]{});
+    public static final String SEARCHWORD = "SEARCHWORD";
     private int p_if_tags = 0;
     private int mSource;
     SearchHotwordFragment historyFragment;

@@ -305,7 +305,7 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
 
     @Subscribe
     public void onEvent(String key) {
-        if (getParentFragment().getUserVisibleHint() && getUserVisibleHint() && TextUtils.equals(key, TextConstants.REFRESH_CURRENT_TAB)) {
+        if (getParentFragment().getUserVisibleHint() && getUserVisibleHint() && TextUtils.equals(key, TextConstants.EVENT_TAB_REFRESH)) {
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh();

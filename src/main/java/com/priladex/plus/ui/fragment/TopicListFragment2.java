@@ -235,7 +235,7 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
     @Subscribe
     public void onEvent(String msg) {
         if (getParentFragment().getUserVisibleHint() && getUserVisibleHint()) {
-            if (TextUtils.equals(msg, TextConstants.REFRESH_EVENT)) {
+            if (TextUtils.equals(msg, TextConstants.EVENT_TAB_REFRESH)) {
                 if (recyclerView != null) {
                     recyclerView.scrollToPosition(0);
                     refreshLayout.autoRefresh();

@@ -10,6 +10,7 @@ import android.view.View;
 import com.android.billingclient.api.d;
 import com.android.billingclient.api.p;
 import com.android.billingclient.api.r;
+import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
@@ -47,8 +48,8 @@ public class SubscriptionActivityTest {
     public void showsThePlanPriceAndHidesThePlanHeldOnceVerified() throws Exception {
         api = new StubApi(tmp.getRoot(), "default={\"status\":200,\"data\":[{\"value\":0,\"val\":0,\"logout\":0}]}");
         p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1W", "$1.99", 1)));
-        d.setTestProducts(Collections.singletonList(new p("", "subs", Collections.singletonList(offer))));
-        d.setTestPurchases(Collections.singletonList(new r("", "token-1", 1000L, true, "{}")));
+        d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
+        d.setTestPurchases(Collections.singletonList(new r(ApiUrls.weekProductId, "token-1", 1000L, true, "{}")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class);
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

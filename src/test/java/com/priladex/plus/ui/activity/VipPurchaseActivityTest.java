@@ -14,6 +14,7 @@ import android.view.View;
 import com.android.billingclient.api.d;
 import com.android.billingclient.api.p;
 import com.android.billingclient.api.r;
+import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.billing.BillingManager;
 import com.priladex.plus.billing.PurchaseCallback;
@@ -70,7 +71,7 @@ public class VipPurchaseActivityTest {
 
     private static void weeklyPlanOnSale() {
         p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1W", "$1.99", 1)));
-        d.setTestProducts(Collections.singletonList(new p("", "subs", Collections.singletonList(offer))));
+        d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
     }
 
     @Test

@@ -161,7 +161,7 @@ public class CommentLoginPopup extends BackdropPopup {
                                 UserManager.pushSync();
                             }
                             SessionManager.refresh();
-                            RxBus.getInstance().post(ApiUrls.LOGIN_EVENT);
+                            RxBus.getInstance().post(ApiUrls.LOGIN_SUCCESS);
                             dismiss();
                         } else {
                             ToastUtils.show(StringResolver.decode(new byte[]{}, new byte[]{}));
