@@ -630,7 +630,7 @@ public class SubscriptionBilling implements PaymentProvider {
                                                                         return;
                                                                     }
 
-                                                                    AppConfig.getInstance().setVip(data.getValue() == 1 || data.getVal() == 1);
+                                                                    AppConfig.getInstance().setSubscribed(data.getValue() == 1 || data.getVal() == 1);
                                                                     UserInfo userInfo = UserManager.getUserInfo();
                                                                     userInfo.fid = data.getFid();
                                                                     userInfo.master = data.getMaster();
@@ -987,7 +987,7 @@ public class SubscriptionBilling implements PaymentProvider {
                 return;
             }
 
-            AppConfig.getInstance().setVip(data.getValue() == 1 || data.getVal() == 1);
+            AppConfig.getInstance().setSubscribed(data.getValue() == 1 || data.getVal() == 1);
             UserInfo userInfo = UserManager.getUserInfo();
             userInfo.fid = data.getFid();
             userInfo.master = data.getMaster();

@@ -81,6 +81,8 @@ import com.priladex.plus.core.thread.ThreadUtils;
 import com.priladex.plus.data.bean.AccountInfo;
 import com.priladex.plus.data.bean.ActionBean;
 import com.priladex.plus.data.bean.BusinessModeBean;
+import com.priladex.plus.data.bean.ConfigBean;
+import com.priladex.plus.core.common.AppEnv;
 import com.priladex.plus.data.bean.DownloadItem;
 import com.priladex.plus.data.bean.DownloadItemBean;
 import com.priladex.plus.data.bean.EventCodes;
@@ -1664,6 +1666,7 @@ public class HomeActivity extends BaseActivity2 {
         initRedPointReceiver();
         getAdTimeTimes();
         getYoutubeBaseUrl();
+        getHomeConfig();
         getGoogleAndFBDeepLinkData();
         initReceiver();
         initAllDownload();
@@ -2857,6 +2860,25 @@ public class HomeActivity extends BaseActivity2 {
             @Override
             public void onFailed(int what, String message) {
                 PreferenceStore.put(HomeActivity.this, TextConstants.KEY_INTER_AD_SECS, 0);
+            }
+        });
+    }
+
+    private void getHomeConfig() {
+        ApiRequests.fetchHomeConfig(new ResultCallback() {
+            @Override
+            public void onSuccess(int what, String responses) {
+                ConfigBean bean = JsonParser.fromJson(responses, ConfigBean.class);
+                if (bean != null && bean.status == 200 && bean.data != null) {
+                    AppConfig.getInstance().setConfig(bean.data);
+                    // the subscription page waits for this: "1" shows the tools prices of the config
+                    PreferenceUtil.putString(App.getContext(), TextConstants.PREF_PRICE_STATE, AppEnv.isToolsMode() ? "1" : "0");
+                    RxBus.getDefault().post(TextConstants.EVENT_PRICE_REFRESH_VISIBLE);
+                }
+            }
+
+            @Override
+            public void onFailed(int what, String message) {
             }
         });
     }

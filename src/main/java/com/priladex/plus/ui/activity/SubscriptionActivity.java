@@ -450,14 +450,14 @@ public class SubscriptionActivity extends BaseActivity {
             showSubErrorDialog();
             return;
         }
-        BillingManager.getInstance().launchPurchase(SubscriptionActivity.this, AppConfig.getInstance().payChannel, sku, null);
+        BillingManager.getInstance().launchPurchase(SubscriptionActivity.this, AppConfig.getInstance().googlePayType, sku, null);
     }
 
     private void getProductUrlGoogle(Object sku, String bog_id) {
         verifySp(new BillingManager.VerifyCallback() {
             @Override
             public void onVerified(boolean support) {
-                BillingManager.getInstance().launchPurchaseForAccount(SubscriptionActivity.this, AppConfig.getInstance().payChannel, sku, bog_id, new PurchaseCallback() {
+                BillingManager.getInstance().launchPurchaseForAccount(SubscriptionActivity.this, AppConfig.getInstance().googlePayType, sku, bog_id, new PurchaseCallback() {
                     @Override
                     public void onSuccess(Object extra) {
                     }

@@ -456,7 +456,7 @@ public class VipPurchaseActivity extends BaseActivity {
                 }
             }
         }
-        EventReporter.reportMixedValues(businessId, mSource, "3", TextUtils.equals(type, AppConfig.getInstance().payChannel) ? "1" : "2", TextUtils.equals(type, AppConfig.getInstance().payChannel) ? "1" : (businessSource + ""));
+        EventReporter.reportMixedValues(businessId, mSource, "3", TextUtils.equals(type, AppConfig.getInstance().googlePayType) ? "1" : "2", TextUtils.equals(type, AppConfig.getInstance().googlePayType) ? "1" : (businessSource + ""));
         BillingManager.getInstance().startPurchase(this, type, productbean, null);
     }
 
@@ -1004,7 +1004,7 @@ public class VipPurchaseActivity extends BaseActivity {
             case R.id.dPbX:
             case R.id.drya:
                 if (selectTrailType != null) {
-                    buyProduct(AppConfig.getInstance().payChannel, selectTrailType.getId(), selectTrailType);
+                    buyProduct(AppConfig.getInstance().googlePayType, selectTrailType.getId(), selectTrailType);
                 } else {
                     selectBuyProductTools();
                 }
@@ -1043,8 +1043,8 @@ public class VipPurchaseActivity extends BaseActivity {
                 break;
             case R.id.djTY:
                 EventReporter.reportThreeIntsWithState(63, mSource, 1);
-                if (AppConfig.getInstance().links != null && AppConfig.getInstance().links.length > 1) {
-                    String url = AppConfig.getInstance().links[1];
+                if (AppConfig.getInstance().supportUrls != null && AppConfig.getInstance().supportUrls.length > 1) {
+                    String url = AppConfig.getInstance().supportUrls[1];
                     if (!TextUtils.isEmpty(url) && !url.contains(StringResolver.decode(new byte[]{}, new byte[]{}))) {
                         url = StringResolver.decode(new byte[]{}, new byte[]{}) + url;
                     }

@@ -142,7 +142,7 @@ public class PurchaseFragment extends BaseFragment {
         }
 
         try {
-            if ((isVisibleToUser && AppConfig.getInstance().purchaseState == 1) || AppConfig.getInstance().isSubscribed()) {
+            if ((isVisibleToUser && AppConfig.getInstance().vipStatus == 1) || AppConfig.getInstance().isSubscribed()) {
                 if(purchaseText!=null) {
                     purchaseText.setText(StringResolver.getInstance().getString(459));
                     subscribeText.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class GridDialog extends BaseDialog implements DialogInterface.OnKeyListe
     }
 
     private void loadCategories() {
-        List<String> urls = AppConfig.getInstance().urls;
+        List<String> urls = AppConfig.getInstance().pages;
         ArrayList<CategoryItem> items = new ArrayList<>();
         String nameCover0 = StringResolver.getInstance().resolve(1120);
         String nameCover1 = StringResolver.getInstance().resolve(1127);

@@ -108,7 +108,7 @@ public class PriceDialog extends BaseDialog {
 
             // Only a successful purchase closes the dialog; a failure leaves it open for another
             // try.
-            BillingManager.getInstance().purchase((Activity) context, AppConfig.getInstance().purchaseScene, priceData, new PurchaseCallback() {
+            BillingManager.getInstance().purchase((Activity) context, AppConfig.getInstance().googlePayType, priceData, new PurchaseCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     dismiss();

@@ -120,7 +120,7 @@ public class PurchaseDialog extends BaseDialog {
     } else {
 
       EventReporter.reportThreeIntsWithState(5, 19, 2);
-      BillingManager.getInstance().purchase((Activity) context, AppConfig.getInstance().userId, priceData, new PurchaseCallback() {
+      BillingManager.getInstance().purchase((Activity) context, AppConfig.getInstance().googlePayType, priceData, new PurchaseCallback() {
         @Override
         public void onSuccess(Object object) {
           dismiss();

@@ -150,7 +150,7 @@ public class PurchaseDialog2 extends BaseDialog {
                 ToastUtils.show(StringResolver.getInstance().getString(1018));
             } else {
                 EventReporter.reportThreeIntsWithState(5, !TextUtils.isEmpty(sourceTag) ? 28 : 29, 2);
-                SubscriptionBilling.getInstance().purchase((Activity) context, AppConfig.getInstance().profile, priceData, new PurchaseCallback() {
+                SubscriptionBilling.getInstance().purchase((Activity) context, AppConfig.getInstance().googlePayType, priceData, new PurchaseCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         dismiss();

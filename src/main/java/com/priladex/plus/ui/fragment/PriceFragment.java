@@ -43,7 +43,7 @@ public class PriceFragment extends BaseFragment {
         }
 
         BillingManager.getInstance().purchase(getActivity(),
-                AppConfig.getInstance().topicSkuId, data, new PurchaseCallback() {
+                AppConfig.getInstance().googlePayType, data, new PurchaseCallback() {
                     @Override
                     public void onSuccess(Object data) {
 

@@ -144,7 +144,7 @@ public class VipPurchaseFragment2 extends BaseLazyFragment {
         verifySp(new BillingManager.VerifyCallback() {
             @Override
             public void onVerified(boolean verified) {
-                BillingManager.getInstance().startPurchase(getActivity(), AppConfig.getInstance().productId, priceData, new PurchaseCallback() {
+                BillingManager.getInstance().startPurchase(getActivity(), AppConfig.getInstance().googlePayType, priceData, new PurchaseCallback() {
                     @Override
                     public void onSuccess(Object tag) {
                     }

@@ -40,7 +40,7 @@ public class SubscriptionActivityTest {
         d.setTestProducts(null);
         d.setTestPurchases(null);
         AccountManager.savePurchases(null);
-        AppConfig.getInstance().setVip(false);
+        AppConfig.getInstance().setSubscribed(false);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class VipPurchaseActivityTest {
         d.setTestProducts(null);
         d.setTestPurchases(null);
         AccountManager.savePurchases(null);
-        AppConfig.getInstance().setVip(false);
+        AppConfig.getInstance().setSubscribed(false);
     }
 
     private static VipPurchaseActivity start() {

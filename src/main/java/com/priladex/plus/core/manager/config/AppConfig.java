@@ -74,27 +74,19 @@ public class AppConfig {
 
     // Values from the server config.
     public String channelId;
-    public String payChannel;
     public String googlePayType;
     public String webPayType;
     public String subscriptionType;
-    public String productId;
-    public String profile;
-    public String purchaseScene;
-    public String userId;
-    public String topicSkuId;
     public String promoUrl;
     public String recruitUrl;
     public String defaultResolution;
     public String tab1Resolution;
     public String tab1Sword;
     public String tab9Resolution;
-    public String[] links;
     public String[] supportUrls;
     public String[] hiddenProducts;
     public List<String> groupLinks;
     public List<String> pages;
-    public List<String> urls;
     public List<HomeBannerBean.DataBean2> homeBanners;
     public GuideConfig guideConfig;
     public GuideConfig promoConfig;
@@ -105,7 +97,6 @@ public class AppConfig {
     public int shareLimit;
     public int playerType;
     public int unlockAdType;
-    public int purchaseState;
     public int vipStatus;
     public boolean vipEnabled;
     public boolean disableAutoSize;
@@ -159,7 +150,6 @@ public class AppConfig {
 
     private boolean subscribed;
     private boolean extraSubscribed;
-    private boolean vip;
     private String whaleRegular;
     private boolean hasPurchases;
     private boolean pendingSync;
@@ -193,6 +183,33 @@ public class AppConfig {
     private boolean primaryLinks;
 
     private AppConfig() {
+        setConfig(new ConfigBean.DataBean());
+    }
+
+    /** Takes the values of the server config; a value the answer lacked comes with its default. */
+    public void setConfig(ConfigBean.DataBean config) {
+        channelId = config.channelId;
+        googlePayType = config.googlePayType;
+        webPayType = config.webPayType;
+        promoUrl = config.promoUrl;
+        recruitUrl = config.recruitUrl;
+        defaultResolution = config.defaultResolution;
+        supportUrls = config.supportUrls;
+        hiddenProducts = config.hiddenProducts;
+        groupLinks = config.groupLinks;
+        pages = config.pages;
+        homeBanners = config.homeBanners;
+        guideConfig = config.guideConfig;
+        promoConfig = config.promoConfig;
+        promoApp = config.promoApp;
+        exitPromo = config.exitPromo;
+        castLimit = config.castLimit;
+        shareLimit = config.shareLimit;
+        playerType = config.playerType;
+        unlockAdType = config.unlockAdType;
+        vipStatus = config.vipStatus;
+        vipEnabled = config.vipEnabled;
+        disableAutoSize = config.disableAutoSize;
     }
 
     private static SharedPreferences prefs() {
@@ -214,13 +231,9 @@ public class AppConfig {
         return subscribed;
     }
 
+    /** Set from the store's purchases at start and from the account's member status, as the server tells it. */
     public void setSubscribed(boolean subscribed) {
         this.subscribed = subscribed;
-    }
-
-    /** VIP of the account, as the server's member status tells it. */
-    public void setVip(boolean vip) {
-        this.vip = vip;
     }
 
     public void setWhaleRegular(String whaleRegular) {
@@ -247,9 +260,9 @@ public class AppConfig {
         return !TextUtils.isEmpty(toolsSubscriptionId);
     }
 
-    /** VIP: a store subscription, VIP of the account, an extra subscription or a tools subscription. */
+    /** VIP: a subscription, an extra subscription or a tools subscription. */
     public boolean isVip() {
-        return subscribed || vip || extraSubscribed || hasToolsSubscription();
+        return subscribed || extraSubscribed || hasToolsSubscription();
     }
 
     public boolean isPro() {
