@@ -18,6 +18,7 @@ import com.priladex.plus.base.App;
 import com.priladex.plus.billing.SubscriptionBilling;
 import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
+import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.adapter.FragmentTabAdapter;
@@ -100,7 +101,7 @@ public class HomeSubscriptionStateTest {
     public void withTheConfigABuyGoesThroughTheStoreAndEndsUnpaid() throws Exception {
         api = new StubApi(tmp.getRoot(), "default={\"status\":200,\"data\":{\"googlePayType\":\"1\",\"webPayType\":\"2\"}}");
         p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1M", "$4.99", 1)));
-        d.setTestProducts(Collections.singletonList(new p("", "subs", Collections.singletonList(offer))));
+        d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
         // the app's billing client, with a listener that keeps what the store answers each purchase flow
         SubscriptionBilling.getInstance();
         final List<Integer> flows = new ArrayList<>();
