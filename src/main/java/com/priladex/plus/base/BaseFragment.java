@@ -20,7 +20,9 @@ import rx.Subscription;
 /**
  * Base of the app's fragments. The view is inflated from getLayoutId() and bound with ButterKnife,
  * its texts are set in setViewText(), subscribeEvents() lives as long as the view, and lazyLoad()
- * runs each time the fragment is visible with its view created, also when it resumes (isFirst is true until the first run).
+ * runs when the page becomes visible with its view created: each time a pager shows it (a pager's first
+ * page, shown before its view exists, loads itself in onViewCreated), or, for a page no pager shows,
+ * at its first resume (isFirst is true until the first run).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -28,6 +30,9 @@ public abstract class BaseFragment extends Fragment {
 
     /** True until lazyLoad() has run once. */
     protected boolean isFirst = true;
+
+    /** True once a pager has told the page whether it is shown (setUserVisibleHint). */
+    private boolean paged;
 
     private Unbinder unbinder;
     private Subscription subscription;
@@ -62,16 +67,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        if (getUserVisibleHint()) {
-            onVisible();
-        }
-    }
-
-    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        paged = true;
         if (isVisibleToUser) {
             onVisible();
         }
@@ -80,7 +78,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint()) {
+        if (!paged && isFirst) {
             onVisible();
         }
     }

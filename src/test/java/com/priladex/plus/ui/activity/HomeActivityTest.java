@@ -2,6 +2,7 @@ package com.priladex.plus.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.core.manager.config.AppConfig;
+import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.adapter.FragmentTabAdapter;
 import com.priladex.plus.ui.fragment.HomeTabFragment;
 import com.priladex.plus.ui.fragment.MainTabFragment;
@@ -22,7 +26,9 @@ import com.priladex.plus.ui.fragment.TabsFragment2;
 import butterknife.internal.DebounceReset;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +72,32 @@ public class HomeActivityTest {
             click(activity, tabs[i]);
             assertEquals(i, activity.viewPager.getCurrentItem());
             assertNotNull(pages.getItem(i).getView());
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aPageLoadsOnceWhenItIsShown() throws Exception {
+        StubApi server = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":["
+                + "{\"id\":\"1\",\"title\":\"Drama One\"},{\"id\":\"2\",\"title\":\"Drama Two\"}]}");
+        try {
+            App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
+                    .putBoolean("code_accepted_1", true).commit();
+            HomeActivity activity = start();
+            MainTabFragment dramas = (MainTabFragment) ((FragmentTabAdapter) activity.viewPager.getAdapter()).getItem(1);
+            assertNull(dramas.forYouFragment);
+
+            click(activity, R.id.dEvb);
+            RecyclerView feed = dramas.forYouFragment.getView().findViewById(R.id.dKpU);
+            StubApi.await(() -> feed.getAdapter().getItemCount() > 0);
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(2, feed.getAdapter().getItemCount());
+        } finally {
+            server.stop();
         }
     }
 
