@@ -42,8 +42,8 @@ public class VideoCacheManager {
             File childPath = new File(dirPath, child);
             if (childPath.isDirectory()) {
                 deleteDirectory(childPath.getAbsolutePath());
-                childPath.delete();
             }
+            childPath.delete();
         }
 
         return true;

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.priladex.plus.R;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.LoginResponse;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebounceReset;
 
-/** Signing out from the settings page (ProfileFragment), through its confirm dialog. */
+/** The settings page (ProfileFragment): signing out through its confirm dialog; clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
@@ -43,10 +46,7 @@ public class ProfileFragmentTest {
         user.uid = "u42";
         user.user_name = "Ann";
         UserManager.saveUser(login, user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra(FragmentHostActivity.BUNDLE_KEY_PAGE, SettingsPage.SETTING.getValue());
-        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentHostActivity activity = open();
         View signOut = activity.findViewById(R.id.dDCk);
         assertEquals(View.VISIBLE, signOut.getVisibility());
 
@@ -63,5 +63,29 @@ public class ProfileFragmentTest {
                 .getString("user_info", null));
         assertEquals(View.GONE, signOut.getVisibility());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void clearingTheCacheDeletesItsFiles() throws Exception {
+        DebounceReset.reset();
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        new File(cache, "video").mkdirs();
+        Files.write(new File(cache, "video/part.exo").toPath(), new byte[]{1});
+        Files.write(new File(cache, "top.tmp").toPath(), new byte[]{1});
+        FragmentHostActivity activity = open();
+
+        activity.findViewById(R.id.dbLh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dpqk).performClick();
+
+        assertEquals(0, cache.list().length);
+    }
+
+    private static FragmentHostActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra(FragmentHostActivity.BUNDLE_KEY_PAGE, SettingsPage.SETTING.getValue());
+        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }
