@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -39,6 +43,13 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         DebounceReset.reset();
+    }
+
+    /** The shell past its gate: a code accepted on the entry screen, as AppConfig.checkInput stores it. */
+    private static HomeActivity startAccepted() {
+        App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("code_accepted_1", true).commit();
+        return start();
     }
 
     private static HomeActivity start() {
@@ -54,10 +65,7 @@ public class HomeActivityTest {
 
     @Test
     public void withAnAcceptedCodeTheShellShowsItsFivePagesAndItsTabsSwitchThem() {
-        // the gate: a code accepted on the entry screen, as AppConfig.checkInput stores it
-        App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                .putBoolean("code_accepted_1", true).commit();
-        HomeActivity activity = start();
+        HomeActivity activity = startAccepted();
 
         FragmentTabAdapter pages = (FragmentTabAdapter) activity.viewPager.getAdapter();
         assertEquals(5, pages.getCount());
@@ -83,9 +91,7 @@ public class HomeActivityTest {
         StubApi server = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":["
                 + "{\"id\":\"1\",\"title\":\"Drama One\"},{\"id\":\"2\",\"title\":\"Drama Two\"}]}");
         try {
-            App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                    .putBoolean("code_accepted_1", true).commit();
-            HomeActivity activity = start();
+            HomeActivity activity = startAccepted();
             MainTabFragment dramas = (MainTabFragment) ((FragmentTabAdapter) activity.viewPager.getAdapter()).getItem(1);
             assertNull(dramas.forYouFragment);
 
@@ -99,6 +105,19 @@ public class HomeActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theMinePageShowsHowFullTheStorageIs() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // 4096-byte blocks: 57.22 GB, of which 9.54 GB free
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 15_000_000, 2_500_000, 2_500_000);
+        HomeActivity activity = startAccepted();
+
+        click(activity, R.id.dnsO);
+
+        ProgressBar bar = ((FragmentTabAdapter) activity.viewPager.getAdapter()).getItem(3).getView().findViewById(R.id.dGoH);
+        assertEquals(83, bar.getProgress());
     }
 
     @Test
