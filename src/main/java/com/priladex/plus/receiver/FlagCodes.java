@@ -31,8 +31,8 @@ public final class FlagCodes {
     public static final String FLAG_FEEDBACK_2 = "feedback_2";
     public static final String FLAG_NOTICE = "notice";
     public static final String FLAG_GUIDE_LINK = "guide_link";
-    public static final String FLAG_MOVIE = "movie";
-    public static final String FLAG_TT = "tt";
+    public static final String FLAG_MOVIE = FLAG_PLAY_MOVIE;
+    public static final String FLAG_TT = FLAG_PLAY_TV_2;
 
     public static final String KEY_FLAG = "flag";
     public static final String KEY_CTYPE = "ctype";
