@@ -16,12 +16,12 @@ import com.priladex.plus.util.ActivityStack;
 import com.priladex.plus.util.StringResolver;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import rx.Subscription;
 
 /**
  * Base of the app's screens. A subclass names its layout in getLayoutId() (0: it sets its own
- * content view), is bound with ButterKnife, sets its texts in setViewText() once onCreate is done,
+ * content view), is bound with ButterKnife (the views stay bound: a subclass may read them after
+ * super.onDestroy()), sets its texts in setViewText() once onCreate is done,
  * and may return an rx Subscription from subscribeEvents() that lives until onDestroy.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -31,7 +31,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The quick (playback) controls bar of the screen, if it has one. */
     protected View quickControlsView;
 
-    private Unbinder unbinder;
     private Subscription subscription;
     private LoadingDialog progressDialog;
 
@@ -43,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
-            unbinder = ButterKnife.bind(this);
+            ButterKnife.bind(this);
         }
         subscription = subscribeEvents();
     }
@@ -61,10 +60,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             subscription.unsubscribe();
         }
         subscription = null;
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         ActivityStack.removeActivity(this);
         super.onDestroy();
     }

@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.priladex.plus.R;
+import com.priladex.plus.data.bean.PlayRecord;
 import com.priladex.plus.database.ApiClientHolder;
+import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.util.IntentLauncher;
 
@@ -31,7 +34,10 @@ import java.lang.reflect.Method;
 
 import retrofit2.Retrofit;
 
-/** The movie detail page: it asks the server for the movie it was opened with and shows what comes back. */
+/**
+ * The movie detail page: it asks the server for the movie it was opened with and shows what comes back; closing it keeps
+ * how far the movie was watched.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailActivity2Test {
 
@@ -66,8 +72,8 @@ public class MovieDetailActivity2Test {
         instance.set(null, service.invoke(holder));
     }
 
-    @Test
-    public void theDetailComesFromTheServerAndIsShown() throws Exception {
+    /** Opens the detail of movie 55 as the app does and waits until the server's detail is shown. */
+    private ActivityController<MovieDetailActivity2> openShown() throws Exception {
         server = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":{\"id\":\"55\",\"title\":\"Night\",\"description\":\"A long night.\","
                 + "\"pub_date\":\"2020\",\"tags\":\"Drama\",\"source_link\":\"\"}}");
         answerOnTheMainThread();
@@ -76,12 +82,34 @@ public class MovieDetailActivity2Test {
         IntentLauncher.openPlayer(from, "Night", "55");
         Intent intent = shadowOf(from).getNextStartedActivity();
         ActivityController<MovieDetailActivity2> controller = Robolectric.buildActivity(MovieDetailActivity2.class, intent).setup();
-        MovieDetailActivity2 activity = controller.get();
-        TextView description = activity.findViewById(R.id.dCTb);
+        TextView description = controller.get().findViewById(R.id.dCTb);
         StubApi.await(() -> description.getVisibility() == View.VISIBLE);
+        return controller;
+    }
+
+    @Test
+    public void theDetailComesFromTheServerAndIsShown() throws Exception {
+        ActivityController<MovieDetailActivity2> controller = openShown();
+        TextView description = controller.get().findViewById(R.id.dCTb);
 
         assertEquals(View.VISIBLE, description.getVisibility());
         assertEquals("A long night.", description.getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closingThePageKeepsHowFarTheMovieWasWatched() throws Exception {
+        ActivityController<MovieDetailActivity2> controller = openShown();
+        // where the player's position updates leave the bar
+        SeekBar bar = controller.get().findViewById(R.id.dEGQ);
+        bar.setMax(5400);
+        bar.setProgress(1200);
+
+        controller.pause().stop().destroy();
+        StubApi.await(() -> DownloadManager3.getInstance().getPlayRecord("55") != null);
+
+        PlayRecord record = DownloadManager3.getInstance().getPlayRecord("55");
+        assertEquals(1200, record.playProgress);
+        assertEquals(5400, record.totalPlayProgress);
     }
 }
