@@ -347,16 +347,9 @@ public class DownloadManager3 {
         }
     }
 
-    /** Stores the chosen movie records and episode records. */
+    /** Removes the chosen movie records and episode records (the record list's delete). */
     public void saveRecords(List<PlayRecord> movies, List<HistoryRecord> episodes) {
-        if (movies != null) {
-            for (PlayRecord record : movies) {
-                record.savedate = new Date();
-                RecordStore.put(record, "movieId", record.movieId);
-            }
-        }
-        DownloadManager2.getInstance().saveRecords(episodes);
-        notifyChanged();
+        removeItems(movies, episodes);
     }
 
     public void deleteRecords(List<PlayRecord> records, boolean notify) {
@@ -370,9 +363,14 @@ public class DownloadManager3 {
         }
     }
 
-    /** Removes movie records and episode records. */
+    /** Removes movie records and episode records (the callers pass a play record of a kind other than 0 as an episode). */
     public void removeItems(List<PlayRecord> movies, List<HistoryRecord> episodes) {
         deleteRecords(movies, false);
+        if (episodes != null) {
+            for (HistoryRecord record : episodes) {
+                RecordStore.delete(PlayRecord.class, "movieId", record.movieId);
+            }
+        }
         DownloadManager2.getInstance().deleteRecords(episodes, false);
         notifyChanged();
     }

@@ -16,23 +16,40 @@ import com.priladex.plus.R;
 import com.priladex.plus.data.bean.HistoryItem;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.network.StubApi;
+import com.priladex.plus.ui.ScreenSupport;
+import com.priladex.plus.ui.fragment.EntitlePromptFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The history screen shows the movies the player stored, the last watched first, and deletes one. */
+/**
+ * The history screen shows the movies the player stored, the last watched first, and deletes one; the record list
+ * deletes the chosen records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 
+    @After
+    public void close() throws Exception {
+        ScreenSupport.closeAll();
+    }
+
     private static void watch(String movieId, String title, int progress) throws InterruptedException {
+        watch(movieId, title, progress, 0);
+    }
+
+    /** Stores a watched movie as the player does (the detail page stores its movies as kind 3). */
+    private static void watch(String movieId, String title, int progress, int kind) throws InterruptedException {
         HistoryItem item = new HistoryItem();
         item.movieId = movieId;
         item.title = title;
         item.playProgress = progress;
         item.totalPlayProgress = 100;
+        item.videofrom = kind;
         DownloadManager3.getInstance().saveHistory(item, true, false, "0");
         Thread.sleep(5);
     }
@@ -81,5 +98,23 @@ public class HistoryActivityTest {
         assertEquals("Second", title(movies, 0));
         assertNull(DownloadManager3.getInstance().getPlayRecord("m1"));
         assertEquals(1, DownloadManager3.getInstance().getPlayRecords().size());
+    }
+
+    @Test
+    public void theRecordListDeletesTheChosenRecordsAndClosesWhenNoneIsLeft() throws Exception {
+        watch("m1", "First", 10);
+        watch("m2", "Second", 20, 3);
+        // MovieHistoryActivity shows it directly, and its select button turns selecting on
+        EntitlePromptFragment records = ScreenSupport.host(EntitlePromptFragment.newInstance("1"));
+        RecyclerView list = records.getView().findViewById(R.id.dKci);
+        StubApi.await(() -> list.getAdapter().getItemCount() == 2);
+
+        records.setSelect(true);
+        records.getView().findViewById(R.id.dICE).performClick();
+        records.getView().findViewById(R.id.dBre).performClick();
+        StubApi.await(() -> records.requireActivity().isFinishing());
+
+        assertTrue(DownloadManager3.getInstance().getPlayRecords().isEmpty());
+        assertTrue(records.requireActivity().isFinishing());
     }
 }
