@@ -3,9 +3,12 @@ package com.priladex.plus.ui.dialogs;
 import android.content.Context;
 
 import com.priladex.plus.mvc.activity.ResetPasswordActivity;
+import com.priladex.plus.network.ApiRequests;
+import com.priladex.plus.network.ResultCallback;
 
 /**
- * Confirms the address a password reset goes to; confirming opens the reset page for it.
+ * Confirms the address a password reset goes to; confirming asks the server to mail the code to it and, once it has,
+ * opens the reset page for it.
  */
 public class ForgotPasswordDialog extends CenterConfirmDialog {
 
@@ -21,7 +24,16 @@ public class ForgotPasswordDialog extends CenterConfirmDialog {
 
     @Override
     void onConfirmClicked() {
-        ResetPasswordActivity.startActivity(context, email);
+        ApiRequests.sendEmailCode(email, new ResultCallback() {
+            @Override
+            public void onSuccess(int code, String response) {
+                ResetPasswordActivity.startActivity(context, email);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.priladex.plus.mvc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing in with e-mail and password on LoginActivity, against the stand-in server. */
+/** Signing in with e-mail and password on LoginActivity, and a forgotten password, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
@@ -45,13 +46,17 @@ public class LoginActivityTest {
         UserManager.logout(true);
     }
 
-    private LoginActivity signIn(String email, String password) throws Exception {
+    private LoginActivity open() throws Exception {
         UserManager.logout(true);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity activity = controller.get();
         // The screen asks for the country codes as it opens: wait for that request.
         api.awaitRequests(1);
         shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private LoginActivity signIn(String email, String password) throws Exception {
+        LoginActivity activity = open();
         ((EditText) activity.findViewById(R.id.dhZW)).setText(email);
         ((EditText) activity.findViewById(R.id.dibv)).setText(password);
         activity.findViewById(R.id.dhqv).performClick();
@@ -134,5 +139,27 @@ public class LoginActivityTest {
         assertEquals(logBefore, api.log());
         assertFalse(UserManager.isLoggedIn());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aForgottenPasswordHasTheCodeMailedBeforeTheResetPageOpens() throws Exception {
+        // the country codes, then the code request refused, then the code request accepted
+        api = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":[]}\n{\"status\":500,\"msg\":\"busy\"}\n"
+                + "{\"status\":200,\"msg\":\"sent\"}");
+        LoginActivity activity = open();
+        ((EditText) activity.findViewById(R.id.dhZW)).setText("ann@example.com");
+
+        for (int request = 2; request <= 3; request++) {
+            activity.findViewById(R.id.dIQF).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dHli).performClick();
+            api.awaitRequests(request);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Intent reset = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("ann@example.com", reset.getStringExtra(ResetPasswordActivity.EMAIL_ACCOUNT));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
