@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priladex.plus.network.ShareContent2;
+import com.priladex.plus.network.StubApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ import stubserver.ApiStubServer;
 
 /**
  * The start command (README): boots the app under Robolectric as its host would, with the API stand-in server of
- * stubs/ on this machine, and prints what the screen shows. Not part of the test run (surefire excludes it).
+ * stubs/ on this machine and Retrofit answering on the main thread as on a device, and prints what the screen shows. Not part of the test run (surefire excludes it).
  * <p>
  * -Dlaunch.activity=fully.qualified.Activity (default: the manifest's launcher),
  * -Dlaunch.extras=key=value,key=int:1,key=bool:true, -Dstub.routes=/path=file.json,default=file.json
@@ -40,6 +41,7 @@ public class Launch {
                 .routes(System.getProperty("stub.routes", "").split(",")).start();
         ShareContent2.defaultApiHost = server.url();
         ShareContent2.defaultBackupHost = server.url();
+        StubApi.answerOnTheMainThread();
         // an installed package always has a signing certificate; Robolectric's has none
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =

@@ -4,12 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.priladex.plus.core.logging.LogUtil;
 import com.priladex.plus.network.HttpHelper;
+import com.priladex.plus.network.ShareContent2;
 import com.priladex.plus.util.StringResolver;
 
 import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,8 +63,19 @@ public class ApiClientHolder {
 
                     }
                 })
+                .addInterceptor(chain -> chain.proceed(toSuggestionHost(chain.request())))
                 .connectionPool(new okhttp3.ConnectionPool(5, 60, TimeUnit.SECONDS))
                 .build();
+    }
+
+    /** Sends the search suggestions to ShareContent2.suggestionHost, or to the API host when that is not set. */
+    private static Request toSuggestionHost(Request request) {
+        if (!request.url().host().equals(HttpUrl.get(ApiService.SEARCH_SUGGESTIONS).host())) {
+            return request;
+        }
+        HttpUrl host = HttpUrl.get(ShareContent2.suggestionHost != null ? ShareContent2.suggestionHost : HttpHelper.getApiHost());
+        return request.newBuilder().url(request.url().newBuilder()
+                .scheme(host.scheme()).host(host.host()).port(host.port()).build()).build();
     }
 
     public static ApiService getInstance() {

@@ -48,7 +48,9 @@ public interface ApiService {
     @POST("/317/")
     Call<Endpoint317Bean> postEndpoint317(@PartMap Map<String, RequestBody> params);
 
-    @GET("http://sugg.search.yahoo.net/sg/?output=json&nresults=10")
+    String SEARCH_SUGGESTIONS = "http://sugg.search.yahoo.net/sg/?output=json&nresults=10";
+
+    @GET(SEARCH_SUGGESTIONS)
     Call<GossipResponse> searchSuggestions(@Query("command") String keywords);
 
     @Multipart

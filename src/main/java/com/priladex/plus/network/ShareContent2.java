@@ -17,6 +17,12 @@ public class ShareContent2 {
 
     public static String defaultBackupHost = System.getProperty("priladex.backup.host", defaultApiHost);
 
+    /**
+     * Where ApiService.searchSuggestions, the one absolute address of the API, is sent instead: the system property
+     * "priladex.suggest.host", else (null) the API host.
+     */
+    public static String suggestionHost = System.getProperty("priladex.suggest.host");
+
     /** The distribution channel of this build. */
     public static final String CHANNEL = BuildConfig.FLAVOR;
 

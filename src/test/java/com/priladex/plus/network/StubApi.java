@@ -2,6 +2,7 @@ package com.priladex.plus.network;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.priladex.plus.database.ApiClientHolder;
@@ -10,13 +11,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import retrofit2.Retrofit;
 import stubserver.ApiStubServer;
 
 /** Test set-up shared by the request and account tests: the stand-in server with JSON answers, pointed at by the app. */
@@ -46,7 +50,7 @@ public class StubApi {
         server = new ApiStubServer(0, new PrintStream(log, true)).routes(routes.toArray(new String[0])).start();
         ShareContent2.defaultApiHost = server.url();
         ShareContent2.defaultBackupHost = server.url();
-        forgetClient();
+        answerOnTheMainThread();
     }
 
     /** Drops the app's Retrofit client, which keeps the host it was built with: the next call builds a new one. */
@@ -54,6 +58,25 @@ public class StubApi {
         Field instance = ApiClientHolder.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /**
+     * Gives the app a new Retrofit client (the client keeps the host it was built with) that answers on the main
+     * thread, as Retrofit does on a device (on the plain JVM it answers on OkHttp's thread).
+     */
+    public static void answerOnTheMainThread() throws Exception {
+        Constructor<ApiClientHolder> create = ApiClientHolder.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        ApiClientHolder holder = create.newInstance();
+        Field builder = ApiClientHolder.class.getDeclaredField("retrofitBuilder");
+        builder.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        ((Retrofit.Builder) builder.get(holder)).callbackExecutor(main::post);
+        Method service = ApiClientHolder.class.getDeclaredMethod("getApiService");
+        service.setAccessible(true);
+        Field instance = ApiClientHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, service.invoke(holder));
     }
 
     public String url() {

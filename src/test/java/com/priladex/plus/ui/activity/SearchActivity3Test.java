@@ -37,7 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** The search screen: a typed word is searched on the server, its results listed, and the word kept in the history. */
+/**
+ * The search screen: typing shows the server's suggestions; a typed word is searched on the server, its results listed,
+ * and the word kept in the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivity3Test {
 
@@ -49,7 +52,8 @@ public class SearchActivity3Test {
     @Before
     public void startServer() throws Exception {
         server = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"News One\",\"m3u8\":\"u1\"},"
-                + "{\"id\":\"2\",\"title\":\"News Two\",\"m3u8\":\"u2\"}]}");
+                + "{\"id\":\"2\",\"title\":\"News Two\",\"m3u8\":\"u2\"}]}",
+                "/sg/={\"gossip\":{\"results\":[]}}\n{\"gossip\":{\"results\":[{\"key\":\"news today\"},{\"key\":\"news live\"}]}}");
     }
 
     private ActivityController<SearchActivity3> controller;
@@ -96,6 +100,27 @@ public class SearchActivity3Test {
         RecyclerView results = resultOf(activity).getView().findViewById(R.id.dAcD);
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals("news", lastSearched());
+    }
+
+    @Test
+    public void typingShowsTheWordAndTheServersSuggestions() throws Exception {
+        SearchActivity3 activity = open();
+        EditText edit = activity.findViewById(R.id.dlPN);
+
+        // the first letter brings the suggestions up (the server has none for it), the next ones ask for them
+        edit.setText("n");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.append("ews");
+        RecyclerView suggestions = activity.findViewById(R.id.djjF);
+        for (int i = 0; i < 1500 && !server.log().contains("GET /sg/?output=json&nresults=10&command=news "); i++) {
+            Thread.sleep(10);
+        }
+        // the answer waits for the main thread, as on a device
+        Thread.sleep(500);
+        assertEquals(0, suggestions.getAdapter().getItemCount());
+        await(() -> suggestions.getAdapter().getItemCount() > 0);
+
+        assertEquals(3, suggestions.getAdapter().getItemCount());
     }
 
     @Test
