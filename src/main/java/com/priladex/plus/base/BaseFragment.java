@@ -20,9 +20,9 @@ import rx.Subscription;
 /**
  * Base of the app's fragments. The view is inflated from getLayoutId() and bound with ButterKnife,
  * its texts are set in setViewText(), subscribeEvents() lives as long as the view, and lazyLoad()
- * runs when the page becomes visible with its view created: each time a pager shows it (a pager's first
- * page, shown before its view exists, loads itself in onViewCreated), or, for a page no pager shows,
- * at its first resume (isFirst is true until the first run).
+ * runs when the page becomes visible with its view created: each time a pager shows it, and at its first
+ * resume when it is shown already (a pager's first page, a page no pager shows; isFirst is true until the
+ * first run). A page that loads itself in onViewCreated marks itself loaded, so it does not load twice.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -30,9 +30,6 @@ public abstract class BaseFragment extends Fragment {
 
     /** True until lazyLoad() has run once. */
     protected boolean isFirst = true;
-
-    /** True once a pager has told the page whether it is shown (setUserVisibleHint). */
-    private boolean paged;
 
     private Unbinder unbinder;
     private Subscription subscription;
@@ -69,7 +66,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        paged = true;
         if (isVisibleToUser) {
             onVisible();
         }
@@ -78,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!paged && isFirst) {
+        if (isFirst && getUserVisibleHint()) {
             onVisible();
         }
     }

@@ -470,6 +470,7 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     }
 
     private void dealPlayerHistory(boolean needLoadMore) {
+        load = true;
         Observable.create(new Observable.OnSubscribe<PlayHistoryBody>() {
             @Override
             public void call(Subscriber<? super PlayHistoryBody> subscriber) {
@@ -506,7 +507,6 @@ public class EpisodePlayerFragment extends BaseFragment implements Player.Listen
     private DataTypeBean.Episode currentEpisode;
 
     private void loadData(String body, boolean loadMore) {
-        load = true;
         forceLoad = false;
         long l = System.currentTimeMillis();
         tv_retry.setVisibility(View.GONE);

@@ -463,6 +463,7 @@ public class HomeTabFragment extends LazyLoadFragment {
     }
 
     private void loadData() {
+        load = true;
         EventReporter.reportActionEvent(StringResolver.resolve(new byte[]{}, new byte[]{}), 1);
         Observable.create(new Observable.OnSubscribe<PlayReportData>() {
             @Override
@@ -549,7 +550,6 @@ public class HomeTabFragment extends LazyLoadFragment {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PlayReportData>() {
             @Override
             public void call(PlayReportData playReportData) {
-                load = true;
                 forceLoad = false;
                 loadingFrame.setVisibility(View.VISIBLE);
                 contentLayout.setVisibility(View.VISIBLE);
