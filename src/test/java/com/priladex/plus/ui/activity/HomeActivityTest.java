@@ -95,6 +95,7 @@ public class HomeActivityTest {
             MainTabFragment dramas = (MainTabFragment) ((FragmentTabAdapter) activity.viewPager.getAdapter()).getItem(1);
             assertNull(dramas.forYouFragment);
 
+            // shown, the short-drama page builds its pager; the feed, that pager's first page, loads itself once
             click(activity, R.id.dEvb);
             RecyclerView feed = dramas.forYouFragment.getView().findViewById(R.id.dKpU);
             StubApi.await(() -> feed.getAdapter().getItemCount() > 0);
