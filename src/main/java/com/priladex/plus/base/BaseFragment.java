@@ -20,7 +20,9 @@ import rx.Subscription;
 /**
  * Base of the app's fragments. The view is inflated from getLayoutId() and bound with ButterKnife,
  * its texts are set in setViewText(), subscribeEvents() lives as long as the view, and lazyLoad()
- * runs each time the fragment is visible with its view created, also when it resumes (isFirst is true until the first run).
+ * runs when the page becomes visible with its view created: each time a pager shows it, and at its first
+ * resume when it is shown already (a pager's first page, a page no pager shows; isFirst is true until the
+ * first run). A page that loads itself in onViewCreated marks itself loaded, so it does not load twice.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -62,14 +64,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        if (getUserVisibleHint()) {
-            onVisible();
-        }
-    }
-
-    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
@@ -80,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint()) {
+        if (isFirst && getUserVisibleHint()) {
             onVisible();
         }
     }

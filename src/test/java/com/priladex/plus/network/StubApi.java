@@ -50,7 +50,7 @@ public class StubApi {
         server = new ApiStubServer(0, new PrintStream(log, true)).routes(routes.toArray(new String[0])).start();
         ShareContent2.defaultApiHost = server.url();
         ShareContent2.defaultBackupHost = server.url();
-        forgetClient();
+        answerOnTheMainThread();
     }
 
     /** Drops the app's Retrofit client, which keeps the host it was built with: the next call builds a new one. */
@@ -61,8 +61,8 @@ public class StubApi {
     }
 
     /**
-     * A new Retrofit client for this server that answers on the main thread, as Retrofit does on a device (on the
-     * plain JVM it answers on its own thread).
+     * Gives the app a new Retrofit client (the client keeps the host it was built with) that answers on the main
+     * thread, as Retrofit does on a device (on the plain JVM it answers on OkHttp's thread).
      */
     public static void answerOnTheMainThread() throws Exception {
         Constructor<ApiClientHolder> create = ApiClientHolder.class.getDeclaredConstructor();
