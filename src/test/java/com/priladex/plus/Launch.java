@@ -42,6 +42,7 @@ public class Launch {
                 .routes(System.getProperty("stub.routes", "").split(",")).start();
         ShareContent2.defaultApiHost = server.url();
         ShareContent2.defaultBackupHost = server.url();
+        ShareContent2.suggestionHost = server.url();
         StubApi.answerOnTheMainThread();
         // an installed package always has a signing certificate; Robolectric's has none
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();

@@ -68,12 +68,13 @@ public class ApiClientHolder {
                 .build();
     }
 
-    /** Sends the search suggestions to ShareContent2.suggestionHost, or to the API host when that is not set. */
+    /** Sends the search suggestions to ShareContent2.suggestionHost when that is set. */
     private static Request toSuggestionHost(Request request) {
-        if (!request.url().host().equals(HttpUrl.get(ApiService.SEARCH_SUGGESTIONS).host())) {
+        if (ShareContent2.suggestionHost == null
+                || !request.url().host().equals(HttpUrl.get(ApiService.SEARCH_SUGGESTIONS).host())) {
             return request;
         }
-        HttpUrl host = HttpUrl.get(ShareContent2.suggestionHost != null ? ShareContent2.suggestionHost : HttpHelper.getApiHost());
+        HttpUrl host = HttpUrl.get(ShareContent2.suggestionHost);
         return request.newBuilder().url(request.url().newBuilder()
                 .scheme(host.scheme()).host(host.host()).port(host.port()).build()).build();
     }

@@ -19,7 +19,7 @@ public class ShareContent2 {
 
     /**
      * Where ApiService.searchSuggestions, the one absolute address of the API, is sent instead: the system property
-     * "priladex.suggest.host", else (null) the API host.
+     * "priladex.suggest.host"; null keeps its own address.
      */
     public static String suggestionHost = System.getProperty("priladex.suggest.host");
 

@@ -50,6 +50,7 @@ public class StubApi {
         server = new ApiStubServer(0, new PrintStream(log, true)).routes(routes.toArray(new String[0])).start();
         ShareContent2.defaultApiHost = server.url();
         ShareContent2.defaultBackupHost = server.url();
+        ShareContent2.suggestionHost = server.url();
         answerOnTheMainThread();
     }
 
