@@ -298,7 +298,7 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
         playerView.setPlayer(player.getPlayer());
         retryButton.setOnClickListener(v -> load());
         downloadButton.setOnClickListener(v -> download());
-        speedButton.setOnClickListener(v -> setSpeed(SPEEDS[(indexOf(speed) + 1) % SPEEDS.length]));
+        speedButton.setOnClickListener(v -> setSpeed(nextSpeed(speed)));
         progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -391,6 +391,11 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
             progressSeekBar.postDelayed(this, 500);
         }
     };
+
+    /** The speed after this one, in the order of SPEEDS (1.0 comes after one that isn't there). */
+    static float nextSpeed(float speed) {
+        return SPEEDS[(indexOf(speed) + 1) % SPEEDS.length];
+    }
 
     private static int indexOf(float speed) {
         for (int i = 0; i < SPEEDS.length; i++) {

@@ -88,7 +88,6 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
     private static final String EXTRA_TAG = StringResolver.decode(new byte[]{10}, new byte[]{});
     private static final String EXTRA_SPEED = StringResolver.decode(new byte[]{11}, new byte[]{});
     private static final long SEEK_STEP_MS = 10_000;
-    private static final float[] SPEEDS = {0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
 
     StyledPlayerView playerView;
     RelativeLayout controlsLayout;
@@ -339,7 +338,7 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
             } else if (v == nextButton) {
                 playEpisode(episodeIndex + 1);
             } else if (v == speedButton) {
-                setSpeed(SPEEDS[(indexOf(speed) + 1) % SPEEDS.length]);
+                setSpeed(HostActivity.nextSpeed(speed));
             } else if (v == downloadButton) {
                 showDownloadList();
             } else if (v == retryButton) {
@@ -511,15 +510,6 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
         }
         loadingProgress.setVisibility(View.GONE);
         retryButton.setVisibility(View.VISIBLE);
-    }
-
-    private static int indexOf(float speed) {
-        for (int i = 0; i < SPEEDS.length; i++) {
-            if (SPEEDS[i] == speed) {
-                return i;
-            }
-        }
-        return 1;
     }
 
     private void setSpeed(float speed) {
