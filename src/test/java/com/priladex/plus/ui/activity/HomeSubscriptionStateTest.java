@@ -134,7 +134,7 @@ public class HomeSubscriptionStateTest {
         ((SmartRefreshLayout) page.findViewById(R.id.dNsz)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        StubApi.await(() -> page.findViewById(R.id.dbzr).getVisibility() == View.VISIBLE);
+        StubApi.await(() -> AppConfig.getInstance().isSubscribed() && page.findViewById(R.id.dsbS).getVisibility() == View.GONE);
         assertTrue(AppConfig.getInstance().isSubscribed());
         assertEquals(View.GONE, page.findViewById(R.id.dsbS).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.dbzr).getVisibility());

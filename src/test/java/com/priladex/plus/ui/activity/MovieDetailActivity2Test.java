@@ -54,7 +54,7 @@ public class MovieDetailActivity2Test {
         Intent intent = shadowOf(from).getNextStartedActivity();
         ActivityController<MovieDetailActivity2> controller = Robolectric.buildActivity(MovieDetailActivity2.class, intent).setup();
         TextView description = controller.get().findViewById(R.id.dCTb);
-        StubApi.await(() -> description.getVisibility() == View.VISIBLE);
+        StubApi.await(() -> "A long night.".contentEquals(description.getText()));
         return controller;
     }
 
