@@ -13,7 +13,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -27,11 +30,9 @@ import java.util.Map;
 public class ApiStubServer {
 
     private final HttpServer server;
-    private final Map<String, File> routes = new LinkedHashMap<>();
-    private final Map<File, java.util.List<File>> turns = new java.util.HashMap<>();
-    private final Map<File, Integer> served = new java.util.HashMap<>();
+    private final Map<String, List<File>> routes = new LinkedHashMap<>();
+    private final Map<String, Integer> served = new HashMap<>();
     private final PrintStream log;
-    private File fallback;
 
     public ApiStubServer(int port, PrintStream log) throws IOException {
         this.log = log;
@@ -46,15 +47,13 @@ public class ApiStubServer {
             int eq = spec.indexOf('=');
             if (eq < 0) throw new IllegalArgumentException("route must be path=file: " + spec);
             String path = spec.substring(0, eq).trim();
-            java.util.List<File> files = new java.util.ArrayList<>();
+            List<File> files = new ArrayList<>();
             for (String name : spec.substring(eq + 1).split(";")) {
                 File one = new File(name.trim());
                 if (!one.isFile()) throw new IllegalArgumentException("no such file: " + one);
                 files.add(one);
             }
-            File file = files.get(0);
-            turns.put(file, files);
-            if (path.equals("default")) fallback = file; else routes.put(path, file);
+            routes.put(path, files);
         }
         return this;
     }
@@ -74,23 +73,22 @@ public class ApiStubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    private File route(String path) {
-        File best = null;
-        int bestLength = -1;
-        for (Map.Entry<String, File> e : routes.entrySet()) {
-            if (path.startsWith(e.getKey()) && e.getKey().length() > bestLength) {
-                best = e.getValue();
-                bestLength = e.getKey().length();
+    /** The route that answers the path: the longest matching path prefix, else "default" (null without one). */
+    private String route(String path) {
+        String best = null;
+        for (String prefix : routes.keySet()) {
+            if (!prefix.equals("default") && path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
             }
         }
-        return best != null ? best : fallback;
+        return best != null ? best : routes.containsKey("default") ? "default" : null;
     }
 
-    /** The answer due now from a route whose first file is first: its files in turn, the last one kept. */
-    private synchronized File next(File first) {
-        java.util.List<File> files = first == null ? null : turns.get(first);
-        if (files == null) return first;
-        int n = served.merge(first, 1, Integer::sum) - 1;
+    /** The answer due now from the route: its files in turn, the last one answering all that follow. */
+    private synchronized File next(String route) {
+        if (route == null) return null;
+        List<File> files = routes.get(route);
+        int n = served.merge(route, 1, Integer::sum) - 1;
         return files.get(Math.min(n, files.size() - 1));
     }
 
