@@ -14,59 +14,47 @@ public class PreferenceUtil {
         editor.apply();
     }
 
+    private interface Stored<T> {
+        T get();
+    }
+
+    /** The stored value, or defValue where the key holds another type (the stand-in decoder gives all hidden keys one name). */
+    private static <T> T read(Stored<T> stored, T defValue) {
+        try {
+            return stored.get();
+        } catch (ClassCastException e) {
+            return defValue;
+        }
+    }
+
     public static boolean getBoolean2(Context context, String key, boolean defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        try {
-            return defaultPreference.getBoolean(key, defValue);
-        } catch (ClassCastException e) {
-            // the stand-in decoder gives all hidden keys one name, which may hold another type
-            return defValue;
-        }
+        return read(() -> defaultPreference.getBoolean(key, defValue), defValue);
     }
 
     public static float getFloat2(Context context, String key, float defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        try {
-            return defaultPreference.getFloat(key, defValue);
-        } catch (ClassCastException e) {
-            // the stand-in decoder gives all hidden keys one name, which may hold another type
-            return defValue;
-        }
+        return read(() -> defaultPreference.getFloat(key, defValue), defValue);
     }
 
     public static int getInt2(Context context, String key, int defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        try {
-            return defaultPreference.getInt(key, defValue);
-        } catch (ClassCastException e) {
-            // the stand-in decoder gives all hidden keys one name, which may hold another type
-            return defValue;
-        }
+        return read(() -> defaultPreference.getInt(key, defValue), defValue);
     }
 
     public static long getLong2(Context context, String key, long defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        try {
-            return defaultPreference.getLong(key, defValue);
-        } catch (ClassCastException e) {
-            // the stand-in decoder gives all hidden keys one name, which may hold another type
-            return defValue;
-        }
+        return read(() -> defaultPreference.getLong(key, defValue), defValue);
     }
 
     public static String getString2(Context context, String key, String defValue) {
         SharedPreferences defaultPreference = PreferenceManager.getDefaultSharedPreferences(App
                 .getAppContext());
-        try {
-            return defaultPreference.getString(key, defValue);
-        } catch (ClassCastException e) {
-            // the stand-in decoder gives all hidden keys one name, which may hold another type
-            return defValue;
-        }
+        return read(() -> defaultPreference.getString(key, defValue), defValue);
     }
 
     public static boolean contains2(Context context, String key) {
