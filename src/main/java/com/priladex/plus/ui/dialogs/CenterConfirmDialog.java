@@ -45,8 +45,8 @@ abstract class CenterConfirmDialog extends BaseDialog {
         messageText = findViewById(R.id.dqoy);
         cancelButton = findViewById(R.id.dQkL);
         confirmButton = findViewById(R.id.dHli);
-        findViewById(R.id.dHli).setOnClickListener(v -> onButtonClicked(v));
-        findViewById(R.id.dQkL).setOnClickListener(v -> onButtonClicked(v));
+        confirmButton.setOnClickListener(this::onButtonClicked);
+        cancelButton.setOnClickListener(this::onButtonClicked);
         showMessage();
         cancelButton.setText(StringResolver.getInstance().getString(589));
         confirmButton.setText(StringResolver.getInstance().getString(598));
