@@ -84,7 +84,7 @@ public class DownloadManager2 {
      */
     public boolean addTask(Context context, String movieId, String seasonId, String episodeId, String cover,
                            String title, String seasonTitle, String episodeTitle) {
-        String tvId = episodeId + SEPARATOR + seasonId + SEPARATOR + movieId;
+        String tvId = tvId(movieId, seasonId, episodeId);
         if (RecordStore.exists(DownloadItem.class, COLUMN_TV_ID, tvId)) {
             return false;
         }
@@ -210,6 +210,11 @@ public class DownloadManager2 {
         }
         String[] parts = id.split(SEPARATOR, -1);
         return index < parts.length ? parts[index] : "";
+    }
+
+    /** The tvId of an episode (the id its download and its history are stored under). */
+    public static String tvId(String movieId, String seasonId, String episodeId) {
+        return episodeId + SEPARATOR + seasonId + SEPARATOR + movieId;
     }
 
     /** The server's episode id of a tvId. */

@@ -463,7 +463,7 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
         episodeTitle.setText(episode.title);
         retryButton.setVisibility(View.GONE);
         loadingProgress.setVisibility(View.VISIBLE);
-        String path = DownloadManager2.getInstance().getPlayPath(episode.id + "@@" + season.id + "@@" + movieId);
+        String path = DownloadManager2.getInstance().getPlayPath(DownloadManager2.tvId(movieId, season.id, episode.id));
         if (!TextUtils.isEmpty(path)) {
             play(Uri.fromFile(new File(path)));
             return;
