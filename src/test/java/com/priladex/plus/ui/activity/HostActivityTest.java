@@ -68,7 +68,6 @@ public class HostActivityTest {
         // no HD link: the SD link comes before the stream link
         server.answer(0, "{\"status\":200,\"data\":{\"sd\":{\"link\":\"" + server.url() + "files/night.mp4\"},"
                 + "\"cflink\":\"" + server.url() + "files/night.m3u8\"}}");
-        StubApi.answerOnTheMainThread();
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         IntentLauncher.openMovieDetail(from, "55", "Night", 1, 19, "", "", false);
@@ -84,7 +83,6 @@ public class HostActivityTest {
     @Test
     public void aFinishedDownloadPlaysFromItsFileWithoutAskingTheServer() throws Exception {
         server = new StubApi(folder.getRoot(), "default={}");
-        StubApi.answerOnTheMainThread();
         File file = folder.newFile("night.mp4");
         DownloadItemBean bean = new DownloadItemBean();
         bean.setMovie_id("55");

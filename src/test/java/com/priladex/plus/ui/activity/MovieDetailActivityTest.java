@@ -59,7 +59,6 @@ public class MovieDetailActivityTest {
                         + "{\"id\":\"e2\",\"title\":\"Storm\",\"eps_num\":\"2\"}]}}");
         server.answer(1, "{\"status\":200,\"data\":{\"hd\":{\"link\":\"" + server.url() + "files/e1.mp4\"}}}");
         server.answer(2, "{\"status\":200,\"data\":{\"hd\":{\"link\":\"" + server.url() + "files/e2.mp4\"}}}");
-        StubApi.answerOnTheMainThread();
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         // as a search result opens an episode of season 1
