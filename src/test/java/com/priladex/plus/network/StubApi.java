@@ -54,13 +54,6 @@ public class StubApi {
         answerOnTheMainThread();
     }
 
-    /** Drops the app's Retrofit client, which keeps the host it was built with: the next call builds a new one. */
-    public static void forgetClient() throws Exception {
-        Field instance = ApiClientHolder.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /**
      * Gives the app a new Retrofit client (the client keeps the host it was built with) that answers on the main
      * thread, as Retrofit does on a device (on the plain JVM it answers on OkHttp's thread).

@@ -46,7 +46,6 @@ public class HostActivityTest {
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.stop();
-        StubApi.forgetClient();
     }
 
     /** Opens the page with the intent that the caller's launch gave, as the app does. */

@@ -40,8 +40,6 @@ public class MovieDetailActivity2Test {
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
-        // The next user builds its own client.
-        StubApi.forgetClient();
     }
 
     /** Opens the detail of movie 55 as the app does and waits until the server's detail is shown. */

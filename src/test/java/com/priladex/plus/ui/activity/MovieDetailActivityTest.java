@@ -73,7 +73,6 @@ public class MovieDetailActivityTest {
     public void tearDown() throws Exception {
         controller.pause().stop().destroy();
         server.stop();
-        StubApi.forgetClient();
     }
 
     private Uri playing() {
