@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.activity;
 
+import static com.priladex.plus.ui.ScreenSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,11 +36,6 @@ public class DownloadActivityTest {
         bean.address = "/nowhere/" + movieId;
         DatabaseHolder.getDatabase().insert(bean);
         return bean;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
     }
 
     @Test

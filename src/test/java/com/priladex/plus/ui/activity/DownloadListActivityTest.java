@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.DownloadItem;
 import com.priladex.plus.database.orm.DatabaseHolder;
+import com.priladex.plus.ui.ScreenSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +48,7 @@ public class DownloadListActivityTest {
         DownloadListActivity activity = Robolectric.buildActivity(DownloadListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.dKci);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ScreenSupport.layOut(list);
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Episode 1", ((TextView) list.getChildAt(0).findViewById(R.id.dlqH)).getText().toString());

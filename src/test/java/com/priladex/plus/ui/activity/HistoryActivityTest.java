@@ -63,13 +63,6 @@ public class HistoryActivityTest {
         return ((TextView) holder.itemView.findViewById(R.id.dKyc)).getText().toString();
     }
 
-    /** Lays the row out as the screen would. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
-    }
-
     @Test
     public void watchedMoviesAreShownLastWatchedFirstAndOneIsDeleted() throws Exception {
         watch("m1", "First", 10);
@@ -79,7 +72,7 @@ public class HistoryActivityTest {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView movies = activity.findViewById(R.id.dfZF);
         StubApi.await(() -> movies.getAdapter().getItemCount() > 0);
-        layOut(movies);
+        ScreenSupport.layOut(movies);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dgjl).getVisibility());
         assertEquals(2, movies.getAdapter().getItemCount());
@@ -92,7 +85,7 @@ public class HistoryActivityTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.dmKO).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        layOut(movies);
+        ScreenSupport.layOut(movies);
 
         assertEquals(1, movies.getAdapter().getItemCount());
         assertEquals("Second", title(movies, 0));
