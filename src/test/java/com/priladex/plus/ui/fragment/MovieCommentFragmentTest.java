@@ -22,6 +22,7 @@ import com.priladex.plus.network.StubApi;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.mvc.model.UserInfo;
+import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.adapter.CommentAdapter;
 
 import org.junit.After;
@@ -29,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +57,8 @@ public class MovieCommentFragmentTest {
     private MovieCommentFragment fragment;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        ScreenSupport.closeAll();
         if (api != null) api.stop();
         UserManager.logout(true);
     }
@@ -75,9 +76,8 @@ public class MovieCommentFragmentTest {
 
     private CommentAdapter open(String json) throws Exception {
         api = new StubApi(tmp.getRoot(), "default=" + json);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = MovieCommentFragment.newInstance("t1");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment = ScreenSupport.host(MovieCommentFragment.newInstance("t1"));
+        activity = fragment.requireActivity();
         fragment.setWatchID("s1", "v1");
         CommentAdapter adapter = (CommentAdapter) fragment.recyclerView.getAdapter();
         StubApi.await(() -> adapter.datas.size() >= 3);
