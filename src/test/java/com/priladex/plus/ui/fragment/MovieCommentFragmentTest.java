@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.network.StubApi;
@@ -86,11 +85,8 @@ public class MovieCommentFragmentTest {
     }
 
     private View row(int position) {
-        RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        ScreenSupport.layOut(fragment.recyclerView);
+        return fragment.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens a "more" menu of the row and picks its one entry (delete for one's own entry, report otherwise). */
