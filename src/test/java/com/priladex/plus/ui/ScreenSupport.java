@@ -2,6 +2,8 @@ package com.priladex.plus.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Set-up shared by the list screen tests: a host for a fragment, the shown texts. */
+/** Set-up shared by the screen tests: a started screen or a host for a fragment, closed after the test; the shown texts. */
 public final class ScreenSupport {
 
     private ScreenSupport() {
@@ -27,11 +29,17 @@ public final class ScreenSupport {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** Starts the activity with the intent (null: a plain one); closeAll closes it. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
     /** Shows the fragment in a plain activity, as a screen that hosts it directly. */
     public static <T extends Fragment> T host(T fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        opened.add(controller);
-        AppCompatActivity activity = controller.get();
+        AppCompatActivity activity = start(AppCompatActivity.class, null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;

@@ -5,25 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.priladex.plus.R;
+import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.fragment.EntitlePromptFragment;
 import com.priladex.plus.ui.fragment.SubscriptionFragment;
 import com.priladex.plus.util.IntentLauncher;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The upgrade page, the watch-history page and the info page, each opened with the intent its caller builds: ButterKnife
@@ -32,26 +26,18 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BoundScreensTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+    public void tearDown() throws Exception {
+        ScreenSupport.closeAll();
     }
 
     private AppCompatActivity caller() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        opened.add(controller);
-        return controller.get();
+        return ScreenSupport.start(AppCompatActivity.class, null);
     }
 
     /** Opens the screen that the caller started. */
     private <T extends Activity> T open(Class<T> type, Activity caller) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return ScreenSupport.start(type, shadowOf(caller).getNextStartedActivity());
     }
 
     @Test
