@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.activity;
 
+import static com.priladex.plus.ui.ScreenSupport.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.DownloadItemBean;
@@ -53,12 +53,6 @@ public class HostActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         controller = Robolectric.buildActivity(HostActivity.class, intent).setup();
         return controller.get();
-    }
-
-    /** What the player on the page's player view plays (null before it plays anything). */
-    private static Uri playing(HostActivity activity) {
-        MediaItem item = ((StyledPlayerView) activity.findViewById(R.id.ddKX)).getPlayer().getCurrentMediaItem();
-        return item == null ? null : item.localConfiguration.uri;
     }
 
     @Test

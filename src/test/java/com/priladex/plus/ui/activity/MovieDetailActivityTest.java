@@ -1,20 +1,18 @@
 package com.priladex.plus.ui.activity;
 
+import static com.priladex.plus.ui.ScreenSupport.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.priladex.plus.R;
 import com.priladex.plus.dservice.mservice.DownloadService;
 import com.priladex.plus.dservice.mservice.DownloadTask;
@@ -66,7 +64,7 @@ public class MovieDetailActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         controller = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup();
         activity = controller.get();
-        StubApi.await(() -> playing() != null);
+        StubApi.await(() -> playing(activity) != null);
     }
 
     @After
@@ -75,26 +73,21 @@ public class MovieDetailActivityTest {
         server.stop();
     }
 
-    private Uri playing() {
-        MediaItem item = ((StyledPlayerView) activity.findViewById(R.id.ddKX)).getPlayer().getCurrentMediaItem();
-        return item == null ? null : item.localConfiguration.uri;
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void theEpisodePlaysAndNextMovesToTheNextOne() throws Exception {
-        assertEquals(server.url() + "files/e1.mp4", String.valueOf(playing()));
+        assertEquals(server.url() + "files/e1.mp4", String.valueOf(playing(activity)));
         assertEquals("Arrival", text(R.id.dLRn));
         assertEquals("Harbour", text(R.id.dmma));
         assertEquals("Ships come in.", text(R.id.dfgm));
 
         activity.findViewById(R.id.dIbN).performClick();
-        StubApi.await(() -> String.valueOf(playing()).endsWith("e2.mp4"));
+        StubApi.await(() -> String.valueOf(playing(activity)).endsWith("e2.mp4"));
 
-        assertEquals(server.url() + "files/e2.mp4", String.valueOf(playing()));
+        assertEquals(server.url() + "files/e2.mp4", String.valueOf(playing(activity)));
         assertEquals("Storm", text(R.id.dLRn));
     }
 
