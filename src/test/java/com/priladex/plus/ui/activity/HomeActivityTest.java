@@ -54,10 +54,15 @@ public class HomeActivityTest {
         DebounceReset.reset();
     }
 
-    /** The shell past its gate: a code accepted on the entry screen, as AppConfig.checkInput stores it. */
-    private static HomeActivity startAccepted() {
+    /** The shell's gate passed: a code accepted on the entry screen, as AppConfig.checkInput stores it. */
+    static void acceptCode() {
         App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
                 .putBoolean("code_accepted_1", true).commit();
+    }
+
+    /** The shell past its gate. */
+    static HomeActivity startAccepted() {
+        acceptCode();
         return start();
     }
 
@@ -67,7 +72,7 @@ public class HomeActivityTest {
         return activity;
     }
 
-    private static void click(HomeActivity activity, int id) {
+    static void click(HomeActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -121,8 +126,7 @@ public class HomeActivityTest {
     public void afterStoringItsPushTokenTheShellStillSendsItsRequestsToTheServer() throws Exception {
         StubApi api = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":{}}");
         try {
-            App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                    .putBoolean("code_accepted_1", true).commit();
+            acceptCode();
             // the shell as the entry screen opens it once the code is accepted
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             IntentLauncher.openMainWithBundle(caller, null, null);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,12 +24,10 @@ import com.priladex.plus.ui.adapter.FragmentTabAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -50,13 +47,6 @@ public class HomeSubscriptionStateTest {
 
     private StubApi api;
 
-    @Before
-    public void setUp() {
-        // the code gate, passed as AppConfig.checkInput stores an accepted code
-        App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                .putBoolean("code_accepted_1", true).commit();
-    }
-
     @After
     public void tearDown() throws Exception {
         if (api != null) api.stop();
@@ -67,11 +57,10 @@ public class HomeSubscriptionStateTest {
         ScreenSupport.closeAll();
     }
 
+    /** The VIP page of the shell past its code gate. */
     private static View vipPage() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.dcSE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = HomeActivityTest.startAccepted();
+        HomeActivityTest.click(activity, R.id.dcSE);
         return ((FragmentTabAdapter) activity.viewPager.getAdapter()).getItem(4).getView();
     }
 
