@@ -10,14 +10,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.d;
-import com.android.billingclient.api.p;
 import com.android.billingclient.api.r;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.billing.SubscriptionBilling;
 import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
-import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.adapter.FragmentTabAdapter;
@@ -50,10 +48,7 @@ public class HomeSubscriptionStateTest {
     @After
     public void tearDown() throws Exception {
         if (api != null) api.stop();
-        d.setTestProducts(null);
-        d.setTestPurchases(null);
-        AccountManager.savePurchases(null);
-        AppConfig.getInstance().setSubscribed(false);
+        VipPurchaseActivityTest.reset();
         ScreenSupport.closeAll();
     }
 
@@ -89,8 +84,7 @@ public class HomeSubscriptionStateTest {
     @Test
     public void withTheConfigABuyGoesThroughTheStoreAndEndsUnpaid() throws Exception {
         api = new StubApi(tmp.getRoot(), "default={\"status\":200,\"data\":{\"googlePayType\":\"1\",\"webPayType\":\"2\"}}");
-        p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1M", "$4.99", 1)));
-        d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
+        VipPurchaseActivityTest.weeklyPlanOnSale();
         // the app's billing client, with a listener that keeps what the store answers each purchase flow
         SubscriptionBilling.getInstance();
         final List<Integer> flows = new ArrayList<>();

@@ -8,11 +8,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.d;
-import com.android.billingclient.api.p;
 import com.android.billingclient.api.r;
 import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.StubApi;
-import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
 
 import org.junit.After;
@@ -38,17 +36,13 @@ public class SubscriptionActivityTest {
     @After
     public void tearDown() {
         if (api != null) api.stop();
-        d.setTestProducts(null);
-        d.setTestPurchases(null);
-        AccountManager.savePurchases(null);
-        AppConfig.getInstance().setSubscribed(false);
+        VipPurchaseActivityTest.reset();
     }
 
     @Test
     public void showsThePlanPriceAndHidesThePlanHeldOnceVerified() throws Exception {
         api = new StubApi(tmp.getRoot(), "default={\"status\":200,\"data\":[{\"value\":0,\"val\":0,\"logout\":0}]}");
-        p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1W", "$1.99", 1)));
-        d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
+        VipPurchaseActivityTest.weeklyPlanOnSale();
         d.setTestPurchases(Collections.singletonList(new r(ApiUrls.weekProductId, "token-1", 1000L, true, "{}")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class);
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class, intent).setup().get();

@@ -55,7 +55,8 @@ public class VipPurchaseActivityTest {
         reset();
     }
 
-    private static void reset() {
+    /** Puts the billing stand-in and the app's purchase state back: nothing on sale, nothing held, not subscribed. */
+    static void reset() {
         d.setTestProducts(null);
         d.setTestPurchases(null);
         AccountManager.savePurchases(null);
@@ -69,7 +70,8 @@ public class VipPurchaseActivityTest {
         return activity;
     }
 
-    private static void weeklyPlanOnSale() {
+    /** The store sells the weekly plan, at $1.99. */
+    static void weeklyPlanOnSale() {
         p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1W", "$1.99", 1)));
         d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
     }
