@@ -2,6 +2,9 @@ package com.priladex.plus.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.priladex.plus.R;
 import com.priladex.plus.util.ClickGuard;
 
 import java.lang.reflect.Field;
@@ -19,7 +25,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Set-up shared by the list screen tests: a host for a fragment, the shown texts. */
+/** Set-up shared by the screen tests: a started screen or a host for a fragment, closed after the test; the shown texts. */
 public final class ScreenSupport {
 
     private ScreenSupport() {
@@ -27,11 +33,17 @@ public final class ScreenSupport {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** Starts the activity with the intent (null: a plain one); closeAll closes it. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
     /** Shows the fragment in a plain activity, as a screen that hosts it directly. */
     public static <T extends Fragment> T host(T fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        opened.add(controller);
-        AppCompatActivity activity = controller.get();
+        AppCompatActivity activity = start(AppCompatActivity.class, null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
@@ -61,6 +73,12 @@ public final class ScreenSupport {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** What the player on the screen's player view plays (null before it plays anything). */
+    public static Uri playing(Activity activity) {
+        MediaItem item = ((StyledPlayerView) activity.findViewById(R.id.ddKX)).getPlayer().getCurrentMediaItem();
+        return item == null ? null : item.localConfiguration.uri;
     }
 
     /** Clicks the clickable row that holds the view. */

@@ -6,31 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.d;
-import com.android.billingclient.api.p;
 import com.android.billingclient.api.r;
 import com.priladex.plus.R;
 import com.priladex.plus.base.App;
 import com.priladex.plus.billing.SubscriptionBilling;
 import com.priladex.plus.core.manager.config.AppConfig;
 import com.priladex.plus.core.service.billing.AccountManager;
-import com.priladex.plus.network.ApiUrls;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.adapter.FragmentTabAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -50,28 +45,17 @@ public class HomeSubscriptionStateTest {
 
     private StubApi api;
 
-    @Before
-    public void setUp() {
-        // the code gate, passed as AppConfig.checkInput stores an accepted code
-        App.getAppContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                .putBoolean("code_accepted_1", true).commit();
-    }
-
     @After
     public void tearDown() throws Exception {
         if (api != null) api.stop();
-        d.setTestProducts(null);
-        d.setTestPurchases(null);
-        AccountManager.savePurchases(null);
-        AppConfig.getInstance().setSubscribed(false);
+        VipPurchaseActivityTest.reset();
         ScreenSupport.closeAll();
     }
 
+    /** The VIP page of the shell past its code gate. */
     private static View vipPage() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.dcSE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = HomeActivityTest.startAccepted();
+        HomeActivityTest.click(activity, R.id.dcSE);
         return ((FragmentTabAdapter) activity.viewPager.getAdapter()).getItem(4).getView();
     }
 
@@ -100,8 +84,7 @@ public class HomeSubscriptionStateTest {
     @Test
     public void withTheConfigABuyGoesThroughTheStoreAndEndsUnpaid() throws Exception {
         api = new StubApi(tmp.getRoot(), "default={\"status\":200,\"data\":{\"googlePayType\":\"1\",\"webPayType\":\"2\"}}");
-        p.e offer = new p.e("offer-1", Collections.singletonList(new p.b("P1M", "$4.99", 1)));
-        d.setTestProducts(Collections.singletonList(new p(ApiUrls.weekProductId, "subs", Collections.singletonList(offer))));
+        VipPurchaseActivityTest.weeklyPlanOnSale();
         // the app's billing client, with a listener that keeps what the store answers each purchase flow
         SubscriptionBilling.getInstance();
         final List<Integer> flows = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.activity;
 
+import static com.priladex.plus.ui.ScreenSupport.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.DownloadItemBean;
@@ -46,7 +46,6 @@ public class HostActivityTest {
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.stop();
-        StubApi.forgetClient();
     }
 
     /** Opens the page with the intent that the caller's launch gave, as the app does. */
@@ -56,19 +55,12 @@ public class HostActivityTest {
         return controller.get();
     }
 
-    /** What the player on the page's player view plays (null before it plays anything). */
-    private static Uri playing(HostActivity activity) {
-        MediaItem item = ((StyledPlayerView) activity.findViewById(R.id.ddKX)).getPlayer().getCurrentMediaItem();
-        return item == null ? null : item.localConfiguration.uri;
-    }
-
     @Test
     public void aMovieFromAListPlaysTheAddressTheServerGives() throws Exception {
         server = new StubApi(folder.getRoot(), "/151/={}");
         // no HD link: the SD link comes before the stream link
         server.answer(0, "{\"status\":200,\"data\":{\"sd\":{\"link\":\"" + server.url() + "files/night.mp4\"},"
                 + "\"cflink\":\"" + server.url() + "files/night.m3u8\"}}");
-        StubApi.answerOnTheMainThread();
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         IntentLauncher.openMovieDetail(from, "55", "Night", 1, 19, "", "", false);
@@ -84,7 +76,6 @@ public class HostActivityTest {
     @Test
     public void aFinishedDownloadPlaysFromItsFileWithoutAskingTheServer() throws Exception {
         server = new StubApi(folder.getRoot(), "default={}");
-        StubApi.answerOnTheMainThread();
         File file = folder.newFile("night.mp4");
         DownloadItemBean bean = new DownloadItemBean();
         bean.setMovie_id("55");

@@ -1,20 +1,18 @@
 package com.priladex.plus.ui.activity;
 
+import static com.priladex.plus.ui.ScreenSupport.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.priladex.plus.R;
 import com.priladex.plus.dservice.mservice.DownloadService;
 import com.priladex.plus.dservice.mservice.DownloadTask;
@@ -59,7 +57,6 @@ public class MovieDetailActivityTest {
                         + "{\"id\":\"e2\",\"title\":\"Storm\",\"eps_num\":\"2\"}]}}");
         server.answer(1, "{\"status\":200,\"data\":{\"hd\":{\"link\":\"" + server.url() + "files/e1.mp4\"}}}");
         server.answer(2, "{\"status\":200,\"data\":{\"hd\":{\"link\":\"" + server.url() + "files/e2.mp4\"}}}");
-        StubApi.answerOnTheMainThread();
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         // as a search result opens an episode of season 1
@@ -67,19 +64,13 @@ public class MovieDetailActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         controller = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup();
         activity = controller.get();
-        StubApi.await(() -> playing() != null);
+        StubApi.await(() -> playing(activity) != null);
     }
 
     @After
     public void tearDown() throws Exception {
         controller.pause().stop().destroy();
         server.stop();
-        StubApi.forgetClient();
-    }
-
-    private Uri playing() {
-        MediaItem item = ((StyledPlayerView) activity.findViewById(R.id.ddKX)).getPlayer().getCurrentMediaItem();
-        return item == null ? null : item.localConfiguration.uri;
     }
 
     private String text(int id) {
@@ -88,15 +79,15 @@ public class MovieDetailActivityTest {
 
     @Test
     public void theEpisodePlaysAndNextMovesToTheNextOne() throws Exception {
-        assertEquals(server.url() + "files/e1.mp4", String.valueOf(playing()));
+        assertEquals(server.url() + "files/e1.mp4", String.valueOf(playing(activity)));
         assertEquals("Arrival", text(R.id.dLRn));
         assertEquals("Harbour", text(R.id.dmma));
         assertEquals("Ships come in.", text(R.id.dfgm));
 
         activity.findViewById(R.id.dIbN).performClick();
-        StubApi.await(() -> String.valueOf(playing()).endsWith("e2.mp4"));
+        StubApi.await(() -> String.valueOf(playing(activity)).endsWith("e2.mp4"));
 
-        assertEquals(server.url() + "files/e2.mp4", String.valueOf(playing()));
+        assertEquals(server.url() + "files/e2.mp4", String.valueOf(playing(activity)));
         assertEquals("Storm", text(R.id.dLRn));
     }
 

@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.data.bean.ListItem;
 import com.priladex.plus.mvc.model.UserInfo;
+import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.adapter.CommentAdapter;
 
 import org.junit.After;
@@ -29,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +56,8 @@ public class MovieCommentFragmentTest {
     private MovieCommentFragment fragment;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        ScreenSupport.closeAll();
         if (api != null) api.stop();
         UserManager.logout(true);
     }
@@ -75,9 +75,8 @@ public class MovieCommentFragmentTest {
 
     private CommentAdapter open(String json) throws Exception {
         api = new StubApi(tmp.getRoot(), "default=" + json);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = MovieCommentFragment.newInstance("t1");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment = ScreenSupport.host(MovieCommentFragment.newInstance("t1"));
+        activity = fragment.requireActivity();
         fragment.setWatchID("s1", "v1");
         CommentAdapter adapter = (CommentAdapter) fragment.recyclerView.getAdapter();
         StubApi.await(() -> adapter.datas.size() >= 3);
@@ -86,11 +85,8 @@ public class MovieCommentFragmentTest {
     }
 
     private View row(int position) {
-        RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        ScreenSupport.layOut(fragment.recyclerView);
+        return fragment.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens a "more" menu of the row and picks its one entry (delete for one's own entry, report otherwise). */
