@@ -100,6 +100,11 @@ public class WInterstitialAd {
 
         // Each load builds a fresh player. The previous one is not reused, and showAd hands
         // whichever player is current to the fullscreen activity.
+        if (var_player != null) {
+            var_player.removeListener(myPlayerListener);
+            if (WAppFullscreenActivity.shared_p != var_player)
+                var_player.release();
+        }
         var_player = new ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build();
         var_player.removeListener(myPlayerListener);
 
