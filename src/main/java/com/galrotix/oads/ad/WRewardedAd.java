@@ -92,6 +92,10 @@ public class WRewardedAd {
      */
     public void loadAd(Map<String, String> params, double ecpm, AdLoadStateListener loadStateListener) {
         var_isReady = false;
+        if (var_player != null && WAppFullscreenActivity.shared_p != var_player) {
+            var_player.removeListener(myPlayerListener);
+            var_player.release();
+        }
         var_player = new ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build();
         var_player.removeListener(myPlayerListener);
 
