@@ -368,7 +368,7 @@ public class WAppFullscreenActivity extends Activity {
         else if(activity.cdv_ver.getVisibility() == View.VISIBLE)
             return activity.cdv_ver.isPaused();
         else
-            return shared_p == null ? false : shared_p.isPlaying();
+            return shared_p == null ? false : !shared_p.isPlaying();
     }
     /**
      * The click is reported before the chooser opens. Any exception from parsing or starting the
