@@ -64,7 +64,14 @@ public class InterstitialAdManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                Runnable closed = onClosed;
                 onClosed = null;
+                if (closed != null) {
+                    closed.run();
+                }
+                if (interstitialAd != null) {
+                    interstitialAd.loadAd();
+                }
             }
         });
         interstitialAd.loadAd();
