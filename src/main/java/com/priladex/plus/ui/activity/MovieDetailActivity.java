@@ -459,7 +459,11 @@ public class MovieDetailActivity extends BaseActivity implements MovieCommentFra
         }
         episodeIndex = index;
         final EpisodeListBean2.MovieTVSeriesMyflixerDetailEPSBeanNew3 episode = episodes.get(index);
+        if (commentsRequested && !(TextUtils.equals(videoId, episode.id) && TextUtils.equals(seasonId, season.id))) {
+            movieCommentFragment.setWatchID(season.id, episode.id);
+        }
         videoId = episode.id;
+        seasonId = season.id;
         episodeTitle.setText(episode.title);
         retryButton.setVisibility(View.GONE);
         loadingProgress.setVisibility(View.VISIBLE);
