@@ -63,7 +63,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * A slot is filled only if the row has an entry for it. With fewer than three entries, this
-     * bind leaves the remaining slots' views as they were.
+     * bind hides the second and third slots that have no entry.
      */
     private void bindShortDramasHolder(ShortDramaViewHolder holder, int pos) {
         ArrayList<MovieListResponse2.DataBeanRs> data = mDatas.get(pos);
@@ -88,6 +88,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (data.size() > 1) {
             MovieListResponse2.DataBeanRs bean2 = data.get(1);
+            holder.item2Layout.setVisibility(View.VISIBLE);
             ImageLoader2.loadRounded(context, 8, holder.cover2, bean2.cover, R.drawable.k8quick_keywords);
 
             holder.desc2.setText(bean2.desc);
@@ -101,10 +102,13 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             });
+        } else {
+            holder.item2Layout.setVisibility(View.INVISIBLE);
         }
 
         if (data.size() > 2) {
             MovieListResponse2.DataBeanRs bean3 = data.get(2);
+            holder.item3Layout.setVisibility(View.VISIBLE);
             ImageLoader2.loadRounded(context, 8, holder.cover3, bean3.cover, R.drawable.k8quick_keywords);
 
             holder.desc3.setText(bean3.desc);
@@ -118,6 +122,8 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             });
+        } else {
+            holder.item3Layout.setVisibility(View.INVISIBLE);
         }
 
     }
