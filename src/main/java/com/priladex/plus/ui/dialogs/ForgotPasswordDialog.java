@@ -2,6 +2,7 @@ package com.priladex.plus.ui.dialogs;
 
 import android.content.Context;
 
+import com.priladex.plus.core.toast.ToastUtils;
 import com.priladex.plus.mvc.activity.ResetPasswordActivity;
 import com.priladex.plus.network.ApiRequests;
 import com.priladex.plus.network.ResultCallback;
@@ -32,6 +33,7 @@ public class ForgotPasswordDialog extends CenterConfirmDialog {
 
             @Override
             public void onFailed(int code, String msg) {
+                ToastUtils.show(msg);
             }
         });
     }
