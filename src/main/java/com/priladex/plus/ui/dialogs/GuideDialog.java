@@ -67,7 +67,9 @@ public class GuideDialog extends BaseDialog {
 		switch (v.getId()){
 			case R.id.dPlM:
 				reportEvent("", "", "1");
-				ScreenUtils.openLink(context, AppUtils.buildUrlParams(AppConfig.getInstance().guideConfig.getCldata().getGlink(), "", "", sourceId));
+				if (AppConfig.getInstance().guideConfig != null) {
+					ScreenUtils.openLink(context, AppUtils.buildUrlParams(AppConfig.getInstance().guideConfig.getCldata().getGlink(), "", "", sourceId));
+				}
 				dismiss();
 				break;
 			case R.id.dRcg:
@@ -76,7 +78,9 @@ public class GuideDialog extends BaseDialog {
 				break;
 			case R.id.depy:
 				reportEvent("", "", "12");
-				ScreenUtils.openLink(context, AppUtils.buildUrlParams(AppConfig.getInstance().guideConfig.getCldata().getGlink(), "", "", sourceId));
+				if (AppConfig.getInstance().guideConfig != null) {
+					ScreenUtils.openLink(context, AppUtils.buildUrlParams(AppConfig.getInstance().guideConfig.getCldata().getGlink(), "", "", sourceId));
+				}
 				dismiss();
 				break;
 		}
