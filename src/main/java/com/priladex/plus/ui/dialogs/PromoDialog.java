@@ -140,7 +140,7 @@ public class PromoDialog extends BaseDialog {
 	
 	@OnClick({2131362992, 2131363304, 2131362919, 2131363012, 2131362929})
 	public void onClick(View v) {
-		String glink = config.getGlink();
+		String glink = config == null ? null : config.getGlink();
 		switch (v.getId()){
 			case R.id.dPzZ:
 				// Enter only reports and calls back without dismissing, so the listener decides
@@ -195,7 +195,7 @@ public class PromoDialog extends BaseDialog {
 			itemAdapter.setDatas(items);
 			itemAdapter.setLister(clicked -> {
 				reportEvent("6", clicked.getId(), clicked.getTitle());
-				String glink = config.getGlink();
+				String glink = config == null ? null : config.getGlink();
 				ScreenUtils.openLink(context, AppUtils.buildUrlParams(glink, clicked.getId(), clicked.getTitle(), source));
 				dismiss();
 			});
@@ -216,10 +216,10 @@ public class PromoDialog extends BaseDialog {
 		// 前三次展示只计数, 之后显示倒计时并自动跳转
 		int showTime = PreferenceUtil.getInt2(App.getContext(), TextConstants.KEY_PROMO_SHOW_COUNT, 0);
 		// The stored count rises to 3 over the first three shows and then stays there. From the
-		// fourth show on, every show runs the countdown.
+		// fourth show on, every show with a config runs the countdown.
 		if(showTime < 3){
 			PreferenceUtil.putInt2(App.getContext(), TextConstants.KEY_PROMO_SHOW_COUNT, showTime + 1);
-		} else {
+		} else if(config != null) {
 			countdownText.setVisibility(View.VISIBLE);
 			// "&" in the text is the slot for the seconds left. It starts at 3, which matches the
 			// three ticks before the jump.
