@@ -85,7 +85,7 @@ public class TextInputDialog extends BaseDialog {
 
         // The text is trimmed before it is used. If it trims to empty, the field stays blank, for
         // example when the text is "   ".
-        if(inputField != null && !TextUtils.isEmpty(initialText.trim())){
+        if(inputField != null && initialText != null && !TextUtils.isEmpty(initialText.trim())){
             inputField.setText(initialText.trim());
             // Puts the cursor at the end of the prefilled text.
             inputField.setSelection(initialText.trim().length());
