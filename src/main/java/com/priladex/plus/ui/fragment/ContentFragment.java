@@ -47,6 +47,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -120,6 +121,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
     private boolean load = false;
     private boolean viewCreated = false;
     private boolean forceLoad;
+    private Subscription rxSubscription;
 
     public static ContentFragment newInstance(int pageType, String genre, String name,String listID,boolean force) {
         Bundle args = new Bundle();
@@ -439,6 +441,8 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                         EventReporter.reportFourStringsWithNetworkState("4",message,tabName,time+"");
                     }
                 }
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
@@ -617,10 +621,20 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
+        if (instance != null) {
+            instance.dismiss();
+            instance = null;
+        }
+        load = false;
+        page = 1;
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+        rxSubscription = RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null && o instanceof RemoveItemEvent4) {
