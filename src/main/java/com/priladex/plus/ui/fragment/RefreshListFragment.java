@@ -217,6 +217,8 @@ public class RefreshListFragment extends BaseFragment implements OnRefreshListen
                 }
                 if (page == 1) {
                     emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             }
         });
