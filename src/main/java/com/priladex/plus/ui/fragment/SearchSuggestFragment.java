@@ -521,6 +521,8 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 				}
 				if (page == 1) {
 					emptyView.setVisibility(View.VISIBLE);
+				} else {
+					page--;
 				}
 			}
 
