@@ -61,7 +61,7 @@ public class SelectListPopupWindow extends PopupWindow implements OnItemClickLis
             setOutsideTouchable(true);
 
             // 设置显示位置
-            showAtLocation(contentView,
+            showAtLocation(activity.getWindow().getDecorView(),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             adapter = new SelectableTitleAdapter(activity, items);
