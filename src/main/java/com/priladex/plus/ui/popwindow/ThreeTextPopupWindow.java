@@ -57,7 +57,7 @@ public class ThreeTextPopupWindow extends PopupWindow {
             setOutsideTouchable(true);
 
             // 设置显示位置
-            showAtLocation(contentView,
+            showAtLocation(activity.getWindow().getDecorView(),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             // The window is already showing, so the three strings are filled in after it appears,
