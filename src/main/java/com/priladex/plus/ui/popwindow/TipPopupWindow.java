@@ -59,7 +59,7 @@ public class TipPopupWindow extends PopupWindow {
             setOutsideTouchable(true);
 
             // 设置显示位置
-            showAtLocation(contentView,
+            showAtLocation(activity.getWindow().getDecorView(),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             // The window is already on screen here, so text and image are filled in after it
