@@ -34,6 +34,10 @@ public class CommentInputDialog extends DialogFragment {
     private final String text;
     private final CommentInputListener listener;
 
+    public CommentInputDialog() {
+        this(null, null, null);
+    }
+
     public CommentInputDialog(String hint, String text, CommentInputListener listener) {
         this.hint = hint;
         this.text = text;
