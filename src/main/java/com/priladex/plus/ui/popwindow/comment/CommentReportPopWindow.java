@@ -165,12 +165,12 @@ public class CommentReportPopWindow extends BackdropPopup {
             }
         });
 
-        // The submit button follows whether the box is empty, and this runs on every edit after an
-        // option was chosen.
+        // An empty box disables the submit button only when the checked option needs a description,
+        // and this runs on every edit after an option was chosen.
         edCommentContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-                if (TextUtils.isEmpty(sequence)) {
+                if (TextUtils.isEmpty(sequence) && TextUtils.equals(selectedReason, fiveRadio.getText().toString())) {
                     reportSubmit.setBackgroundResource(R.drawable.p12content_exempt);
                     reportSubmit.setTextColor(activity.getResources().getColor(R.color.afl));
                     reportSubmit.setEnabled(false);
