@@ -14,7 +14,7 @@ public class ImageLoader {
     }
 
     public static void load(ImageView view, String url) {
-        loadGif(view, url);
+        loadImage(view == null ? null : view.getContext(), view, url, 0);
     }
 
     /** Downloads a GIF into the disk cache. */
