@@ -154,7 +154,7 @@ public class CredentialPopup
             setContentView(contentView);
             setTouchable(true);
             setOutsideTouchable(true);
-            showAtLocation(contentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             ArrayList<ShareInfo> list = new ArrayList<>();
             items = list;
             adapter = new GridItemAdapter(activity, list);

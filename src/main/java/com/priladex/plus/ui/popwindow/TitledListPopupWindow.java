@@ -68,7 +68,7 @@ public class TitledListPopupWindow extends PopupWindow implements OnItemClickLis
             setOutsideTouchable(true);
 
             // 设置显示位置
-            showAtLocation(contentView,
+            showAtLocation(activity.getWindow().getDecorView(),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             adapter = new ListItemAdapter(activity, items);
