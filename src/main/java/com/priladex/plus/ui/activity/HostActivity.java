@@ -453,6 +453,9 @@ public class HostActivity extends BaseActivity implements CommentFragment.Detail
             @Override
             public void onFailed(int code, String msg) {
                 commentFragment.setCommentListData(comments, false, movieId, "", "");
+                if (commentPage > 1) {
+                    commentPage--;
+                }
             }
 
             @Override

@@ -208,6 +208,9 @@ public class MovieListActivity extends BaseActivity implements OnRefreshListener
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override

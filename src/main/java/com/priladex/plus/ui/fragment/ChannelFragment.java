@@ -144,6 +144,9 @@ public class ChannelFragment extends BaseEventFragment implements OnLoadMoreList
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

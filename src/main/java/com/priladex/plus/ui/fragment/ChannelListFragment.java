@@ -160,6 +160,9 @@ public class ChannelListFragment extends BaseLazyFragment implements OnLoadMoreL
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -131,6 +131,9 @@ public class ChartMoviesFragment extends BaseFragment implements OnRefreshListen
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -170,6 +170,9 @@ public class GuideGridFragment extends BaseFragment implements OnRefreshListener
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -104,6 +104,9 @@ public class MovieCommentFragment extends BaseLazyFragment implements CommentAda
             @Override
             public void onFailed(int statusCode, String errorTitle) {
                 finishLoadMore();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override

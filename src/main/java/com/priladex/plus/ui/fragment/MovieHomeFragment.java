@@ -367,6 +367,9 @@ public class MovieHomeFragment extends BaseLazyFragment implements OnRefreshList
                                         if (retryButton != null) {
                                             retryButton.setVisibility(View.VISIBLE);
                                         }
+                                        if (page > 1) {
+                                            page--;
+                                        }
                                     }
                                 });
                     }

@@ -157,6 +157,9 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }
+                if (page > 1) {
+                    page--;
+                }
                 System.out.println();
             }
         });

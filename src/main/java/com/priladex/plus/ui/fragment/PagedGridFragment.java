@@ -149,6 +149,9 @@ public class PagedGridFragment extends BaseFragment implements OnRefreshListener
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -198,6 +198,7 @@ public class SearchResultFragment2 extends BaseFragment implements OnRefreshList
                     finishRefresh();
                     finishLoadMore(true);
                     if (retryButton != null) retryButton.setVisibility(View.VISIBLE);
+                    if (page > 1) page--;
                     ReportHelper.reportSearchResult("" + mSource, 1, enterType, -1, word, s);
                 }
             });

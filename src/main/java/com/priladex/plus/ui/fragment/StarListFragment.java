@@ -187,6 +187,9 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }
+                if (mPage > 1) {
+                    mPage--;
+                }
 
               
             }

@@ -181,6 +181,9 @@ public class TopicListFragment extends BaseFragment implements OnLoadMoreListene
                 if (reloadButton != null){
                     reloadButton.setVisibility(View.VISIBLE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
         });

@@ -169,6 +169,9 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

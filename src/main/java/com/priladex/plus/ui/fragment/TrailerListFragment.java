@@ -138,6 +138,9 @@ public class TrailerListFragment extends BaseFragment implements OnRefreshListen
                 if (retryBtn != null) {
                     retryBtn.setVisibility(View.VISIBLE);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

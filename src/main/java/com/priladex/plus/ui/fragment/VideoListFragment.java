@@ -324,6 +324,9 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                     if (retryButton != null) {
                         retryButton.setVisibility(View.VISIBLE);
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             });
         }
