@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -83,6 +84,7 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
     boolean isRecyclerScroll = false;
 
     private boolean forceLoad;
+    private Subscription rxSubscription;
 
     private int page = 1;
     private int page_size = 30;
@@ -243,6 +245,12 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
+        load = false;
+        page = 1;
     }
 
     @Subscribe
@@ -401,6 +409,8 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
         ApiRequests.submitRateRecord(primaryTabId, secondaryTabId, "", page, page_size, new ResultCallback() {
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) page--;
+                finishLoadMore(true);
                 //显示异常
                 if (retryButton != null) retryButton.setVisibility(View.VISIBLE);
                 if (loadingView != null)
@@ -482,7 +492,7 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable()
+        rxSubscription = RxBus.getInstance().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Object>() {
                     @Override

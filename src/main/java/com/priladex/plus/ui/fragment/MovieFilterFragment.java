@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -85,6 +86,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
     private int page_size = 30;// 页面显示
 
     private List<ListItem> dataList;
+    private Subscription rxSubscription;
 
 
     private void finishLoadMore(boolean hasMore) {
@@ -358,6 +360,8 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onFailed(int code, String message) {
 
+                if (page > 1) page--;
+                finishLoadMore(true);
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
@@ -505,6 +509,12 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
+        load = false;
+        page = 1;
 
 
     }
@@ -562,7 +572,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
 
     // Drops the list entry at the index carried by a RemoveItemEvent4
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+        rxSubscription = RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null && o instanceof RemoveItemEvent4) {
