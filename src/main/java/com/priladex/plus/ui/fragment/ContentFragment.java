@@ -441,6 +441,9 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                         EventReporter.reportFourStringsWithNetworkState("4",message,tabName,time+"");
                     }
                 }
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh();
                 finishLoadMore(true);
                 if (retryButton != null) {
