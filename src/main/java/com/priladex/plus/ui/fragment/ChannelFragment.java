@@ -137,6 +137,8 @@ public class ChannelFragment extends BaseEventFragment implements OnLoadMoreList
         ApiRequests.fetchNoticeDetail(page, new ResultCallback() {
             @Override
             public void onFailed(int statusCode, String error) {
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }

@@ -154,6 +154,8 @@ public class ChannelListFragment extends BaseLazyFragment implements OnLoadMoreL
 
             @Override
             public void onFailed(int status, String error) {
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }

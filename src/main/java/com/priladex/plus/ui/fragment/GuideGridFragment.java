@@ -164,6 +164,7 @@ public class GuideGridFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onFailed(int status, String error) {
+                finishLoadMore(true);
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }

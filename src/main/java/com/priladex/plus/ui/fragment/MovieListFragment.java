@@ -151,6 +151,8 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
                         StatsTracker.reportFourStringsWithNetworkState("4", content, tabName, loadTime + "");
                     }
                 }
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
