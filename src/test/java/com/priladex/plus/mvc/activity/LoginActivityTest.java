@@ -143,7 +143,7 @@ public class LoginActivityTest {
 
     @Test
     public void aForgottenPasswordHasTheCodeMailedBeforeTheResetPageOpens() throws Exception {
-        // the country codes, then the code request refused, then the code request accepted
+        // the country codes, then the code request refused (its message is shown), then the code request accepted
         api = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":[]}\n{\"status\":500,\"msg\":\"busy\"}\n"
                 + "{\"status\":200,\"msg\":\"sent\"}");
         LoginActivity activity = open();
@@ -155,6 +155,9 @@ public class LoginActivityTest {
             api.awaitRequests(request);
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
+            if (request == 2) {
+                assertEquals("busy", ShadowToast.getTextOfLatestToast());
+            }
         }
 
         Intent reset = shadowOf(activity).getNextStartedActivity();

@@ -91,6 +91,22 @@ public class SignUpTest {
     }
 
     @Test
+    public void aNewUserWithoutANameGetsAnEmptyNameBox() throws Exception {
+        api = new StubApi(folder.getRoot(), "default={\"status\":200,\"msg\":\"ok\",\"data\":{\"uid\":\"u8\"}}");
+        RegisterActivity register = askForCode("new@example.com", "secret1");
+        StubApi.await(() -> shadowOf(register).peekNextStartedActivity() != null);
+        SignUpVerifyActivity verify = Robolectric.buildActivity(SignUpVerifyActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        ((EditText) verify.findViewById(R.id.dbOX)).setText("123456");
+        verify.findViewById(R.id.dluD).performClick();
+        StubApi.await(() -> ShadowDialog.getLatestDialog() instanceof TextInputDialog);
+
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(nameDialog), nameDialog instanceof TextInputDialog && nameDialog.isShowing());
+        assertEquals("", ((EditText) nameDialog.findViewById(R.id.dQQt)).getText().toString());
+    }
+
+    @Test
     public void aShortPasswordSendsNoCodeRequest() throws Exception {
         api = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":{}}");
         RegisterActivity register = askForCode("new@example.com", "abc12");

@@ -77,6 +77,11 @@ public class MovieDetailActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The comment lists asked for (15 bytes: the episode lists' requests are shorter). */
+    private int commentRequests() {
+        return server.log().split("POST / \\(15 bytes\\)", -1).length - 1;
+    }
+
     @Test
     public void theEpisodePlaysAndNextMovesToTheNextOne() throws Exception {
         assertEquals(server.url() + "files/e1.mp4", String.valueOf(playing(activity)));
@@ -84,11 +89,13 @@ public class MovieDetailActivityTest {
         assertEquals("Harbour", text(R.id.dmma));
         assertEquals("Ships come in.", text(R.id.dfgm));
 
+        assertEquals(server.log(), 1, commentRequests());
         activity.findViewById(R.id.dIbN).performClick();
-        StubApi.await(() -> String.valueOf(playing(activity)).endsWith("e2.mp4"));
+        StubApi.await(() -> String.valueOf(playing(activity)).endsWith("e2.mp4") && commentRequests() > 1);
 
         assertEquals(server.url() + "files/e2.mp4", String.valueOf(playing(activity)));
         assertEquals("Storm", text(R.id.dLRn));
+        assertEquals(server.log(), 2, commentRequests());
     }
 
     @Test
