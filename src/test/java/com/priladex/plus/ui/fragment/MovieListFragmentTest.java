@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priladex.plus.R;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.activity.HostActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -76,5 +78,18 @@ public class MovieListFragmentTest {
 
         assertEquals(View.VISIBLE, root.findViewById(R.id.dgiE).getVisibility());
         assertEquals(0, ((RecyclerView) root.findViewById(R.id.dKci)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshStopsItsSpinner() throws Exception {
+        server = new StubApi(folder.getRoot(), "default=" + MOVIES + "\n{\"status\":500,\"msg\":\"down\"}");
+        View root = loaded().getView();
+        SmartRefreshLayout refresh = root.findViewById(R.id.dfnL);
+
+        refresh.autoRefresh();
+        await(() -> root.findViewById(R.id.dgiE).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, root.findViewById(R.id.dgiE).getVisibility());
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }
