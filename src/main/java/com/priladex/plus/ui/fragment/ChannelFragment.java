@@ -137,12 +137,17 @@ public class ChannelFragment extends BaseEventFragment implements OnLoadMoreList
         ApiRequests.fetchNoticeDetail(page, new ResultCallback() {
             @Override
             public void onFailed(int statusCode, String error) {
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }
 
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
 

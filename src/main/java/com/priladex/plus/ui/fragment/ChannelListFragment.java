@@ -154,11 +154,16 @@ public class ChannelListFragment extends BaseLazyFragment implements OnLoadMoreL
 
             @Override
             public void onFailed(int status, String error) {
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
         });

@@ -164,11 +164,15 @@ public class GuideGridFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onFailed(int status, String error) {
+                finishLoadMore(true);
                 if (retryView != null) {
                     retryView.setVisibility(View.VISIBLE);
                 }
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
         });

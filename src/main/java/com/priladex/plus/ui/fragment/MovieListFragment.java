@@ -151,11 +151,16 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
                         StatsTracker.reportFourStringsWithNetworkState("4", content, tabName, loadTime + "");
                     }
                 }
+                finishRefresh();
+                finishLoadMore(true);
                 if (retryButton != null) {
                     retryButton.setVisibility(View.VISIBLE);
                 }
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
+                }
+                if (page > 1) {
+                    page--;
                 }
                 System.out.println();
             }
