@@ -55,7 +55,7 @@ public class AdApi {
     }
 
     /** Posts the parameters as a form and parses the answer. */
-    public Observable<BaseHttpResult<WAdBean>> ht_GetAdData(final Map<String, String> params) {
+    public Observable<BaseHttpResult<WAdBean>> getAdData(final Map<String, String> params) {
         return Observable.fromCallable(new Callable<BaseHttpResult<WAdBean>>() {
             @Override
             public BaseHttpResult<WAdBean> call() throws Exception {

@@ -4,7 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer of one ad-server answer: ht_onNextAction gets the answer, ht_onError any failure.
+ * Observer of one ad-server answer: onResult gets the answer, onFailure any failure.
  */
 public abstract class HttpResultCallback<T> implements Observer<T> {
     @Override
@@ -13,19 +13,19 @@ public abstract class HttpResultCallback<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
-        ht_onNextAction(t);
+        onResult(t);
     }
 
     @Override
     public void onError(Throwable e) {
-        ht_onError(e);
+        onFailure(e);
     }
 
     @Override
     public void onComplete() {
     }
 
-    public abstract void ht_onError(Throwable e);
+    public abstract void onFailure(Throwable e);
 
-    public abstract void ht_onNextAction(T response);
+    public abstract void onResult(T response);
 }

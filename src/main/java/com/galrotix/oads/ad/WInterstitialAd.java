@@ -44,22 +44,22 @@ public class WInterstitialAd {
      * Set only by loadAd, which stores Configuration.orientation here. showAd compares it with the
      * current orientation to decide whether the source must be switched.
      */
-    private int car_currentPos;
-    private String var_type;
-    private Activity var_activity;
-    private WAdBean var_CurrentBean;
+    private int orientation;
+    private String type;
+    private Activity activity;
+    private WAdBean currentBean;
     /**
      * Static, so readiness is shared by every instance of this class. A second loadAd resets it
      * for all of them, and releaseState clears it globally.
      */
-    private static boolean var_isReady;
+    private static boolean isReady;
     /**
      * Static: setListener on any instance replaces the callback target for all instances and for
      * the static notify methods.
      */
     private static AdListener wAdListener;
-    private static boolean var_currentMineAdShow = false;
-    private ExoPlayer var_player;
+    private static boolean adShowing = false;
+    private ExoPlayer player;
 
     /**
      * Readiness follows the player's state, not the network response. STATE_READY marks the ad
@@ -72,11 +72,11 @@ public class WInterstitialAd {
                 case Player.STATE_BUFFERING:
                     break;
                 case Player.STATE_ENDED:
-                    var_isReady = false;
+                    isReady = false;
                     break;
                 case Player.STATE_READY:
-                    var_isReady = true;
-                    wAdListener.onAdReady(var_CurrentBean);
+                    isReady = true;
+                    wAdListener.onAdReady(currentBean);
                     break;
                 case Player.STATE_IDLE:
                     break;
@@ -86,8 +86,8 @@ public class WInterstitialAd {
     };
 
     public WInterstitialAd(String type, Activity activity) {
-        this.var_type = type;
-        this.var_activity = activity;
+        this.type = type;
+        this.activity = activity;
     }
 
     /**
@@ -96,25 +96,25 @@ public class WInterstitialAd {
      * player reaches STATE_READY.
      */
     public void loadAd(Map<String, String> params, double ecpm, AdLoadStateListener loadStateListener) {
-        var_isReady = false;
+        isReady = false;
 
         // Each load builds a fresh player. The previous one is not reused, and showAd hands
         // whichever player is current to the fullscreen activity.
-        if (var_player != null) {
-            var_player.removeListener(myPlayerListener);
-            if (WAppFullscreenActivity.shared_p != var_player)
-                var_player.release();
+        if (player != null) {
+            player.removeListener(myPlayerListener);
+            if (WAppFullscreenActivity.sharedPlayer != player)
+                player.release();
         }
-        var_player = new ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build();
-        var_player.removeListener(myPlayerListener);
+        player = new ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build();
+        player.removeListener(myPlayerListener);
 
         // Falls back to the application context when the activity is gone, so the orientation can
         // still be read during a load.
-        Context rootContext = var_activity;
-        if (var_activity == null || var_activity.isDestroyed() || var_activity.isFinishing())
+        Context rootContext = activity;
+        if (activity == null || activity.isDestroyed() || activity.isFinishing())
             rootContext = AppContextHolder.getInstance().getContext();
-        car_currentPos = rootContext.getResources().getConfiguration().orientation;
-        params.put(StringDecoder.decode("atype"), var_type);
+        orientation = rootContext.getResources().getConfiguration().orientation;
+        params.put(StringDecoder.decode("atype"), type);
         params.put(StringDecoder.decode("age"), PreferenceStore.toValue(PreferenceStore.getValue("0")));
         // String concatenation of a double, e.g. 1.5 gives "1.5" and 2.0 gives "2.0".
         params.put(StringDecoder.decode("ecpm"), ecpm + "");
@@ -129,56 +129,56 @@ public class WInterstitialAd {
         }
         // When encryption yields an empty string, the plain params are sent instead of the single
         // "v" entry.
-        AdApi.instance.withWws(!TextUtils.isEmpty(wws)).ht_GetAdData(encryptedParams.isEmpty() ? params : encryptedParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<BaseHttpResult<WAdBean>>() {
+        AdApi.instance.withWws(!TextUtils.isEmpty(wws)).getAdData(encryptedParams.isEmpty() ? params : encryptedParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<BaseHttpResult<WAdBean>>() {
             @Override
-            public void ht_onError(Throwable e) {
-                WAdBeanError var_obj = new WAdBeanError();
+            public void onFailure(Throwable e) {
+                WAdBeanError error = new WAdBeanError();
                 // Every transport error is reported with code 100. The load listener hears false
                 // before the ad listener gets the message.
-                var_obj.setMyCode(100);
+                error.setMyCode(100);
                 if (loadStateListener != null)
                     loadStateListener.onLoadResult(false);
                 if (wAdListener != null)
-                    wAdListener.onAdError(e.getMessage(), var_obj);
+                    wAdListener.onAdError(e.getMessage(), error);
             }
 
             @Override
-            public void ht_onNextAction(BaseHttpResult<WAdBean> response) {
-                WAdBean var_bean = response.getData();
+            public void onResult(BaseHttpResult<WAdBean> response) {
+                WAdBean bean = response.getData();
                 String link = "";
                 // A response without data or with an empty id counts as a failed load.
-                if (var_bean != null && !TextUtils.isEmpty(var_bean.getId())) {
+                if (bean != null && !TextUtils.isEmpty(bean.getId())) {
                     // Without an ad listener nothing is prepared and link stays empty, so the load
                     // is reported as false.
                     if (wAdListener != null) {
-                        var_CurrentBean = var_bean;
-                        boolean var_isM3U8 = StringDecoder.decode("1").equals(var_bean.getK3()) && !TextUtils.isEmpty(var_bean.getM3u8()) && var_bean.getConf() != null;
+                        currentBean = bean;
+                        boolean isM3u8 = StringDecoder.decode("1").equals(bean.getK3()) && !TextUtils.isEmpty(bean.getM3u8()) && bean.getConf() != null;
                         MediaItem mediaItem = null;
                         // 1 is Configuration.ORIENTATION_PORTRAIT: portrait uses v1, any other
                         // orientation uses v2. This matches the selection in showAd.
-                        if (1 == car_currentPos) {
-                            if (!var_isM3U8) {
-                                mediaItem = MediaItem.fromUri(Uri.parse(var_bean.getV1()));
-                                link = var_bean.getV1();
+                        if (1 == orientation) {
+                            if (!isM3u8) {
+                                mediaItem = MediaItem.fromUri(Uri.parse(bean.getV1()));
+                                link = bean.getV1();
                             }
                         } else {
-                            if (!var_isM3U8) {
-                                mediaItem = MediaItem.fromUri(Uri.parse(var_bean.getV2()));
-                                link = var_bean.getV2();
+                            if (!isM3u8) {
+                                mediaItem = MediaItem.fromUri(Uri.parse(bean.getV2()));
+                                link = bean.getV2();
                             }
                         }
                         // A usable M3U8 source (K3 flag matches, URL non-empty, conf present)
                         // overrides the orientation choice.
-                        if (var_isM3U8) {
-                            mediaItem = MediaItem.fromUri(Uri.parse(var_bean.getM3u8()));
-                            link = var_bean.getM3u8();
+                        if (isM3u8) {
+                            mediaItem = MediaItem.fromUri(Uri.parse(bean.getM3u8()));
+                            link = bean.getM3u8();
                         }
-                        var_player.setMediaItem(mediaItem);
-                        var_player.prepare();
-                        WAppFullscreenActivity.is_ccd = true;
+                        player.setMediaItem(mediaItem);
+                        player.prepare();
+                        WAppFullscreenActivity.rewardCountdownPending = true;
                         // The listener is attached after prepare, but state changes are delivered
                         // asynchronously on the player's looper, so STATE_READY is still observed.
-                        var_player.addListener(myPlayerListener);
+                        player.addListener(myPlayerListener);
                     }
                     if (loadStateListener != null)
                         loadStateListener.onLoadResult(!TextUtils.isEmpty(link));
@@ -191,16 +191,16 @@ public class WInterstitialAd {
         });
     }
 
-    public boolean ht_isMineAdShow() {
-        return var_currentMineAdShow;
+    public boolean isAdShowing() {
+        return adShowing;
     }
 
-    private static void ht_setMineAdShow(boolean flag) {
-        var_currentMineAdShow = flag;
+    private static void setAdShowing(boolean flag) {
+        adShowing = flag;
     }
 
     public boolean isReady() {
-        return var_isReady;
+        return isReady;
     }
 
     public void setListener(AdListener listener) {
@@ -224,7 +224,7 @@ public class WInterstitialAd {
     }
 
     public static void notifyActivityClosed(WAdBean adBean, String msg) {
-        ht_setMineAdShow(false);
+        setAdShowing(false);
         if (wAdListener != null) wAdListener.onAdClosed(adBean, msg);
     }
 
@@ -233,7 +233,7 @@ public class WInterstitialAd {
     }
 
     public static void releaseState() {
-        var_isReady = false;
+        isReady = false;
     }
 
 
@@ -242,14 +242,14 @@ public class WInterstitialAd {
      * player.
      */
     public void showAd() {
-        if (var_activity != null && !var_activity.isFinishing() && !var_activity.isDestroyed()) {
-            if (var_player == null)
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            if (player == null)
                 return;
             // While the stored preference is empty and the bean carries a prefer object, a dialog
             // is shown instead of the ad. A positive click re-enters showAd, which shows the
             // dialog again unless the preference is non-empty by then. A negative click shows
             // nothing.
-            if (var_CurrentBean != null && var_CurrentBean.getPrefer() != null && TextUtils.isEmpty(PreferenceStore.getValue(""))) {
+            if (currentBean != null && currentBean.getPrefer() != null && TextUtils.isEmpty(PreferenceStore.getValue(""))) {
                 TransparentDialogActivity.setListener(new DialogListener() {
                     @Override
                     public void onDialogPositiveClick(String data) {
@@ -261,18 +261,18 @@ public class WInterstitialAd {
 
                     }
                 });
-                TransparentDialogActivity.start(var_activity, var_CurrentBean);
+                TransparentDialogActivity.start(activity, currentBean);
             } else {
                 //If the current orientation differs from the one at load time, update the player source.
-                if (car_currentPos != var_activity.getResources().getConfiguration().orientation && var_CurrentBean != null && var_player != null) {
+                if (orientation != activity.getResources().getConfiguration().orientation && currentBean != null && player != null) {
                     // Only non-M3U8 sources depend on orientation. An M3U8 source is kept as
                     // loaded.
-                    if (!StringDecoder.decode("1").equals(var_CurrentBean.getK3()) || TextUtils.isEmpty(var_CurrentBean.getM3u8()) || var_CurrentBean.getConf() == null) {
-                        var_player.clearMediaItems();
+                    if (!StringDecoder.decode("1").equals(currentBean.getK3()) || TextUtils.isEmpty(currentBean.getM3u8()) || currentBean.getConf() == null) {
+                        player.clearMediaItems();
 
-                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(var_activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? var_CurrentBean.getV1() : var_CurrentBean.getV2()));
-                        var_player.setMediaItem(mediaItem);
-                        var_player.prepare();
+                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? currentBean.getV1() : currentBean.getV2()));
+                        player.setMediaItem(mediaItem);
+                        player.prepare();
                     }
 
                     // The launch waits 1.5 s after re-preparing. The activity, player and bean are
@@ -280,23 +280,23 @@ public class WInterstitialAd {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (var_activity != null && !var_activity.isFinishing() && !var_activity.isDestroyed() && var_player != null && var_CurrentBean != null) {
-                                // The player is handed over before start2 so the fullscreen
+                            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && player != null && currentBean != null) {
+                                // The player is handed over before start() so the fullscreen
                                 // activity finds it when it starts. Interstitials pass 2 as the
                                 // last argument.
-                                WAppFullscreenActivity.shared_p = var_player;
-                                WAppFullscreenActivity.start2(var_activity, var_CurrentBean, 2);
+                                WAppFullscreenActivity.sharedPlayer = player;
+                                WAppFullscreenActivity.start(activity, currentBean, 2);
                                 // Set only after a launch attempt, and cleared again by
                                 // notifyActivityClosed.
-                                ht_setMineAdShow(true);
+                                setAdShowing(true);
                             }
                         }
                     }, 1500);
                 } else {
-                    if (var_player != null && var_CurrentBean != null) {
-                        WAppFullscreenActivity.shared_p = var_player;
-                        WAppFullscreenActivity.start2(var_activity, var_CurrentBean, 2);
-                        ht_setMineAdShow(true);
+                    if (player != null && currentBean != null) {
+                        WAppFullscreenActivity.sharedPlayer = player;
+                        WAppFullscreenActivity.start(activity, currentBean, 2);
+                        setAdShowing(true);
                     }
                 }
             }
@@ -309,9 +309,9 @@ public class WInterstitialAd {
      */
     public void showAd(Activity activity) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            if (var_player == null)
+            if (player == null)
                 return;
-            if (var_CurrentBean != null && var_CurrentBean.getPrefer() != null && TextUtils.isEmpty(PreferenceStore.getValue(""))) {
+            if (currentBean != null && currentBean.getPrefer() != null && TextUtils.isEmpty(PreferenceStore.getValue(""))) {
                 TransparentDialogActivity.setListener(new DialogListener() {
                     @Override
                     public void onDialogPositiveClick(String data) {
@@ -322,33 +322,33 @@ public class WInterstitialAd {
                     public void onDialogNegativeClick() {
                     }
                 });
-                TransparentDialogActivity.start(activity, var_CurrentBean);
+                TransparentDialogActivity.start(activity, currentBean);
             } else {
                 //If the current orientation differs from the one at load time, update the player source
-                if (car_currentPos != activity.getResources().getConfiguration().orientation && var_CurrentBean != null && var_player != null) {
-                    if (!StringDecoder.decode("1").equals(var_CurrentBean.getK3()) || TextUtils.isEmpty(var_CurrentBean.getM3u8()) || var_CurrentBean.getConf() == null) {
-                        var_player.clearMediaItems();
+                if (orientation != activity.getResources().getConfiguration().orientation && currentBean != null && player != null) {
+                    if (!StringDecoder.decode("1").equals(currentBean.getK3()) || TextUtils.isEmpty(currentBean.getM3u8()) || currentBean.getConf() == null) {
+                        player.clearMediaItems();
 
-                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? var_CurrentBean.getV1() : var_CurrentBean.getV2()));
-                        var_player.setMediaItem(mediaItem);
-                        var_player.prepare();
+                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? currentBean.getV1() : currentBean.getV2()));
+                        player.setMediaItem(mediaItem);
+                        player.prepare();
                     }
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && var_player != null && var_CurrentBean != null) {
-                                WAppFullscreenActivity.shared_p = var_player;
-                                WAppFullscreenActivity.start2(activity, var_CurrentBean, 2);
-                                ht_setMineAdShow(true);
+                            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && player != null && currentBean != null) {
+                                WAppFullscreenActivity.sharedPlayer = player;
+                                WAppFullscreenActivity.start(activity, currentBean, 2);
+                                setAdShowing(true);
                             }
                         }
                     }, 1500);
                 } else {
-                    if (var_player != null && var_CurrentBean != null) {
-                        WAppFullscreenActivity.shared_p = var_player;
-                        WAppFullscreenActivity.start2(activity, var_CurrentBean, 2);
-                        ht_setMineAdShow(true);
+                    if (player != null && currentBean != null) {
+                        WAppFullscreenActivity.sharedPlayer = player;
+                        WAppFullscreenActivity.start(activity, currentBean, 2);
+                        setAdShowing(true);
                     }
                 }
             }

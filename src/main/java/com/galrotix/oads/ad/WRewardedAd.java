@@ -44,22 +44,22 @@ public class WRewardedAd {
      * Orientation captured at load time. In loadAd, 1 (ORIENTATION_PORTRAIT) picks v1 and any
      * other value picks v2.
      */
-    private int car_currentPos;
-    private String var_type;
-    private Activity var_activity;
-    private WAdBean var_CurrentBean;
+    private int orientation;
+    private String type;
+    private Activity activity;
+    private WAdBean currentBean;
     /**
      * Static: readiness, the listener and the shown flag are shared by every WRewardedAd instance,
      * and setListener replaces the listener for all of them.
      */
-    private static boolean var_isReady;
+    private static boolean isReady;
     private static AdListener wAdListener;
-    private static boolean var_currentMineAdShow = false;
-    private ExoPlayer var_player;
+    private static boolean adShowing = false;
+    private ExoPlayer player;
 
     public WRewardedAd(String type, Activity activity) {
-        this.var_type = type;
-        this.var_activity = activity;
+        this.type = type;
+        this.activity = activity;
     }
 
     /**
@@ -73,11 +73,11 @@ public class WRewardedAd {
                 case Player.STATE_BUFFERING:
                     break;
                 case Player.STATE_ENDED:
-                    var_isReady = false;
+                    isReady = false;
                     break;
                 case Player.STATE_READY:
-                    var_isReady = true;
-                    wAdListener.onAdReady(var_CurrentBean);
+                    isReady = true;
+                    wAdListener.onAdReady(currentBean);
                     break;
                 case Player.STATE_IDLE:
                     break;
@@ -91,84 +91,84 @@ public class WRewardedAd {
      * chosen; isReady waits for the player.
      */
     public void loadAd(Map<String, String> params, double ecpm, AdLoadStateListener loadStateListener) {
-        var_isReady = false;
-        if (var_player != null && WAppFullscreenActivity.shared_p != var_player) {
-            var_player.removeListener(myPlayerListener);
-            var_player.release();
+        isReady = false;
+        if (player != null && WAppFullscreenActivity.sharedPlayer != player) {
+            player.removeListener(myPlayerListener);
+            player.release();
         }
-        var_player = new ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build();
-        var_player.removeListener(myPlayerListener);
+        player = new ExoPlayer.Builder(AppContextHolder.getInstance().getContext()).build();
+        player.removeListener(myPlayerListener);
 
-        Context rootContext = var_activity;
-        if (var_activity == null || var_activity.isDestroyed() || var_activity.isFinishing())
+        Context rootContext = activity;
+        if (activity == null || activity.isDestroyed() || activity.isFinishing())
             rootContext = AppContextHolder.getInstance().getContext();
-        car_currentPos = rootContext.getResources().getConfiguration().orientation;
-        params.put(StringDecoder.decode("atype"), var_type);
+        orientation = rootContext.getResources().getConfiguration().orientation;
+        params.put(StringDecoder.decode("atype"), type);
         params.put(StringDecoder.decode("age"), PreferenceStore.toValue(PreferenceStore.getValue("0")));
         // e.g. an ecpm of 0.8 is sent as "0.8".
         params.put(StringDecoder.decode("ecpm"), ecpm + "");
         params.put(StringDecoder.decode("p1"), "1");
         String wws = params.get("wws");
-        Map<String, String> var_param = new HashMap<String, String>();
+        Map<String, String> encryptedParams = new HashMap<String, String>();
         String param = AdCrypto.encrypt(AdCrypto.buildQuery(params).getBytes(), AppContextHolder.getInstance().getAppKey());
         if (!TextUtils.isEmpty(param)) {
-            var_param.put("v", param);
+            encryptedParams.put("v", param);
         }
         // Falls back to the plain params when encryption returns an empty string. A non-empty
         // "wws" entry selects the withWws request variant.
-        AdApi.instance.withWws(!TextUtils.isEmpty(wws)).ht_GetAdData(var_param.isEmpty() ? params : var_param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<BaseHttpResult<WAdBean>>() {
+        AdApi.instance.withWws(!TextUtils.isEmpty(wws)).getAdData(encryptedParams.isEmpty() ? params : encryptedParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<BaseHttpResult<WAdBean>>() {
             @Override
-            public void ht_onError(Throwable e) {
-                WAdBeanError var_obj = new WAdBeanError();
+            public void onFailure(Throwable e) {
+                WAdBeanError error = new WAdBeanError();
                 // All transport errors use code 100, and the load listener is told false first.
-                var_obj.setMyCode(100);
+                error.setMyCode(100);
                 if (loadStateListener != null)
                     loadStateListener.onLoadResult(false);
                 if (wAdListener != null)
-                    wAdListener.onAdError(e.getMessage(), var_obj);
+                    wAdListener.onAdError(e.getMessage(), error);
             }
 
             @Override
-            public void ht_onNextAction(BaseHttpResult<WAdBean> response) {
-                WAdBean var_new = response.getData();
+            public void onResult(BaseHttpResult<WAdBean> response) {
+                WAdBean bean = response.getData();
 
                 String link = "";
-                if (var_new != null && !TextUtils.isEmpty(var_new.getId())) {
+                if (bean != null && !TextUtils.isEmpty(bean.getId())) {
                     // With no ad listener registered, no media is set and link stays empty, so the
                     // load reports false.
                     if (wAdListener != null) {
-                        var_CurrentBean = var_new;
-                        boolean var_isM3U8 = StringDecoder.decode("1").equals(var_new.getK3()) && !TextUtils.isEmpty(var_new.getM3u8()) && var_new.getConf() != null;
+                        currentBean = bean;
+                        boolean isM3u8 = StringDecoder.decode("1").equals(bean.getK3()) && !TextUtils.isEmpty(bean.getM3u8()) && bean.getConf() != null;
                         MediaItem mediaItem = null;
-                        if (1 == car_currentPos) {
-                            if (!var_isM3U8) {
-                                mediaItem = MediaItem.fromUri(Uri.parse(var_new.getV1()));
-                                link = var_new.getV1();
+                        if (1 == orientation) {
+                            if (!isM3u8) {
+                                mediaItem = MediaItem.fromUri(Uri.parse(bean.getV1()));
+                                link = bean.getV1();
                             }
                         } else {
-                            if (!var_isM3U8) {
-                                mediaItem = MediaItem.fromUri(Uri.parse(var_new.getV2()));
-                                link = var_new.getV2();
+                            if (!isM3u8) {
+                                mediaItem = MediaItem.fromUri(Uri.parse(bean.getV2()));
+                                link = bean.getV2();
                             }
                         }
                         // M3U8 overrides the orientation choice and is built with a live
                         // configuration whose maximum live offset is 0 ms.
-                        if (var_isM3U8) {
+                        if (isM3u8) {
                             mediaItem = new MediaItem.Builder()
-                                    .setUri(var_new.getM3u8())
+                                    .setUri(bean.getM3u8())
                                     .setLiveConfiguration(
                                             new MediaItem.LiveConfiguration.Builder()
                                                     .setMaxOffsetMs(0)
                                                     .build())
                                     .build();
-                            link = var_new.getM3u8();
+                            link = bean.getM3u8();
                         }
                         // Set before the media is prepared. The fullscreen activity reads this
                         // static flag when it starts.
-                        WAppFullscreenActivity.is_ccd = true;
-                        var_player.setMediaItem(mediaItem);
-                        var_player.prepare();
-                        var_player.addListener(myPlayerListener);
+                        WAppFullscreenActivity.rewardCountdownPending = true;
+                        player.setMediaItem(mediaItem);
+                        player.prepare();
+                        player.addListener(myPlayerListener);
                     }
                     if (loadStateListener != null)
                         loadStateListener.onLoadResult(!TextUtils.isEmpty(link));
@@ -181,16 +181,16 @@ public class WRewardedAd {
         });
     }
 
-    public boolean ht_isMineAdShow() {
-        return var_currentMineAdShow;
+    public boolean isAdShowing() {
+        return adShowing;
     }
 
-    private static void ht_setMineAdShow(boolean flag) {
-        var_currentMineAdShow = flag;
+    private static void setAdShowing(boolean flag) {
+        adShowing = flag;
     }
 
     public boolean isReady() {
-        return var_isReady;
+        return isReady;
     }
 
     public void setListener(AdListener listener) {
@@ -214,7 +214,7 @@ public class WRewardedAd {
     }
 
     public static void notifyActivityClosed(WAdBean adBean, String msg) {
-        ht_setMineAdShow(false);
+        setAdShowing(false);
         if (wAdListener != null) wAdListener.onAdClosed(adBean, msg);
     }
 
@@ -223,7 +223,7 @@ public class WRewardedAd {
     }
 
     public static void releaseState() {
-        var_isReady = false;
+        isReady = false;
     }
 
 
@@ -233,11 +233,11 @@ public class WRewardedAd {
      */
     public void showAd(Activity activity) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            if (var_player == null)
+            if (player == null)
                 return;
             // An empty stored preference plus a prefer object shows the dialog first. A positive
             // click retries this method, and a negative click drops the show.
-            if (var_CurrentBean != null && var_CurrentBean.getPrefer() != null && TextUtils.isEmpty(PreferenceStore.getValue(""))) {
+            if (currentBean != null && currentBean.getPrefer() != null && TextUtils.isEmpty(PreferenceStore.getValue(""))) {
                 TransparentDialogActivity.setListener(new DialogListener() {
                     @Override
                     public void onDialogPositiveClick(String data) {
@@ -248,18 +248,18 @@ public class WRewardedAd {
                     public void onDialogNegativeClick() {
                     }
                 });
-                TransparentDialogActivity.start(activity, var_CurrentBean);
+                TransparentDialogActivity.start(activity, currentBean);
             } else {
                 //If the current orientation differs from the one at load time, update the player source
-                if (car_currentPos != activity.getResources().getConfiguration().orientation && var_CurrentBean != null && var_player != null) {
+                if (orientation != activity.getResources().getConfiguration().orientation && currentBean != null && player != null) {
                     // Only non-M3U8 ads switch between v1 and v2 when the orientation has changed
                     // since loading.
-                    if (!StringDecoder.decode("1").equals(var_CurrentBean.getK3()) || TextUtils.isEmpty(var_CurrentBean.getM3u8()) || var_CurrentBean.getConf() == null) {
-                        var_player.clearMediaItems();
+                    if (!StringDecoder.decode("1").equals(currentBean.getK3()) || TextUtils.isEmpty(currentBean.getM3u8()) || currentBean.getConf() == null) {
+                        player.clearMediaItems();
 
-                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? var_CurrentBean.getV1() : var_CurrentBean.getV2()));
-                        var_player.setMediaItem(mediaItem);
-                        var_player.prepare();
+                        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? currentBean.getV1() : currentBean.getV2()));
+                        player.setMediaItem(mediaItem);
+                        player.prepare();
                     }
 
                     // The launch runs 1.5 s later on the calling thread's looper, after checking
@@ -267,20 +267,20 @@ public class WRewardedAd {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && var_player != null && var_CurrentBean != null) {
-                                WAppFullscreenActivity.shared_p = var_player;
+                            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && player != null && currentBean != null) {
+                                WAppFullscreenActivity.sharedPlayer = player;
                                 // Rewarded ads pass 1 as the last argument. The shared player must
-                                // be set before start2.
-                                WAppFullscreenActivity.start2(activity, var_CurrentBean, 1);
-                                ht_setMineAdShow(true);
+                                // be set before start().
+                                WAppFullscreenActivity.start(activity, currentBean, 1);
+                                setAdShowing(true);
                             }
                         }
                     }, 1500);
                 } else {
-                    if (var_player != null && var_CurrentBean != null) {
-                        WAppFullscreenActivity.shared_p = var_player;
-                        WAppFullscreenActivity.start2(activity, var_CurrentBean, 1);
-                        ht_setMineAdShow(true);
+                    if (player != null && currentBean != null) {
+                        WAppFullscreenActivity.sharedPlayer = player;
+                        WAppFullscreenActivity.start(activity, currentBean, 1);
+                        setAdShowing(true);
                     }
                 }
             }

@@ -35,7 +35,7 @@ import util.PreferenceStore;
 import util.StringDecoder;
 
 /**
- * Full-screen ad screen that plays the static shared_p player and then shows an end card. ad_type
+ * Full-screen ad screen that plays the static sharedPlayer and then shows an end card. ad_type
  * 1 sends every event to WRewardedAd; any other value sends it to WInterstitialAd.
  */
 public class WAppFullscreenActivity extends Activity {
@@ -44,29 +44,29 @@ public class WAppFullscreenActivity extends Activity {
      * Assigned before the activity starts. onDestroy releases it and sets it back to null, so a
      * later launch without a new player goes straight to the end card.
      */
-    public static ExoPlayer shared_p;
+    public static ExoPlayer sharedPlayer;
     public PlayerView player_view;
 
     public ImageView bg_iv;
 
     public RelativeLayout lay_home;
     public TextView tv_skip;
-    public ImageView tv_pause;
-    public CircleCountdownView cdv, cdv_ver;
-    public WAdBean shared_bean;
+    public ImageView pauseIcon;
+    public CircleCountdownView countdownView, rewardCountdownView;
+    public WAdBean adBean;
     /**
      * playback_status is 0 during the video phase and 1 once showEndCard has run. The "1"/"2"
      * passed to the notify calls follows this stage.
      */
     public int playback_status=0, ad_type = 1;
-    public boolean is_video = false, playing = false, done_tracked = false;
+    public boolean is_video = false, pausedByTap = false, done_tracked = false;
     /**
      * When set, the next READY or BUFFERING state starts the reward countdown once and clears the
      * flag.
      */
-    public static boolean is_ccd;
+    public static boolean rewardCountdownPending;
 
-    public ImageView cd_close;
+    public ImageView closeButton;
 
     public LinearLayout lay_banner;
     public ImageView iv_logo;
@@ -79,16 +79,16 @@ public class WAppFullscreenActivity extends Activity {
 
         setContentView(R.layout.ww_fullscreen_activity);
 
-        shared_bean = (WAdBean) getIntent().getSerializableExtra(StringDecoder.decode("adCover"));
+        adBean = (WAdBean) getIntent().getSerializableExtra(StringDecoder.decode("adCover"));
         ad_type = getIntent().getIntExtra(StringDecoder.decode("adFlag"), 1);
 
         lay_home = findViewById(R.id.lay_home);
 
-        cd_close = findViewById(R.id.cd_close);
+        closeButton = findViewById(R.id.cd_close);
         tv_skip = findViewById(R.id.tv_skip);
 
         lay_banner = findViewById(R.id.cd_banner_all);
-        tv_pause = findViewById(R.id.tv_pause);
+        pauseIcon = findViewById(R.id.tv_pause);
         iv_logo = findViewById(R.id.cd_logo);
         tv_name = findViewById(R.id.cd_name);
         TextView tv_btn = findViewById(R.id.cd_btn);
@@ -97,16 +97,16 @@ public class WAppFullscreenActivity extends Activity {
         bg_iv = findViewById(R.id.iv_bg);
 
         if(ad_type != 1){
-            WInterstitialAd.notifyActivityShow(shared_bean, "1");
+            WInterstitialAd.notifyActivityShow(adBean, "1");
         }else{
-            WRewardedAd.notifyActivityShow(shared_bean, "1");
+            WRewardedAd.notifyActivityShow(adBean, "1");
         }
 
         // is_video needs both a non-empty m3u8 and a non-null conf. Every later getConf() call
         // relies on this and runs only when is_video is true.
-        String k3_flag = shared_bean.getK3();
+        String k3_flag = adBean.getK3();
         if(StringDecoder.decode("1").equals(k3_flag)){
-            if(!TextUtils.isEmpty(shared_bean.getM3u8()) && shared_bean.getConf() != null){
+            if(!TextUtils.isEmpty(adBean.getM3u8()) && adBean.getConf() != null){
                 is_video = true;
             }
         }
@@ -115,7 +115,7 @@ public class WAppFullscreenActivity extends Activity {
         // bgh/c2. At density 2.0, 335dp becomes 670 px. The catch falls back to the raw number as
         // pixels.
         if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            String cover1 = is_video ? shared_bean.getConf().getBgv() : shared_bean.getC1();
+            String cover1 = is_video ? adBean.getConf().getBgv() : adBean.getC1();
             Glide.with(this).load(cover1).centerCrop().placeholder(R.drawable.ad_iv_def).into(bg_iv);
             ViewGroup.LayoutParams l_params = lay_banner.getLayoutParams();
             try{
@@ -126,7 +126,7 @@ public class WAppFullscreenActivity extends Activity {
             }
             lay_banner.setLayoutParams(l_params);
         }else{
-            String cover2 = is_video ? shared_bean.getConf().getBgh() : shared_bean.getC2();
+            String cover2 = is_video ? adBean.getConf().getBgh() : adBean.getC2();
             ViewGroup.LayoutParams l_params = lay_banner.getLayoutParams();
             try{
                 l_params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, getResources().getDisplayMetrics());
@@ -137,14 +137,14 @@ public class WAppFullscreenActivity extends Activity {
             lay_banner.setLayoutParams(l_params);
             Glide.with(this).load(cover2).centerCrop().placeholder(R.drawable.ad_iv_def).into(bg_iv);
         }
-        tv_skip.setText(shared_bean.getSkip());
+        tv_skip.setText(adBean.getSkip());
         // The skip button appears only when age is non-empty and not "0".
-        if(!TextUtils.isEmpty(shared_bean.getAge()) && !TextUtils.equals(shared_bean.getAge(), "0")){
+        if(!TextUtils.isEmpty(adBean.getAge()) && !TextUtils.equals(adBean.getAge(), "0")){
             tv_skip.setVisibility(View.VISIBLE);
         }
-        if(TextUtils.equals("1", shared_bean.getK2()) && shared_bean.getApp() != null){
+        if(TextUtils.equals("1", adBean.getK2()) && adBean.getApp() != null){
             lay_banner.setVisibility(View.VISIBLE);
-            WAdBean.WApp_info app = shared_bean.getApp();
+            WAdBean.WApp_info app = adBean.getApp();
             if(app != null){
                 Glide.with(this).load(app.getLogo()).circleCrop().into(iv_logo);
                 tv_name.setText(app.getName());
@@ -153,24 +153,24 @@ public class WAppFullscreenActivity extends Activity {
 
         player_view = findViewById(R.id.exo_player_inter);
 
-        cdv = findViewById(R.id.cd_view);
-        cdv_ver = findViewById(R.id.cd_view_reward);
+        countdownView = findViewById(R.id.cd_view);
+        rewardCountdownView = findViewById(R.id.cd_view_reward);
 
         // With no prepared player, the video phase is skipped and the end card shows at once.
-        if (shared_p != null) {
-            player_view.setPlayer(shared_p);
-            shared_p.play();
-            shared_p.addListener(playerListener);
+        if (sharedPlayer != null) {
+            player_view.setPlayer(sharedPlayer);
+            sharedPlayer.play();
+            sharedPlayer.addListener(playerListener);
             if(ad_type != 1){
-                // Interstitials get a fixed 5 second countdown on cdv. Rewarded ads use cdv_ver
-                // instead.
-                cdv.startCountdown(5);
-                cdv_ver.setVisibility(View.GONE);
+                // Interstitials get a fixed 5 second countdown on countdownView. Rewarded ads use
+                // rewardCountdownView instead.
+                countdownView.startCountdown(5);
+                rewardCountdownView.setVisibility(View.GONE);
             } else{
-                cdv.setVisibility(View.GONE);
-                cdv_ver.setVisibility(View.VISIBLE);
+                countdownView.setVisibility(View.GONE);
+                rewardCountdownView.setVisibility(View.VISIBLE);
                 if(is_video){
-                    String duration = shared_bean.getConf().getDuration();
+                    String duration = adBean.getConf().getDuration();
 
                     // countdown length in seconds, 30 when missing or not a number
                     int dur;
@@ -183,7 +183,7 @@ public class WAppFullscreenActivity extends Activity {
                     }else{
                         dur = 30;
                     }
-                    cdv_ver.startCountdown(dur);
+                    rewardCountdownView.startCountdown(dur);
                 }else{
                     // Rewarded ads without a video take their countdown length from the player's
                     // duration.
@@ -194,11 +194,11 @@ public class WAppFullscreenActivity extends Activity {
             showEndCard();
         }
 
-        cdv.setOnCountdownFinishListener(new CircleCountdownView.CountdownFinishListener() {
+        countdownView.setOnCountdownFinishListener(new CircleCountdownView.CountdownFinishListener() {
             @Override
             public void onCountdownFinish(boolean ismanual) {
-                cdv.setVisibility(View.GONE);
-                cd_close.setVisibility(View.VISIBLE);
+                countdownView.setVisibility(View.GONE);
+                closeButton.setVisibility(View.VISIBLE);
                 // Only a natural finish during the video phase opens the end card. A manual
                 // finish, or any finish while the end card shows, just reveals the close button.
                 if(playback_status == 0 && is_video && !ismanual) {
@@ -208,14 +208,14 @@ public class WAppFullscreenActivity extends Activity {
 
             @Override
             public void onCountdownStart() {
-                cd_close.setVisibility(View.GONE);
+                closeButton.setVisibility(View.GONE);
             }
         });
-        cdv_ver.setOnCountdownFinishListener(new CircleCountdownView.CountdownFinishListener() {
+        rewardCountdownView.setOnCountdownFinishListener(new CircleCountdownView.CountdownFinishListener() {
             @Override
             public void onCountdownFinish(boolean ismanual) {
-                cdv_ver.setVisibility(View.GONE);
-                cd_close.setVisibility(View.VISIBLE);
+                rewardCountdownView.setVisibility(View.GONE);
+                closeButton.setVisibility(View.VISIBLE);
                 if(playback_status == 0 && is_video && !ismanual){
                     showEndCard();
                 }
@@ -223,31 +223,31 @@ public class WAppFullscreenActivity extends Activity {
 
             @Override
             public void onCountdownStart() {
-                cd_close.setVisibility(View.GONE);
+                closeButton.setVisibility(View.GONE);
             }
         });
 
-        cd_close.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // In the video phase, close reports stage "1" and moves on to the end card. Only a
                 // close during the end card releases the player and finishes the activity.
                 if(playback_status == 0) {
                     if (ad_type != 1){
-                        WInterstitialAd.notifyActivityClosed(shared_bean, "1");
+                        WInterstitialAd.notifyActivityClosed(adBean, "1");
                     }else{
-                        WRewardedAd.notifyActivityClosed(shared_bean, "1");
+                        WRewardedAd.notifyActivityClosed(adBean, "1");
                     }
                     showEndCard();
                 } else {
-                    if (shared_p != null) {
-                        shared_p.release();
+                    if (sharedPlayer != null) {
+                        sharedPlayer.release();
                     }
                     if (ad_type != 1){
-                        WInterstitialAd.notifyActivityClosed(shared_bean, "2");
+                        WInterstitialAd.notifyActivityClosed(adBean, "2");
                         WInterstitialAd.releaseState();
                     }else{
-                        WRewardedAd.notifyActivityClosed(shared_bean, "2");
+                        WRewardedAd.notifyActivityClosed(adBean, "2");
                         WRewardedAd.releaseState();
                     }
                     finish();
@@ -258,7 +258,7 @@ public class WAppFullscreenActivity extends Activity {
         lay_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WAdBean bean = shared_bean;
+                WAdBean bean = adBean;
                 if (bean != null) {
                     if (TextUtils.equals("1", bean.getK2()) && bean.getApp() != null) {
                         // app ads toggle pause instead of opening the link
@@ -266,13 +266,13 @@ public class WAppFullscreenActivity extends Activity {
                             // When a countdown is visible, a true result here means it is paused.
                             // Taps therefore alternate between resuming and pausing. Taps are
                             // ignored once the end card shows.
-                            if (isCdRunning(WAppFullscreenActivity.this)) {
+                            if (isAdPaused(WAppFullscreenActivity.this)) {
                                 resumeAd();
-                                playing = false;
+                                pausedByTap = false;
                             } else {
                                 pauseAd();
-                                if (tv_pause.getVisibility() != View.VISIBLE) tv_pause.setVisibility(View.VISIBLE);
-                                playing = true;
+                                if (pauseIcon.getVisibility() != View.VISIBLE) pauseIcon.setVisibility(View.VISIBLE);
+                                pausedByTap = true;
                             }
                         }
                     } else {
@@ -284,7 +284,7 @@ public class WAppFullscreenActivity extends Activity {
         lay_banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WAdBean bean = shared_bean;
+                WAdBean bean = adBean;
                 if (bean != null) {
                     onAdClicked(WAppFullscreenActivity.this, WAppFullscreenActivity.this, bean.getSl());
                 }
@@ -295,23 +295,23 @@ public class WAppFullscreenActivity extends Activity {
             public void onClick(View view) {
                 String old_age_str = PreferenceStore.getValue("0");
                 if(!TextUtils.isEmpty(old_age_str)){
-                    WAdBean bean = shared_bean;
+                    WAdBean bean = adBean;
                     if(bean != null){
                         PreferenceStore.setPreference(old_age_str.replace(bean.getAge(), ""));
                     }
                 }
                 // showEndCard hides tv_skip, so a skip is reported at most once for each activity.
                 if (ad_type != 1){
-                    WInterstitialAd.notifyActivitySkipClick(shared_bean, playback_status == 0 ? "1" : "2");
+                    WInterstitialAd.notifyActivitySkipClick(adBean, playback_status == 0 ? "1" : "2");
                 }else{
-                    WRewardedAd.notifyActivitySkipClick(shared_bean, playback_status == 0 ? "1" : "2");
+                    WRewardedAd.notifyActivitySkipClick(adBean, playback_status == 0 ? "1" : "2");
                 }
                 showEndCard();
             }
         });
         // Cancelled in onDestroy.
-        cdt = new CountdownTimer(this);
-        cdt.start();
+        screenTimer = new CountdownTimer(this);
+        screenTimer.start();
     }
 
     @Override
@@ -320,55 +320,55 @@ public class WAppFullscreenActivity extends Activity {
 
 
     /**
-     * Does nothing for video ads or interstitials, and needs shared_p to be non-null. The player's
-     * duration is cut to whole seconds, so 15,800 ms gives 15. An unknown duration hides the ring
-     * with INVISIBLE, which keeps its layout space.
+     * Does nothing for video ads or interstitials, and needs sharedPlayer to be non-null. The
+     * player's duration is cut to whole seconds, so 15,800 ms gives 15. An unknown duration hides
+     * the ring with INVISIBLE, which keeps its layout space.
      */
     public final void showRewardCountdown(int type){
         if(is_video)
             return;
         if (type == 1){
-            cdv_ver.cancel(false);
-            cdv_ver.setVisibility(View.VISIBLE);
-            if (shared_p.getDuration() != C.TIME_UNSET) {
-                cdv_ver.startCountdown((int) (shared_p.getDuration() / 1000));
+            rewardCountdownView.cancel(false);
+            rewardCountdownView.setVisibility(View.VISIBLE);
+            if (sharedPlayer.getDuration() != C.TIME_UNSET) {
+                rewardCountdownView.startCountdown((int) (sharedPlayer.getDuration() / 1000));
             }else{
-                cdv_ver.setVisibility(View.INVISIBLE);
+                rewardCountdownView.setVisibility(View.INVISIBLE);
             }
         }
     }
     /**
-     * Releases the player but leaves shared_p set; onDestroy still removes the listener and clears
-     * it. Shows a 3 second countdown on cdv, and then status 1 makes the close button finish the
-     * activity.
+     * Releases the player but leaves sharedPlayer set; onDestroy still removes the listener and
+     * clears it. Shows a 3 second countdown on countdownView, and then status 1 makes the close
+     * button finish the activity.
      */
     public final void showEndCard() {
         tv_skip.setVisibility(View.GONE);
-        if (shared_p != null) {
-            shared_p.release();
+        if (sharedPlayer != null) {
+            sharedPlayer.release();
         }
         if (ad_type != 1){
             WInterstitialAd.releaseState();
         }else{
             WRewardedAd.releaseState();
         }
-        cd_close.setVisibility(View.GONE);
+        closeButton.setVisibility(View.GONE);
         player_view.setVisibility(View.GONE);
-        cdv_ver.setVisibility(View.GONE);
-        cdv_ver.cancel(true);
-        cdv.setVisibility(View.VISIBLE);
+        rewardCountdownView.setVisibility(View.GONE);
+        rewardCountdownView.cancel(true);
+        countdownView.setVisibility(View.VISIBLE);
 
-        cdv.startCountdown(3);
+        countdownView.startCountdown(3);
         playback_status = 1;
     }
     // checks the visible countdown first, then falls back to the player state
-    public static boolean isCdRunning(WAppFullscreenActivity activity){
-        if(activity.cdv.getVisibility() == View.VISIBLE)
-            return activity.cdv.isPaused();
-        else if(activity.cdv_ver.getVisibility() == View.VISIBLE)
-            return activity.cdv_ver.isPaused();
+    public static boolean isAdPaused(WAppFullscreenActivity activity){
+        if(activity.countdownView.getVisibility() == View.VISIBLE)
+            return activity.countdownView.isPaused();
+        else if(activity.rewardCountdownView.getVisibility() == View.VISIBLE)
+            return activity.rewardCountdownView.isPaused();
         else
-            return shared_p == null ? false : !shared_p.isPlaying();
+            return sharedPlayer == null ? false : !sharedPlayer.isPlaying();
     }
     /**
      * The click is reported before the chooser opens. Any exception from parsing or starting the
@@ -377,9 +377,9 @@ public class WAppFullscreenActivity extends Activity {
     public final void openLink(WAppFullscreenActivity context, String url) {
         try {
             if (ad_type != 1){
-                WInterstitialAd.notifyActivityClick(shared_bean, playback_status == 0 ? "1" : "2");
+                WInterstitialAd.notifyActivityClick(adBean, playback_status == 0 ? "1" : "2");
             }else{
-                WRewardedAd.notifyActivityClick(shared_bean, playback_status == 0 ? "1" : "2");
+                WRewardedAd.notifyActivityClick(adBean, playback_status == 0 ? "1" : "2");
             }
 
             Intent i = new Intent();
@@ -395,12 +395,12 @@ public class WAppFullscreenActivity extends Activity {
         // A null bean passes both checks. The dialog click is reported only when pop_conf is
         // missing or its k1 is "1", and only for ads that are not app ads (k2 "1" with app info).
         // Every other click just opens the link.
-        if(!activity.done_tracked && (activity.shared_bean == null || activity.shared_bean.getPop_conf() == null || TextUtils.equals("1", activity.shared_bean.getPop_conf().getK1()))
-            && (activity.shared_bean == null || activity.shared_bean.getApp() == null || !TextUtils.equals("1", activity.shared_bean.getK2()))) {
+        if(!activity.done_tracked && (activity.adBean == null || activity.adBean.getPop_conf() == null || TextUtils.equals("1", activity.adBean.getPop_conf().getK1()))
+            && (activity.adBean == null || activity.adBean.getApp() == null || !TextUtils.equals("1", activity.adBean.getK2()))) {
             if (activity.ad_type != 1) {
-                WInterstitialAd.notifyActivityDialogClick(activity.shared_bean, "1");
+                WInterstitialAd.notifyActivityDialogClick(activity.adBean, "1");
             } else {
-                WRewardedAd.notifyActivityDialogClick(activity.shared_bean, "1");
+                WRewardedAd.notifyActivityDialogClick(activity.adBean, "1");
             }
             activity.openLink(context, url);
             activity.done_tracked = true;
@@ -409,23 +409,23 @@ public class WAppFullscreenActivity extends Activity {
         }
     }
 
-    public CountdownTimer cdt;
+    public CountdownTimer screenTimer;
 
     @Override
     public final void onDestroy() {
         // The listener is removed before release so no state callback reaches this activity after
         // it is gone.
-        if(shared_p != null) {
-            shared_p.removeListener(playerListener);
-            shared_p.release();
-            shared_p = null;
+        if(sharedPlayer != null) {
+            sharedPlayer.removeListener(playerListener);
+            sharedPlayer.release();
+            sharedPlayer = null;
         }
         if(ad_type != 1){
             WInterstitialAd.releaseState();
         }else{
             WRewardedAd.releaseState();
         }
-        cdt.cancel();
+        screenTimer.cancel();
         super.onDestroy();
     }
 
@@ -433,31 +433,31 @@ public class WAppFullscreenActivity extends Activity {
      * Only visible countdowns are paused. A hidden one keeps the state it had.
      */
     public final void pauseAd(){
-        if(cdv.getVisibility() == View.VISIBLE){
-            cdv.pause();
+        if(countdownView.getVisibility() == View.VISIBLE){
+            countdownView.pause();
         }
-        if(cdv_ver.getVisibility() == View.VISIBLE){
-            cdv_ver.pause();
+        if(rewardCountdownView.getVisibility() == View.VISIBLE){
+            rewardCountdownView.pause();
         }
-        if(shared_p != null)
-            shared_p.pause();
+        if(sharedPlayer != null)
+            sharedPlayer.pause();
     }
 
     /**
-     * This also hides tv_pause. Because onResume calls it, coming back to the activity always
+     * This also hides pauseIcon. Because onResume calls it, coming back to the activity always
      * resumes, even after the user paused with a tap.
      */
     public final void resumeAd(){
-        if(cdv.getVisibility() == View.VISIBLE){
-            cdv.resume();
+        if(countdownView.getVisibility() == View.VISIBLE){
+            countdownView.resume();
         }
-        if(tv_pause.getVisibility() == View.VISIBLE)
-            tv_pause.setVisibility(View.GONE);
-        if(cdv_ver.getVisibility() == View.VISIBLE){
-            cdv_ver.resume();
+        if(pauseIcon.getVisibility() == View.VISIBLE)
+            pauseIcon.setVisibility(View.GONE);
+        if(rewardCountdownView.getVisibility() == View.VISIBLE){
+            rewardCountdownView.resume();
         }
-        if(shared_p != null)
-            shared_p.play();
+        if(sharedPlayer != null)
+            sharedPlayer.play();
     }
 
     @Override
@@ -473,13 +473,13 @@ public class WAppFullscreenActivity extends Activity {
     }
 
     /**
-     * is_cpcx becomes ad_type, so pass 1 for rewarded ads. Assign shared_p before calling this, or
-     * the ad opens on the end card.
+     * adType becomes ad_type, so pass 1 for rewarded ads. Assign sharedPlayer before calling this,
+     * or the ad opens on the end card.
      */
-    public static void start2(Activity activity, WAdBean ad_cover, int is_cpcx){
+    public static void start(Activity activity, WAdBean ad_cover, int adType){
         Intent intent = new Intent(activity, WAppFullscreenActivity.class);
         intent.putExtra("adCover", ad_cover);
-        intent.putExtra("adFlag", is_cpcx);
+        intent.putExtra("adFlag", adType);
         activity.startActivity(intent);
     }
 
@@ -488,17 +488,17 @@ public class WAppFullscreenActivity extends Activity {
         public void onPlaybackStateChanged(int i) {
             switch (i)
             {
-                // READY and BUFFERING both use up is_ccd, so the reward countdown starts on
-                // whichever comes first.
+                // READY and BUFFERING both use up rewardCountdownPending, so the reward countdown
+                // starts on whichever comes first.
                 case Player.STATE_READY:
-                    if(is_ccd) {
-                        is_ccd = false;
+                    if(rewardCountdownPending) {
+                        rewardCountdownPending = false;
                         showRewardCountdown(ad_type);
                     }
                     break;
                 case Player.STATE_BUFFERING:
-                    if(is_ccd) {
-                        is_ccd = false;
+                    if(rewardCountdownPending) {
+                        rewardCountdownPending = false;
                         showRewardCountdown(ad_type);
                     }
                     break;

@@ -103,16 +103,16 @@ public class TransparentDialogActivity extends AppCompatActivity {
         PreferenceStore.setPreference("0");
         bottomSheet = new BottomSheetDialog(tdActivity);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(AppContextHolder.getInstance().getContext()).inflate(R.layout.ww_dialog_1, null);
-        TextView tdT1 = (TextView) view.findViewById(R.id.tt);
-        TextView tdT2 = (TextView) view.findViewById(R.id.tt2);
-        TextView tdOp1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tdOp2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tdOp3 = (TextView) view.findViewById(R.id.tv3);
-        tdT1.setText(wPop_prefer.getTitle());
-        tdT2.setText(wPop_prefer.getText());
-        tdOp1.setText(wPop_prefer.getOp1());
-        tdOp2.setText(wPop_prefer.getOp2());
-        tdOp3.setText(wPop_prefer.getOp3());
+        TextView tvTitle = (TextView) view.findViewById(R.id.tt);
+        TextView tvText = (TextView) view.findViewById(R.id.tt2);
+        TextView tvOp1 = (TextView) view.findViewById(R.id.tv1);
+        TextView tvOp2 = (TextView) view.findViewById(R.id.tv2);
+        TextView tvOp3 = (TextView) view.findViewById(R.id.tv3);
+        tvTitle.setText(wPop_prefer.getTitle());
+        tvText.setText(wPop_prefer.getText());
+        tvOp1.setText(wPop_prefer.getOp1());
+        tvOp2.setText(wPop_prefer.getOp2());
+        tvOp3.setText(wPop_prefer.getOp3());
 
         Switch violenceSwitch = view.findViewById(R.id.switch_violence);
         Switch adultSwitch = view.findViewById(R.id.switch_adult);
