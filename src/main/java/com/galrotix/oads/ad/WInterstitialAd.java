@@ -154,9 +154,9 @@ public class WInterstitialAd {
                         currentBean = bean;
                         boolean isM3u8 = StringDecoder.decode("1").equals(bean.getK3()) && !TextUtils.isEmpty(bean.getM3u8()) && bean.getConf() != null;
                         MediaItem mediaItem = null;
-                        // 1 is Configuration.ORIENTATION_PORTRAIT: portrait uses v1, any other
-                        // orientation uses v2. This matches the selection in showAd.
-                        if (1 == orientation) {
+                        // Portrait uses v1, any other orientation uses v2. This matches the
+                        // selection in showAd.
+                        if (Configuration.ORIENTATION_PORTRAIT == orientation) {
                             if (!isM3u8) {
                                 mediaItem = MediaItem.fromUri(Uri.parse(bean.getV1()));
                                 link = bean.getV1();

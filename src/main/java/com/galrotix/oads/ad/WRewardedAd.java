@@ -41,8 +41,8 @@ import java.util.Map;
 @SuppressWarnings("unused")
 public class WRewardedAd {
     /**
-     * Orientation captured at load time. In loadAd, 1 (ORIENTATION_PORTRAIT) picks v1 and any
-     * other value picks v2.
+     * Orientation captured at load time. In loadAd, ORIENTATION_PORTRAIT picks v1 and any other
+     * value picks v2.
      */
     private int orientation;
     private String type;
@@ -140,7 +140,7 @@ public class WRewardedAd {
                         currentBean = bean;
                         boolean isM3u8 = StringDecoder.decode("1").equals(bean.getK3()) && !TextUtils.isEmpty(bean.getM3u8()) && bean.getConf() != null;
                         MediaItem mediaItem = null;
-                        if (1 == orientation) {
+                        if (Configuration.ORIENTATION_PORTRAIT == orientation) {
                             if (!isM3u8) {
                                 mediaItem = MediaItem.fromUri(Uri.parse(bean.getV1()));
                                 link = bean.getV1();
