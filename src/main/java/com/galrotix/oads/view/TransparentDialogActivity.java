@@ -103,11 +103,11 @@ public class TransparentDialogActivity extends AppCompatActivity {
         PreferenceStore.setPreference("0");
         bottomSheet = new BottomSheetDialog(tdActivity);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(AppContextHolder.getInstance().getContext()).inflate(R.layout.ww_dialog_1, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tt);
-        TextView tvText = (TextView) view.findViewById(R.id.tt2);
-        TextView tvOp1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tvOp2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tvOp3 = (TextView) view.findViewById(R.id.tv3);
+        TextView tvTitle = view.findViewById(R.id.tt);
+        TextView tvText = view.findViewById(R.id.tt2);
+        TextView tvOp1 = view.findViewById(R.id.tv1);
+        TextView tvOp2 = view.findViewById(R.id.tv2);
+        TextView tvOp3 = view.findViewById(R.id.tv3);
         tvTitle.setText(wPop_prefer.getTitle());
         tvText.setText(wPop_prefer.getText());
         tvOp1.setText(wPop_prefer.getOp1());
