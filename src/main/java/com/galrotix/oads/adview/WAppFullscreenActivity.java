@@ -1,7 +1,5 @@
 package com.galrotix.oads.adview;
 
-import a.CountdownTimer;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;

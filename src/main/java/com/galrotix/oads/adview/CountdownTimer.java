@@ -1,4 +1,4 @@
-package a;
+package com.galrotix.oads.adview;
 
 import android.app.Activity;
 import android.os.Handler;
