@@ -2496,21 +2496,21 @@ public class HomeActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(PreferenceUtil.getString(HomeActivity.this, TextConstants.KEY_DEEPLINK_URL, ""))) {
             return;
         }
-        com.google.firebase.dynamiclinks.c.d().b(getIntent())
-                .addOnSuccessListener(this, new OnSuccessListener<com.google.firebase.dynamiclinks.d>() {
+        com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
+                .addOnSuccessListener(this, new OnSuccessListener<com.google.firebase.dynamiclinks.PendingDynamicLinkData>() {
                     @Override
-                    public void onSuccess(com.google.firebase.dynamiclinks.d pendingDynamicLinkData) {
+                    public void onSuccess(com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDynamicLinkData) {
                         Uri deepLink = null;
                         String utmSource = "";
                         String utmCampaign = "";
                         String utmMedium = "";
                         if (pendingDynamicLinkData != null) {
 
-                            utmSource = pendingDynamicLinkData.g().getString("utm_source");
-                            utmCampaign = pendingDynamicLinkData.g().getString("utm_campaign");
-                            utmMedium = pendingDynamicLinkData.g().getString("utm_medium");
+                            utmSource = pendingDynamicLinkData.getUtmParameters().getString("utm_source");
+                            utmCampaign = pendingDynamicLinkData.getUtmParameters().getString("utm_campaign");
+                            utmMedium = pendingDynamicLinkData.getUtmParameters().getString("utm_medium");
 
-                            deepLink = pendingDynamicLinkData.c();
+                            deepLink = pendingDynamicLinkData.getLink();
                         }
 
                         getDeepLinkDataQuery(deepLink, utmSource, utmCampaign, utmMedium);

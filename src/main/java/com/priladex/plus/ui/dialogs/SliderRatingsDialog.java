@@ -21,8 +21,8 @@ import com.priladex.plus.util.ScreenUtils;
 import com.priladex.plus.util.StringFormatter;
 import com.priladex.plus.util.StringResolver;
 import com.priladex.plus.util.TextConstants;
-import com.google.firebase.dynamiclinks.b;
-import com.google.firebase.dynamiclinks.c;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import java.util.List;
 
@@ -89,11 +89,11 @@ public class SliderRatingsDialog extends BaseDialog {
     }
 
     private String buildDynamicLink(String baseUrl) {
-        String dynamicLink = c.d().a()
-                .h(baseUrl)
-                .j(new b.d.a().j(text).a())
-                .a()
-                .a()
+        String dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setDomainUriPrefix(baseUrl)
+                .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(text).build())
+                .buildDynamicLink()
+                .getUri()
                 .toString();
         return dynamicLink;
     }

@@ -1,67 +1,67 @@
 // Part of the stand-in for Firebase Dynamic Links (com.google.firebase.dynamiclinks; an outside link
-// service). The code calls it by shortened names; this file is a built link:
-// the domain prefix with the social title as its st parameter.
+// service). This file is a built link: the domain prefix with the social title as
+// its st parameter.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
-public final class b {
+public final class DynamicLink {
     private final Uri uri;
 
-    private b(Uri uri) {
+    private DynamicLink(Uri uri) {
         this.uri = uri;
     }
 
     /** The link. */
-    public Uri a() {
+    public Uri getUri() {
         return uri;
     }
 
     public static final class Builder {
         private String domainUriPrefix;
-        private d social;
+        private SocialMetaTagParameters social;
 
         /** The domain prefix. */
-        public Builder h(String domainUriPrefix) {
+        public Builder setDomainUriPrefix(String domainUriPrefix) {
             this.domainUriPrefix = domainUriPrefix;
             return this;
         }
 
         /** The social meta tags. */
-        public Builder j(d social) {
+        public Builder setSocialMetaTagParameters(SocialMetaTagParameters social) {
             this.social = social;
             return this;
         }
 
         /** Builds the long link. */
-        public b a() {
+        public DynamicLink buildDynamicLink() {
             Uri.Builder uri = Uri.parse(domainUriPrefix == null ? "" : domainUriPrefix).buildUpon();
             if (social != null && social.title != null) {
                 uri.appendQueryParameter("st", social.title);
             }
-            return new b(uri.build());
+            return new DynamicLink(uri.build());
         }
     }
 
     /** The social meta tags of a link. */
-    public static final class d {
+    public static final class SocialMetaTagParameters {
         final String title;
 
-        private d(String title) {
+        private SocialMetaTagParameters(String title) {
             this.title = title;
         }
 
-        public static final class a {
+        public static final class Builder {
             private String title;
 
             /** The title. */
-            public a j(String title) {
+            public Builder setTitle(String title) {
                 this.title = title;
                 return this;
             }
 
-            public d a() {
-                return new d(title);
+            public SocialMetaTagParameters build() {
+                return new SocialMetaTagParameters(title);
             }
         }
     }
