@@ -27,7 +27,7 @@ interface DataSource {
 
     Observable<List<ActionBean.DataBean>> getDataBeans();
 
-    Observable<ActionBean.DataBean> markUnread(ActionBean.DataBean bean);
+    Observable<ActionBean.DataBean> markRead(ActionBean.DataBean bean);
 
     Observable<ActionBean.DataBean> deleteDataBean(ActionBean.DataBean bean);
 
@@ -35,10 +35,10 @@ interface DataSource {
 
     Observable<List<ActionBean.DataBean>> deleteDataBeans(List<ActionBean.DataBean> beans);
 
-    Observable<List<ActionBean.DataBean>> markAllUnread(List<ActionBean.DataBean> data);
+    Observable<List<ActionBean.DataBean>> markAllRead(List<ActionBean.DataBean> data);
 
 
-    Observable<List<ActionBean.DataBean>> markAllRead();
+    Observable<List<ActionBean.DataBean>> markAllUnread();
 
     Observable<List<SearchResultBean2.SearchMovieDetailBean2>> deleteSearchMovies(List<SearchResultBean2.SearchMovieDetailBean2> moviesToDelete);
 }

@@ -81,8 +81,8 @@ public class DatabaseRepository implements DataSource {
     }
 
     @Override
-    public Observable<ActionBean.DataBean> markUnread(ActionBean.DataBean bean) {
-        return dataSource.markUnread(bean);
+    public Observable<ActionBean.DataBean> markRead(ActionBean.DataBean bean) {
+        return dataSource.markRead(bean);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class DatabaseRepository implements DataSource {
     }
 
     @Override
-    public Observable<List<ActionBean.DataBean>> markAllUnread(List<ActionBean.DataBean> data) {
-        return dataSource.markAllUnread(data);
+    public Observable<List<ActionBean.DataBean>> markAllRead(List<ActionBean.DataBean> data) {
+        return dataSource.markAllRead(data);
     }
 
     @Override
-    public Observable<List<ActionBean.DataBean>> markAllRead() {
-        return dataSource.markAllRead();
+    public Observable<List<ActionBean.DataBean>> markAllUnread() {
+        return dataSource.markAllUnread();
     }
 
     @Override

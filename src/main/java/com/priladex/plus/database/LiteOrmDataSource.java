@@ -222,7 +222,7 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<ActionBean.DataBean> markUnread(final ActionBean.DataBean bean) {
+    public Observable<ActionBean.DataBean> markRead(final ActionBean.DataBean bean) {
 
         return Observable.create(new Observable.OnSubscribe<ActionBean.DataBean>() {
             @Override
@@ -307,7 +307,7 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<ActionBean.DataBean>> markAllUnread(List<ActionBean.DataBean> data) {
+    public Observable<List<ActionBean.DataBean>> markAllRead(List<ActionBean.DataBean> data) {
         return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
             public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {
@@ -327,7 +327,7 @@ class LiteOrmDataSource implements DataSource{
     }
 
     @Override
-    public Observable<List<ActionBean.DataBean>> markAllRead() {
+    public Observable<List<ActionBean.DataBean>> markAllUnread() {
         return Observable.create(new Observable.OnSubscribe<List<ActionBean.DataBean>>() {
             @Override
             public void call(Subscriber<? super List<ActionBean.DataBean>> subscriber) {

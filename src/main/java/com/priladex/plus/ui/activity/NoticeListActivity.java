@@ -337,7 +337,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
             StatsTracker.reportNumberedEvent("",6);
             List<ActionBean.DataBean> checkedResources = messageNewAdapter.getCheckedResources();
             if(checkedResources.size() > 0){
-                DatabaseRepository.getInstance().markAllUnread(checkedResources)
+                DatabaseRepository.getInstance().markAllRead(checkedResources)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<List<ActionBean.DataBean>>() {
@@ -399,7 +399,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeAdapter.On
         }
 
 
-        DatabaseRepository.getInstance().markUnread(item)
+        DatabaseRepository.getInstance().markRead(item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ActionBean.DataBean>() {

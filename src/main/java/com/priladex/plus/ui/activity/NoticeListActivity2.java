@@ -277,7 +277,7 @@ public class NoticeListActivity2 extends BaseActivity implements MessageNewAdapt
     @Override
     public void deleteItem(ActionBean.DataBean dataBean, int position) {
         EventReporter.reportPairEvent3("4", mSource);
-        DatabaseRepository.getInstance().markUnread(dataBean)
+        DatabaseRepository.getInstance().markRead(dataBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ActionBean.DataBean>() {
