@@ -1701,7 +1701,7 @@ public class HomeActivity extends BaseActivity2 {
 
     private void requestNotifyPer() {
         boolean rejectTip = PreferenceUtil.getBoolean(HomeActivity.this, TextConstants.KEY_NOTIFY_DENIED, false);
-        if (android.os.Build.VERSION.SDK_INT >= 33) {// Android 13 (API 33) 的通知权限
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {// Android 13 (API 33) 的通知权限
             if (!NotificationUtil.areNotificationsEnabled(HomeActivity.this)) {
                 if (!rejectTip) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {

@@ -56,8 +56,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             inflater = LayoutInflater.from(context);
         }
         View itemView = inflater.inflate(R.layout.t11progress_newest, parent, false);
-        ShortDramaViewHolder deviceViewHolder = new ShortDramaViewHolder(itemView);
-        return deviceViewHolder;
+        return new ShortDramaViewHolder(itemView);
     }
 
 
@@ -190,20 +189,20 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ShortDramaViewHolder(View itemView) {
             super(itemView);
-            cover1 = (ImageView) itemView.findViewById(R.id.douA);
-            title1 = (TextView) itemView.findViewById(R.id.dHla);
-            desc1 = (TextView) itemView.findViewById(R.id.dRhn);
-            cover2 = (ImageView) itemView.findViewById(R.id.doTF);
-            title2 = (TextView) itemView.findViewById(R.id.dHKG);
-            desc2 = (TextView) itemView.findViewById(R.id.dRGo);
-            cover3 = (ImageView) itemView.findViewById(R.id.dotk);
-            title3 = (TextView) itemView.findViewById(R.id.dHKU);
-            desc3 = (TextView) itemView.findViewById(R.id.dRha);
+            cover1 = itemView.findViewById(R.id.douA);
+            title1 = itemView.findViewById(R.id.dHla);
+            desc1 = itemView.findViewById(R.id.dRhn);
+            cover2 = itemView.findViewById(R.id.doTF);
+            title2 = itemView.findViewById(R.id.dHKG);
+            desc2 = itemView.findViewById(R.id.dRGo);
+            cover3 = itemView.findViewById(R.id.dotk);
+            title3 = itemView.findViewById(R.id.dHKU);
+            desc3 = itemView.findViewById(R.id.dRha);
 
-            itemsRow = (LinearLayout) itemView.findViewById(R.id.dObj);
-            item1Layout = (RelativeLayout) itemView.findViewById(R.id.dKLC);
-            item2Layout = (RelativeLayout) itemView.findViewById(R.id.dKLm);
-            item3Layout = (RelativeLayout) itemView.findViewById(R.id.dKmJ);
+            itemsRow = itemView.findViewById(R.id.dObj);
+            item1Layout = itemView.findViewById(R.id.dKLC);
+            item2Layout = itemView.findViewById(R.id.dKLm);
+            item3Layout = itemView.findViewById(R.id.dKmJ);
 
             ViewGroup.LayoutParams params = itemsRow.getLayoutParams();
             // The row is five sevenths of the screen width, dividing first. For example, 1080 px

@@ -89,13 +89,12 @@ public class SliderRatingsDialog extends BaseDialog {
     }
 
     private String buildDynamicLink(String baseUrl) {
-        String dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+        return FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setDomainUriPrefix(baseUrl)
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(text).build())
                 .buildDynamicLink()
                 .getUri()
                 .toString();
-        return dynamicLink;
     }
 
     @Override

@@ -205,8 +205,8 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
             typeLayout.setVisibility(View.VISIBLE);
         }
         mHeaderViewFilter = LayoutInflater.from(getActivity()).inflate(R.layout.v25sportive_horizon, null);
-        rv_filter_one = (RecyclerView) mHeaderViewFilter.findViewById(R.id.dpjQ);
-        rv_filter_three = (RecyclerView) mHeaderViewFilter.findViewById(R.id.ddcQ);
+        rv_filter_one = mHeaderViewFilter.findViewById(R.id.dpjQ);
+        rv_filter_three = mHeaderViewFilter.findViewById(R.id.ddcQ);
         orderbyText.setText(StringResolver.getInstance().getString(406));
         genreText.setText(StringResolver.getInstance().getString(432));
         pubdateText.setText(StringResolver.getInstance().getString(576));
