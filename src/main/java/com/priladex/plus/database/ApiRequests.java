@@ -40,18 +40,18 @@ public class ApiRequests {
     public static void submitWithTwoValues(String param1, String param2, final ApiCallback<ReplayResponse> callback) {
         try {
 
-            HashMap<String, RequestBody> tmpMap = buildBaseParams();
-            tmpMap.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param1));
-            tmpMap.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param2));
+            HashMap<String, RequestBody> params = buildBaseParams();
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param1));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param2));
 
             if (AppConfig.payload.length() > 2000) {
                 AppConfig.payload = AppConfig.payload.substring(0, 2000);
             }
-            tmpMap.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
 
 
-            ApiService tmpService = ApiClientHolder.getInstance();
-            tmpService.postEndpoint408(tmpMap).enqueue(callback);
+            ApiService apiService = ApiClientHolder.getInstance();
+            apiService.postEndpoint408(params).enqueue(callback);
         } catch (Exception ignored) {
         }
 
@@ -90,50 +90,50 @@ public class ApiRequests {
 
     public static void submitWithUserId(String token, String param2, String param3, final ApiCallback<MovieDetailBean> callback) {
         try {
-            HashMap<String, RequestBody> tmpParams = buildBaseParams();
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, token));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "4"));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param2));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "6"));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "2"));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param3));
+            HashMap<String, RequestBody> params = buildBaseParams();
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, token));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "4"));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param2));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "6"));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "2"));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param3));
 
             if (AppConfig.payload.length() > 2000) {
                 AppConfig.payload = AppConfig.payload.substring(0, 2000);
             }
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
 
             if (UserManager.isLoggedIn()) {
-                tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, UserManager.getCurrentUser() == null ? "0" : UserManager.getCurrentUser().uid));
+                params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, UserManager.getCurrentUser() == null ? "0" : UserManager.getCurrentUser().uid));
             } else {
-                tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "0"));
+                params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "0"));
             }
 
-            ApiClientHolder.getInstance().postEndpoint144(tmpParams).enqueue(callback);
+            ApiClientHolder.getInstance().postEndpoint144(params).enqueue(callback);
         } catch (Exception ignored) {
         }
 
     }
 
     private static HashMap<String, RequestBody> buildBaseParams() {
-        HashMap<String, RequestBody> tmpParams = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         for (Map.Entry<String, String> param : HttpHelper.buildCommonParams().entrySet()) {
-            tmpParams.put(param.getKey(), RequestBody.create(null, param.getValue()));
+            params.put(param.getKey(), RequestBody.create(null, param.getValue()));
         }
-        return tmpParams;
+        return params;
     }
 
     public static void submitWithType(String token, String param2, final ApiCallback<DetailResponse> callback) {
         try {
-            HashMap<String, RequestBody> tmpParams = buildBaseParams();
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, token));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "6"));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param2));
+            HashMap<String, RequestBody> params = buildBaseParams();
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, token));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "6"));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param2));
             if (AppConfig.payload.length() > 2000) {
                 AppConfig.payload = AppConfig.payload.substring(0, 2000);
             }
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
-            ApiClientHolder.getInstance().postEndpoint151(tmpParams).enqueue(callback);
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
+            ApiClientHolder.getInstance().postEndpoint151(params).enqueue(callback);
         } catch (Exception ignored) {
         }
 
@@ -141,21 +141,21 @@ public class ApiRequests {
 
     public static void submitTyped(String param1, final ApiCallback<TvDetailBean> callback) {
         try {
-            HashMap<String, RequestBody> tmpParams = buildBaseParams();
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "4"));
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param1));
+            HashMap<String, RequestBody> params = buildBaseParams();
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "4"));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, param1));
 
             if (UserManager.isLoggedIn()) {
-                tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().uid : "0"));
+                params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().uid : "0"));
             } else {
-                tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "0"));
+                params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, "0"));
             }
             if (AppConfig.payload.length() > 2000) {
                 AppConfig.payload = AppConfig.payload.substring(0, 2000);
             }
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, ShareContent2.encrypt(AppConfig.payload.getBytes(), SU.ig2(AppConfig.payload))));
 
-            ApiClientHolder.getInstance().postEndpoint202(tmpParams).enqueue(callback);
+            ApiClientHolder.getInstance().postEndpoint202(params).enqueue(callback);
         } catch (Exception ignored) {
         }
 
@@ -183,15 +183,15 @@ public class ApiRequests {
 
     public static void uploadFile(String userId, String movieId, String episodeId, String episodeNum, String filePath, int isFree, String optionalValue, final ApiCallback<BindPhoneResponse> callback) {
         long startTime = System.currentTimeMillis();
-        HashMap<String, RequestBody> tmpParams = buildBaseParams();
-        tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, userId));
-        tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, movieId));
-        tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, episodeId));
-        tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, episodeNum));
+        HashMap<String, RequestBody> params = buildBaseParams();
+        params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, userId));
+        params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, movieId));
+        params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, episodeId));
+        params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, episodeNum));
         if (!TextUtils.isEmpty(optionalValue)) {
-            tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, optionalValue));
+            params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, optionalValue));
         }
-        tmpParams.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, String.valueOf(isFree)));
+        params.put(StringResolver.decode(new byte[]{}, new byte[]{}), RequestBody.create(null, String.valueOf(isFree)));
         MultipartBody.Part paramPart = null;
         if (!filePath.isEmpty()) {
             File file = new File(filePath);
@@ -200,7 +200,7 @@ public class ApiRequests {
         }
 
         ApiClientHolder.getInstance()
-                .postEndpoint116(tmpParams, paramPart).enqueue(callback);
+                .postEndpoint116(params, paramPart).enqueue(callback);
 
     }
 }

@@ -1833,13 +1833,13 @@ public class HomeActivity extends BaseActivity2 {
         } else if (intent.getIntExtra(TextConstants.EXTRA_NOTIFY_CODE, -1) == 1004) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                SearchResultBean2.SearchMovieDetailBean2 detailBean2 = (SearchResultBean2.SearchMovieDetailBean2) bundle.getSerializable(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
-                if (detailBean2 != null) {
-                    EventReporter.reportNotificationOpen("3", detailBean2.id);
-                    if (TextUtils.equals(detailBean2.m_type_2, ByteHelper.decode(ByteHelper.decrypt(new byte[]{}, new byte[]{})))) {
-                        IntentLauncher.openMovieDetail(this, detailBean2.id, detailBean2.title, 1, 19, "", "", false);
-                    } else if (TextUtils.equals(detailBean2.m_type_2, ByteHelper.decode(ByteHelper.decrypt(new byte[]{}, new byte[]{})))) {
-                        IntentLauncher.openTvDetail(this, detailBean2.id, "", "", 19, 2, detailBean2.title, 3, "", "", false);
+                SearchResultBean2.SearchMovieDetailBean2 notifiedMovie = (SearchResultBean2.SearchMovieDetailBean2) bundle.getSerializable(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
+                if (notifiedMovie != null) {
+                    EventReporter.reportNotificationOpen("3", notifiedMovie.id);
+                    if (TextUtils.equals(notifiedMovie.m_type_2, ByteHelper.decode(ByteHelper.decrypt(new byte[]{}, new byte[]{})))) {
+                        IntentLauncher.openMovieDetail(this, notifiedMovie.id, notifiedMovie.title, 1, 19, "", "", false);
+                    } else if (TextUtils.equals(notifiedMovie.m_type_2, ByteHelper.decode(ByteHelper.decrypt(new byte[]{}, new byte[]{})))) {
+                        IntentLauncher.openTvDetail(this, notifiedMovie.id, "", "", 19, 2, notifiedMovie.title, 3, "", "", false);
                     }
                 }
 
@@ -1848,14 +1848,14 @@ public class HomeActivity extends BaseActivity2 {
         } else if (intent.getIntExtra(TextConstants.EXTRA_NOTIFY_CODE, -1) == 1008) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                VideoRecordBean detailBean2 = (VideoRecordBean) bundle.getSerializable(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
-                if (detailBean2 != null) {
-                    if (detailBean2.videofrom == 0) {
-                        IntentLauncher.openMovieDetail(this, detailBean2.movieId, detailBean2.title, 1, 19, "", "", false);
-                    } else if (detailBean2.videofrom == 2) {
-                        IntentLauncher.openTvDetail(this, detailBean2.movieId, "", "", 19, 2, detailBean2.title, 3, "", "", false);
-                    } else if (detailBean2.videofrom == 3) {
-                        IntentLauncher.openShortDrama(this, detailBean2.movieId, detailBean2.title);
+                VideoRecordBean videoRecord = (VideoRecordBean) bundle.getSerializable(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
+                if (videoRecord != null) {
+                    if (videoRecord.videofrom == 0) {
+                        IntentLauncher.openMovieDetail(this, videoRecord.movieId, videoRecord.title, 1, 19, "", "", false);
+                    } else if (videoRecord.videofrom == 2) {
+                        IntentLauncher.openTvDetail(this, videoRecord.movieId, "", "", 19, 2, videoRecord.title, 3, "", "", false);
+                    } else if (videoRecord.videofrom == 3) {
+                        IntentLauncher.openShortDrama(this, videoRecord.movieId, videoRecord.title);
                     }
                 }
             }
@@ -2017,7 +2017,7 @@ public class HomeActivity extends BaseActivity2 {
 
     private void showDownloaddingDialog(boolean processing) {
         if ((AppConfig.getInstance().promoApp != null) && !processing && !TextUtils.isEmpty(AppConfig.getInstance().promoApp.getKlink()) && !ShareUtils.isPackageInstalled(HomeActivity.this, AppConfig.getInstance().promoApp.getApk())) {
-            PromoDialog3 promoDialog2 = new PromoDialog3(HomeActivity.this, new PromoDialog3.Listener() {
+            PromoDialog3 promoDialog = new PromoDialog3(HomeActivity.this, new PromoDialog3.Listener() {
                 @Override
                 public void close() {
                     HomeActivity.super.onBackPressed();
@@ -2028,7 +2028,7 @@ public class HomeActivity extends BaseActivity2 {
 
                 }
             });
-            promoDialog2.show();
+            promoDialog.show();
         } else if (!processing && AppConfig.getInstance().exitPromo != null) {
             new PromoDialog(HomeActivity.this, "5", true, () -> super.onBackPressed()).show();
         } else {
@@ -2731,11 +2731,11 @@ public class HomeActivity extends BaseActivity2 {
 
     public void sendAllMStart() {
         DataBase db = DatabaseHolder.getDatabase();
-        ArrayList<DownloadItemBean> kdownloadds1 = db.query(DownloadItemBean.class);
-        ArrayList<DownloadItem> kdownloadds2 = db.query(DownloadItem.class);
+        ArrayList<DownloadItemBean> downloadItemBeans = db.query(DownloadItemBean.class);
+        ArrayList<DownloadItem> downloadItems = db.query(DownloadItem.class);
         boolean isDowning = false;
         // a type 3 task whose status is not 8 is still pending
-        for (DownloadItemBean downloadItemBean : kdownloadds1) {
+        for (DownloadItemBean downloadItemBean : downloadItemBeans) {
             if (downloadItemBean.type == 3) {
                 if (downloadItemBean.downStatus == 8) {
                     continue;
@@ -2744,7 +2744,7 @@ public class HomeActivity extends BaseActivity2 {
                 break;
             }
         }
-        for (DownloadItem downloadItem : kdownloadds2) {
+        for (DownloadItem downloadItem : downloadItems) {
             if (downloadItem.type == 3) {
                 if (downloadItem.downStatus == 8) {
                     continue;

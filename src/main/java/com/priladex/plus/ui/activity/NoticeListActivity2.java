@@ -122,7 +122,7 @@ public class NoticeListActivity2 extends BaseActivity implements MessageNewAdapt
                 if (res != null && res.getData() != null) {
                     List<ActionBean.DataBean> list = res.getData().getList();
 
-                    List<ActionBean.DataBean> temp = new ArrayList<>();
+                    List<ActionBean.DataBean> duplicates = new ArrayList<>();
                     //判断重复数据
                     if (list != null && list.size() > 0) {
                         for (ActionBean.DataBean bean : list) {
@@ -143,13 +143,13 @@ public class NoticeListActivity2 extends BaseActivity implements MessageNewAdapt
                             }
                             for (int i = 0; i < dbData.size(); i++) {
                                 if (TextUtils.equals(bean.getId(), dbData.get(i).getId())) {
-                                    temp.add(dbData.get(i));
+                                    duplicates.add(dbData.get(i));
                                     break;
                                 }
                             }
                         }
                         if (dbData.size() > 0) {
-                            dbData.removeAll(temp);
+                            dbData.removeAll(duplicates);
                         }
                         PreferenceUtil.putString2(NoticeListActivity2.this, TextConstants.encodedString155, list.get(0).getDate());
                         //最顶端添加新数据

@@ -37,7 +37,7 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private String tabName;
 
-    private DramaClickListener lister;
+    private DramaClickListener listener;
 
     private final int screenWidth;
 
@@ -78,8 +78,8 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Opens the drama screen first, then notifies the listener, which is optional
                     // and receives the same bean.
                     ShortTvActivity.startActivity(context, bean1.id, 0, 9);
-                    if (lister != null) {
-                        lister.onDramaClick(bean1);
+                    if (listener != null) {
+                        listener.onDramaClick(bean1);
                     }
                 }
             });
@@ -96,8 +96,8 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
                     ShortTvActivity.startActivity(context, bean2.id, 0, 9);
-                    if (lister != null) {
-                        lister.onDramaClick(bean2);
+                    if (listener != null) {
+                        listener.onDramaClick(bean2);
                     }
                 }
             });
@@ -116,8 +116,8 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
                     ShortTvActivity.startActivity(context, bean3.id, 0, 9);
-                    if (lister != null) {
-                        lister.onDramaClick(bean3);
+                    if (listener != null) {
+                        listener.onDramaClick(bean3);
                     }
                 }
             });
@@ -158,8 +158,8 @@ public class ShortDramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    public void setLister(DramaClickListener lister) {
-        this.lister = lister;
+    public void setListener(DramaClickListener listener) {
+        this.listener = listener;
     }
 
     public interface DramaClickListener {

@@ -72,7 +72,7 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
     RelativeLayout headerContainer;
     private View mHeaderView, mHeaderViewFilter;
     RecyclerView rv_g1, rv_g1_f, rv_g2, rv_g2_f;
-    private FilterAdapter mdapter2, mdapter3;
+    private FilterAdapter mAdapterPrimary, mAdapterSecondary;
 
     public static String g1Title;
     public static String g2Title;
@@ -141,17 +141,17 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
         mVerAdapter.setDatas(dataList);
         mVerAdapter.setHeaderView(mHeaderView);
         recyclerView.setAdapter(mVerAdapter);
-        mdapter2 = new FilterAdapter(getContext());
-        mdapter3 = new FilterAdapter(getContext());
+        mAdapterPrimary = new FilterAdapter(getContext());
+        mAdapterSecondary = new FilterAdapter(getContext());
         rv_g1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rv_g2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rv_g1_f.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rv_g2_f.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        rv_g1.setAdapter(mdapter2);
-        rv_g2.setAdapter(mdapter3);
-        rv_g1_f.setAdapter(mdapter2);
-        rv_g2_f.setAdapter(mdapter3);
-        mdapter2.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        rv_g1.setAdapter(mAdapterPrimary);
+        rv_g2.setAdapter(mAdapterSecondary);
+        rv_g1_f.setAdapter(mAdapterPrimary);
+        rv_g2_f.setAdapter(mAdapterSecondary);
+        mAdapterPrimary.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
             public void onItemClick(FilterOption filterOption) {
                 primaryTabId = filterOption.id;
@@ -160,7 +160,7 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
                 setTabData1(false);
             }
         });
-        mdapter3.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        mAdapterSecondary.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
             public void onItemClick(FilterOption filterOption) {
                 secondaryTabId = filterOption.id;
@@ -323,9 +323,9 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
                     break;
                 }
             }
-            mdapter2.setDatas(currentBean.g1);
+            mAdapterPrimary.setDatas(currentBean.g1);
         }
-        mdapter2.notifyDataSetChanged();
+        mAdapterPrimary.notifyDataSetChanged();
     }
 
     private void setTabData2(List<FilterOption> filterOptions, boolean loadHead) {
@@ -341,9 +341,9 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
                     filterOption.isselect = false;
                 }
             }
-            mdapter3.setDatas(filterOptions);
+            mAdapterSecondary.setDatas(filterOptions);
         }
-        mdapter3.notifyDataSetChanged();
+        mAdapterSecondary.notifyDataSetChanged();
         loadData(true, loadHead);
 
     }
@@ -455,36 +455,36 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
         if (list != null) {
             if (page == 1) {
                 if (list.size() >= 9) {
-                    ListItem listItem = new ListItem();
-                    listItem.type = 8;
-                    listItem.featureData = new ArrayList<>();
-                    listItem.featureData.addAll(list.subList(0, 9));
-                    dataList.add(listItem);
-                    ListItem listItem2 = new ListItem();
-                    listItem2.type = 2;
-                    dataList.add(listItem2);
-                    ListItem listItem3 = new ListItem();
-                    listItem3.type = 8;
-                    listItem3.featureData = new ArrayList<>();
-                    listItem3.featureData.addAll(list.subList(9, list.size()));
-                    dataList.add(listItem3);
+                    ListItem header = new ListItem();
+                    header.type = 8;
+                    header.featureData = new ArrayList<>();
+                    header.featureData.addAll(list.subList(0, 9));
+                    dataList.add(header);
+                    ListItem space = new ListItem();
+                    space.type = 2;
+                    dataList.add(space);
+                    ListItem allListItem = new ListItem();
+                    allListItem.type = 8;
+                    allListItem.featureData = new ArrayList<>();
+                    allListItem.featureData.addAll(list.subList(9, list.size()));
+                    dataList.add(allListItem);
                 } else {
-                    ListItem listItem = new ListItem();
-                    listItem.type = 8;
-                    listItem.featureData = new ArrayList<>();
-                    listItem.featureData.addAll(list);
-                    dataList.add(listItem);
+                    ListItem header = new ListItem();
+                    header.type = 8;
+                    header.featureData = new ArrayList<>();
+                    header.featureData.addAll(list);
+                    dataList.add(header);
 
-                    ListItem listItem2 = new ListItem();
-                    listItem2.type = 2;
-                    dataList.add(listItem2);
+                    ListItem space = new ListItem();
+                    space.type = 2;
+                    dataList.add(space);
                 }
             } else {
-                ListItem listItem = new ListItem();
-                listItem.type = 8;
-                listItem.featureData = new ArrayList<>();
-                listItem.featureData.addAll(list);
-                dataList.add(listItem);
+                ListItem allListItem = new ListItem();
+                allListItem.type = 8;
+                allListItem.featureData = new ArrayList<>();
+                allListItem.featureData.addAll(list);
+                dataList.add(allListItem);
             }
         }
         mVerAdapter.setDatas(dataList);
@@ -498,9 +498,9 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
                     @Override
                     public void call(Object object) {
                         if (object != null && (object instanceof RemoveItemEvent4)) {
-                            RemoveItemEvent4 r = (RemoveItemEvent4) object;
-                            if (!(dataList == null || dataList.size() <= r.position)) {
-                                dataList.remove(r.position);
+                            RemoveItemEvent4 removeEvent = (RemoveItemEvent4) object;
+                            if (!(dataList == null || dataList.size() <= removeEvent.position)) {
+                                dataList.remove(removeEvent.position);
                             }
                         }
                     }

@@ -102,10 +102,10 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
     private List<ListItem> dataList;
     private MovieListAdapter2 mVerAdapter;
     private View mHeaderViewFilter;
-    PopupHolder instance;
+    PopupHolder filterPopup;
 
-    private FilterAdapter2 mAdapterCountry, mdapter3, mdapter4;
-    private FilterOptionAdapter mdapter2,mdapter5;
+    private FilterAdapter2 mAdapterCountry, mAdapterPubdate, mAdapterGenre;
+    private FilterOptionAdapter mAdapterOrderby,mAdapterType;
 
     private String type = "100";
     private String cntyno = "100";
@@ -229,15 +229,15 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
         contentRecycler.setAdapter(mVerAdapter);
 
         mAdapterCountry = new FilterAdapter2(getContext());
-        mdapter2 = new FilterOptionAdapter(getContext());
-        mdapter5 = new FilterOptionAdapter(getContext());
-        mdapter3 = new FilterAdapter2(getContext());
-        mdapter4 = new FilterAdapter2(getContext());
+        mAdapterOrderby = new FilterOptionAdapter(getContext());
+        mAdapterType = new FilterOptionAdapter(getContext());
+        mAdapterPubdate = new FilterAdapter2(getContext());
+        mAdapterGenre = new FilterAdapter2(getContext());
         rv_filter_one.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rv_filter_three.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        if(instance==null){
-            instance=new PopupHolder(mHeaderViewFilter,filterBar);
-            instance.setOnDismissListener(new PopupWindow.OnDismissListener(){
+        if(filterPopup==null){
+            filterPopup=new PopupHolder(mHeaderViewFilter,filterBar);
+            filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener(){
 
                 @Override
                 public void onDismiss() {
@@ -253,9 +253,9 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 typeIcon.setImageDrawable(AppCompatResources.getDrawable(ResourceUtils.getContext(), R.drawable.j23text_weakens));
                 rv_filter_one.setVisibility(View.VISIBLE);
                 rv_filter_three.setVisibility(View.GONE);
-                rv_filter_one.setAdapter(mdapter5);
-                if(instance != null) {
-                    instance.show();
+                rv_filter_one.setAdapter(mAdapterType);
+                if(filterPopup != null) {
+                    filterPopup.show();
                 }
             }
         });
@@ -266,9 +266,9 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 orderbyIcon.setImageDrawable(AppCompatResources.getDrawable(ResourceUtils.getContext(), R.drawable.j23text_weakens));
                 rv_filter_one.setVisibility(View.VISIBLE);
                 rv_filter_three.setVisibility(View.GONE);
-                rv_filter_one.setAdapter(mdapter2);
-                if(instance != null) {
-                    instance.show();
+                rv_filter_one.setAdapter(mAdapterOrderby);
+                if(filterPopup != null) {
+                    filterPopup.show();
                 }
             }
         });
@@ -278,11 +278,11 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
 
                 genreText.setTextColor(getResources().getColor(R.color.aGs));
                 genreIcon.setImageDrawable(AppCompatResources.getDrawable(ResourceUtils.getContext(), R.drawable.j23text_weakens));
-                rv_filter_three.setAdapter(mdapter4);
+                rv_filter_three.setAdapter(mAdapterGenre);
                 rv_filter_three.setVisibility(View.VISIBLE);
                 rv_filter_one.setVisibility(View.GONE);
-                if(instance != null) {
-                    instance.show();
+                if(filterPopup != null) {
+                    filterPopup.show();
                 }
             }
         });
@@ -292,11 +292,11 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
 
                 pubdateText.setTextColor(getResources().getColor(R.color.aGs));
                 pubdateIcon.setImageDrawable(AppCompatResources.getDrawable(ResourceUtils.getContext(), R.drawable.j23text_weakens));
-                rv_filter_three.setAdapter(mdapter3);
+                rv_filter_three.setAdapter(mAdapterPubdate);
                 rv_filter_three.setVisibility(View.VISIBLE);
                 rv_filter_one.setVisibility(View.GONE);
-                if(instance != null) {
-                    instance.show();
+                if(filterPopup != null) {
+                    filterPopup.show();
                 }
             }
         });
@@ -308,8 +308,8 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 rv_filter_three.setAdapter(mAdapterCountry);
                 rv_filter_three.setVisibility(View.VISIBLE);
                 rv_filter_one.setVisibility(View.GONE);
-                if(instance != null) {
-                    instance.show();
+                if(filterPopup != null) {
+                    filterPopup.show();
                 }
             }
         });
@@ -330,7 +330,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
             }
         });
 
-        mdapter5.setItemClickLister(new FilterOptionAdapter.ItemClickListener() {
+        mAdapterType.setItemClickLister(new FilterOptionAdapter.ItemClickListener() {
             @Override
             public void onItemClick(FilterOption data) {
                 type = data.id;
@@ -338,7 +338,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 loadData(true, false);
             }
         });
-        mdapter2.setItemClickLister(new FilterOptionAdapter.ItemClickListener() {
+        mAdapterOrderby.setItemClickLister(new FilterOptionAdapter.ItemClickListener() {
             @Override
             public void onItemClick(FilterOption data) {
                 orderby = data.id;
@@ -346,7 +346,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 loadData(true, false);
             }
         });
-        mdapter3.setItemClickLister(new FilterAdapter2.ItemClickListener() {
+        mAdapterPubdate.setItemClickLister(new FilterAdapter2.ItemClickListener() {
             @Override
             public void onItemClick(FilterOption data) {
                 pubdate = data.id;
@@ -354,7 +354,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 loadData(true, false);
             }
         });
-        mdapter4.setItemClickLister(new FilterAdapter2.ItemClickListener() {
+        mAdapterGenre.setItemClickLister(new FilterAdapter2.ItemClickListener() {
             @Override
             public void onItemClick(FilterOption data) {
                 genre = data.id;
@@ -385,8 +385,8 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
             loadingView.setVisibility(View.VISIBLE);
         }
         retryButton.setVisibility(View.GONE);
-        if(instance != null) {
-            instance.dismiss();
+        if(filterPopup != null) {
+            filterPopup.dismiss();
         }
         ApiRequests.submitCheckinRecord(orderby, type, genre, pubdate, page, page_size, cntyno,0, new ResultCallback() {
             @Override
@@ -398,18 +398,18 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 if (page == 1) {
                     dataList.clear();
                 }
-                ExploreResponse check;
-                check = com.priladex.plus.core.json.JsonParser.parse(body, ExploreResponse.class);
-                if(check !=null && check.data != null){
+                ExploreResponse response;
+                response = com.priladex.plus.core.json.JsonParser.parse(body, ExploreResponse.class);
+                if(response !=null && response.data != null){
                     if(report && ! TextUtils.isEmpty(tabName)){
                         EventReporter.reportFourStringsWithNetworkState("1","",tabName,time+"");
                     }
-                    alldata = check.data;
+                    alldata = response.data;
                     setSelectData();
-                    List<SearchResultBean2.SearchMovieDetailBean2> tagList = check.data.minfo;
+                    List<SearchResultBean2.SearchMovieDetailBean2> tagList = response.data.minfo;
                         if (tagList != null && tagList.size() >0) {
                                 emptyView.setVisibility(View.GONE);
-                                setDataNotify(check.data.minfo);
+                                setDataNotify(response.data.minfo);
                                 if (smoothScroll) {
                                     contentRecycler.scrollToPosition(0);
                                 }
@@ -476,8 +476,8 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     private void setSelectData(){
-        ExploreResponse.MovieOrTVScreenBean2 alldata1 = alldata.filter;
-        for(FilterOption fo : alldata1.country){
+        ExploreResponse.MovieOrTVScreenBean2 filter = alldata.filter;
+        for(FilterOption fo : filter.country){
             if(fo.id.equals(cntyno)){
                 if(TextUtils.equals(fo.id,"100")){
                     countryText.setText(StringResolver.getInstance().getString(678));
@@ -488,7 +488,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 break;
             }
         }
-        for(FilterOption fo : alldata1.type){
+        for(FilterOption fo : filter.type){
             if(fo.id.equals(type)){
                 if(TextUtils.equals(fo.id,"100")){
                     typeText.setText(StringResolver.getInstance().getString(768));
@@ -499,14 +499,14 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 break;
             }
         }
-        for(FilterOption fo : alldata1.orderby){
+        for(FilterOption fo : filter.orderby){
             if(fo.id.equals(orderby)){
                 fo.isselect = true;
                 orderbyText.setText(fo.title);
                 break;
             }
         }
-        for(FilterOption fo : alldata1.pub){
+        for(FilterOption fo : filter.pub){
             if(fo.id.equals(pubdate)){
                 fo.isselect = true;
                 if(TextUtils.equals(fo.id,"100")){
@@ -517,7 +517,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 break;
             }
         }
-        for(FilterOption fo : alldata1.genre){
+        for(FilterOption fo : filter.genre){
             if(fo.id.equals(genre)){
                 fo.isselect = true;
                 if(TextUtils.equals(fo.id,"100")){
@@ -530,11 +530,11 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
         }
 
 
-        mAdapterCountry.setDatas(alldata1.country);
-        mdapter2.setDatas(alldata1.orderby);
-        mdapter3.setDatas(alldata1.pub);
-        mdapter4.setDatas(alldata1.genre);
-        mdapter5.setDatas(alldata1.type);
+        mAdapterCountry.setDatas(filter.country);
+        mAdapterOrderby.setDatas(filter.orderby);
+        mAdapterPubdate.setDatas(filter.pub);
+        mAdapterGenre.setDatas(filter.genre);
+        mAdapterType.setDatas(filter.type);
     }
 
     private void setDataNotify(List<SearchResultBean2.SearchMovieDetailBean2> data) {
@@ -578,10 +578,10 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
         mVerAdapter.setDatas(dataList);
         mVerAdapter.notifyDataSetChanged();
         mAdapterCountry.notifyDataSetChanged();
-        mdapter2.notifyDataSetChanged();
-        mdapter3.notifyDataSetChanged();
-        mdapter4.notifyDataSetChanged();
-        mdapter5.notifyDataSetChanged();
+        mAdapterOrderby.notifyDataSetChanged();
+        mAdapterPubdate.notifyDataSetChanged();
+        mAdapterGenre.notifyDataSetChanged();
+        mAdapterType.notifyDataSetChanged();
     }
 
     @Override
@@ -628,9 +628,9 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
             rxSubscription.unsubscribe();
             rxSubscription = null;
         }
-        if (instance != null) {
-            instance.dismiss();
-            instance = null;
+        if (filterPopup != null) {
+            filterPopup.dismiss();
+            filterPopup = null;
         }
         load = false;
         page = 1;
@@ -641,9 +641,9 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void call(Object o) {
                 if (o != null && o instanceof RemoveItemEvent4) {
-                    RemoveItemEvent4 CheckinLabelEvent = (RemoveItemEvent4) o;
-                    if (dataList != null && dataList.size() > CheckinLabelEvent.position) {
-                        dataList.remove(CheckinLabelEvent.position);
+                    RemoveItemEvent4 removeEvent = (RemoveItemEvent4) o;
+                    if (dataList != null && dataList.size() > removeEvent.position) {
+                        dataList.remove(removeEvent.position);
                     }
                 }
             }

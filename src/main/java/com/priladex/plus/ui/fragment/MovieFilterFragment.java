@@ -70,12 +70,12 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
     private boolean viewCreated = false;
     private String source, tabName;
     private ExploreResponse.MovieOrTVScreenBean1 alldata;
-    private FilterAdapter mdapter1, mdapter2, mdapter3, mdapter4, mdapter5;
+    private FilterAdapter mAdapterType, mAdapterOrderby, mAdapterPubdate, mAdapterGenre, mAdapterCountry;
     private MovieListAdapter2 mVerAdapter;
     private View mHeaderView, mHeaderViewFilter;
-    RecyclerView rv_type, rv_popular, rv_release, rv_country, rv_gender, rv_type_f, rv_popular_f, rv_release_f, rv_country_f, rv_gender_f;
+    RecyclerView rv_type, rv_popular, rv_release, rv_country, rv_genre, rv_type_f, rv_popular_f, rv_release_f, rv_country_f, rv_genre_f;
 
-    String cType, cGenre, cOrder, cPub, cCity;
+    String cType, cGenre, cOrder, cPub, cCountry;
     boolean isRecyclerScroll = false;
     private String type = "100";
     private String cntyno = "100";// 地区
@@ -122,14 +122,14 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
         mHeaderViewFilter = LayoutInflater.from(getActivity()).inflate(R.layout.y17play_super, null);
         mHeaderViewFilter.setVisibility(View.VISIBLE);
         rv_type = mHeaderView.findViewById(R.id.dGWO);
-        rv_gender = mHeaderView.findViewById(R.id.dILi);
+        rv_genre = mHeaderView.findViewById(R.id.dILi);
 
         rv_release = mHeaderView.findViewById(R.id.deWg);
         rv_country = mHeaderView.findViewById(R.id.dRDy);
 
         rv_popular = mHeaderView.findViewById(R.id.dmPV);
         rv_type_f = mHeaderViewFilter.findViewById(R.id.dGWO);
-        rv_gender_f = mHeaderViewFilter.findViewById(R.id.dILi);
+        rv_genre_f = mHeaderViewFilter.findViewById(R.id.dILi);
 
         rv_release_f = mHeaderViewFilter.findViewById(R.id.deWg);
         rv_country_f = mHeaderViewFilter.findViewById(R.id.dRDy);
@@ -154,14 +154,14 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
         mVerAdapter.setHeaderView(mHeaderView);
         recyclerView.setAdapter(mVerAdapter);
 
-        mdapter5 = new FilterAdapter(getContext());
-        mdapter1 = new FilterAdapter(getContext());
-        mdapter2 = new FilterAdapter(getContext());
-        mdapter3 = new FilterAdapter(getContext());
-        mdapter4 = new FilterAdapter(getContext());
+        mAdapterCountry = new FilterAdapter(getContext());
+        mAdapterType = new FilterAdapter(getContext());
+        mAdapterOrderby = new FilterAdapter(getContext());
+        mAdapterPubdate = new FilterAdapter(getContext());
+        mAdapterGenre = new FilterAdapter(getContext());
 
 
-        rv_gender.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        rv_genre.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rv_release.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rv_country.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rv_popular.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -169,30 +169,30 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
 
 
         rv_type_f.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        rv_gender_f.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        rv_genre_f.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rv_release_f.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rv_country_f.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rv_popular_f.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
 
         // The list header and the floating filter share the same adapters
-        rv_country.setAdapter(mdapter5);
-        rv_type.setAdapter(mdapter1);
-        rv_popular.setAdapter(mdapter2);
-        rv_release.setAdapter(mdapter3);
-        rv_gender.setAdapter(mdapter4);
+        rv_country.setAdapter(mAdapterCountry);
+        rv_type.setAdapter(mAdapterType);
+        rv_popular.setAdapter(mAdapterOrderby);
+        rv_release.setAdapter(mAdapterPubdate);
+        rv_genre.setAdapter(mAdapterGenre);
 
-        rv_country_f.setAdapter(mdapter5);
-        rv_type_f.setAdapter(mdapter1);
-        rv_popular_f.setAdapter(mdapter2);
-        rv_release_f.setAdapter(mdapter3);
-        rv_gender_f.setAdapter(mdapter4);
+        rv_country_f.setAdapter(mAdapterCountry);
+        rv_type_f.setAdapter(mAdapterType);
+        rv_popular_f.setAdapter(mAdapterOrderby);
+        rv_release_f.setAdapter(mAdapterPubdate);
+        rv_genre_f.setAdapter(mAdapterGenre);
 
-        mdapter5.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        mAdapterCountry.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(FilterOption mInterBean) {
+            public void onItemClick(FilterOption filterOption) {
                 page = 1;
-                cntyno = mInterBean.id;
+                cntyno = filterOption.id;
 
                 loadData(true, false);
 
@@ -200,26 +200,26 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
 
 
         });
-        mdapter1.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        mAdapterType.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(FilterOption mInterBean) {
-                type = mInterBean.id;
+            public void onItemClick(FilterOption filterOption) {
+                type = filterOption.id;
                 page = 1;
                 loadData(true, false);
             }
         });
-        mdapter2.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        mAdapterOrderby.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(FilterOption mInterBean) {
-                orderby = mInterBean.id;
+            public void onItemClick(FilterOption filterOption) {
+                orderby = filterOption.id;
                 page = 1;
                 loadData(true, false);
             }
         });
-        mdapter3.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        mAdapterPubdate.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(FilterOption mInterBean) {
-                pubdate = mInterBean.id;
+            public void onItemClick(FilterOption filterOption) {
+                pubdate = filterOption.id;
 
                 page = 1;
                 loadData(true, false);
@@ -227,10 +227,10 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
             }
         });
 
-        mdapter4.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
+        mAdapterGenre.setItemClickLister(new FilterAdapter.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(FilterOption mInterBean) {
-                genre = mInterBean.id;
+            public void onItemClick(FilterOption filterOption) {
+                genre = filterOption.id;
 
                 page = 1;
                 loadData(true, false);
@@ -270,7 +270,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
                     LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                     if (linearManager.findFirstVisibleItemPosition() >= 1) {
                         filterTitleView.setText(cType + "" + cGenre + ""
-                                + cPub + "" + cCity + "" + cOrder);
+                                + cPub + "" + cCountry + "" + cOrder);
                         filterTitleView.setVisibility(View.VISIBLE);
                         filterShadow.setVisibility(View.VISIBLE);
 
@@ -374,12 +374,12 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
 
     }
 
-    public static MovieFilterFragment newInstance(int type, boolean forceLoad, String tabName, String source1) {
+    public static MovieFilterFragment newInstance(int type, boolean forceLoad, String tabName, String source) {
         Bundle bundle = new Bundle();
         bundle.putInt(StringResolver.resolve(new byte[]{}, new byte[]{}), type);
         bundle.putBoolean(StringResolver.resolve(new byte[]{}, new byte[]{}), forceLoad);
         bundle.putString(StringResolver.resolve(new byte[]{}, new byte[]{}), tabName);
-        bundle.putString(StringResolver.resolve(new byte[]{}, new byte[]{}), source1);
+        bundle.putString(StringResolver.resolve(new byte[]{}, new byte[]{}), source);
         MovieFilterFragment fragment = new MovieFilterFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -391,96 +391,96 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
         if (searchMovieDetailList != null) {
             if (page == 1) {
                 if (searchMovieDetailList.size() >= 9) {
-                    ListItem listItem1 = new ListItem();
-                    listItem1.type = 9;
-                    listItem1.SearchData = new ArrayList<>();
-                    listItem1.SearchData.addAll(searchMovieDetailList.subList(0, 9));
-                    dataList.add(listItem1);
-                    ListItem listItem2 = new ListItem();
-                    listItem2.type = 2;
-                    dataList.add(listItem2);
-                    ListItem listItem3 = new ListItem();
-                    listItem3.type = 9;
-                    listItem3.SearchData = new ArrayList<>();
-                    listItem3.SearchData.addAll(searchMovieDetailList.subList(9, searchMovieDetailList.size()));
-                    dataList.add(listItem3);
+                    ListItem header = new ListItem();
+                    header.type = 9;
+                    header.SearchData = new ArrayList<>();
+                    header.SearchData.addAll(searchMovieDetailList.subList(0, 9));
+                    dataList.add(header);
+                    ListItem space = new ListItem();
+                    space.type = 2;
+                    dataList.add(space);
+                    ListItem allListItem = new ListItem();
+                    allListItem.type = 9;
+                    allListItem.SearchData = new ArrayList<>();
+                    allListItem.SearchData.addAll(searchMovieDetailList.subList(9, searchMovieDetailList.size()));
+                    dataList.add(allListItem);
 
                 } else {
-                    ListItem listItem1 = new ListItem();
-                    listItem1.type = 9;
-                    listItem1.SearchData = new ArrayList<>();
-                    listItem1.SearchData.addAll(searchMovieDetailList);
-                    dataList.add(listItem1);
-                    ListItem listItem2 = new ListItem();
-                    listItem2.type = 2;
-                    dataList.add(listItem2);
+                    ListItem header = new ListItem();
+                    header.type = 9;
+                    header.SearchData = new ArrayList<>();
+                    header.SearchData.addAll(searchMovieDetailList);
+                    dataList.add(header);
+                    ListItem space = new ListItem();
+                    space.type = 2;
+                    dataList.add(space);
                 }
             } else {
-                ListItem listItem1 = new ListItem();
-                listItem1.type = 9;
-                listItem1.SearchData = new ArrayList<>();
-                listItem1.SearchData.addAll(searchMovieDetailList);
-                dataList.add(listItem1);
+                ListItem allListItem = new ListItem();
+                allListItem.type = 9;
+                allListItem.SearchData = new ArrayList<>();
+                allListItem.SearchData.addAll(searchMovieDetailList);
+                dataList.add(allListItem);
             }
         }
         mVerAdapter.setDatas(dataList);
         mVerAdapter.notifyDataSetChanged();
 
-        mdapter5.notifyDataSetChanged();
-        mdapter1.notifyDataSetChanged();
-        mdapter2.notifyDataSetChanged();
-        mdapter3.notifyDataSetChanged();
-        mdapter4.notifyDataSetChanged();
+        mAdapterCountry.notifyDataSetChanged();
+        mAdapterType.notifyDataSetChanged();
+        mAdapterOrderby.notifyDataSetChanged();
+        mAdapterPubdate.notifyDataSetChanged();
+        mAdapterGenre.notifyDataSetChanged();
     }
 
 
     private void setSelectData() {
 
 
-        ExploreResponse.MovieOrTVScreenBean2 mMovieOrTVScreenBean = alldata.filter;
+        ExploreResponse.MovieOrTVScreenBean2 filter = alldata.filter;
 
-        for (FilterOption i : mMovieOrTVScreenBean.type) {
-            if (i.id.equals(type)) {
-                cType = i.title;
-                i.isselect = true;
+        for (FilterOption fo : filter.type) {
+            if (fo.id.equals(type)) {
+                cType = fo.title;
+                fo.isselect = true;
                 break;
             }
         }
-        for (FilterOption i : mMovieOrTVScreenBean.country) {
-            if (i.id.equals(cntyno)) {
-                cCity = i.title;
-                i.isselect = true;
+        for (FilterOption fo : filter.country) {
+            if (fo.id.equals(cntyno)) {
+                cCountry = fo.title;
+                fo.isselect = true;
                 break;
             }
         }
-        for (FilterOption i : mMovieOrTVScreenBean.orderby) {
-            if (i.id.equals(orderby)) {
-                i.isselect = true;
-                cOrder = i.title;
+        for (FilterOption fo : filter.orderby) {
+            if (fo.id.equals(orderby)) {
+                fo.isselect = true;
+                cOrder = fo.title;
                 break;
             }
         }
-        for (FilterOption i : mMovieOrTVScreenBean.pub) {
-            if (i.id.equals(pubdate)) {
-                i.isselect = true;
-                cPub = i.title;
-
-                break;
-            }
-        }
-        for (FilterOption i : mMovieOrTVScreenBean.genre) {
-            if (i.id.equals(genre)) {
-                i.isselect = true;
-                cGenre = i.title;
+        for (FilterOption fo : filter.pub) {
+            if (fo.id.equals(pubdate)) {
+                fo.isselect = true;
+                cPub = fo.title;
 
                 break;
             }
         }
-        mdapter5.setDatas(mMovieOrTVScreenBean.country);
-        mdapter1.setDatas(mMovieOrTVScreenBean.type);
-        mdapter2.setDatas(mMovieOrTVScreenBean.orderby);
-        mdapter3.setDatas(mMovieOrTVScreenBean.pub);
-        mdapter4.setDatas(mMovieOrTVScreenBean.genre);
+        for (FilterOption fo : filter.genre) {
+            if (fo.id.equals(genre)) {
+                fo.isselect = true;
+                cGenre = fo.title;
+
+                break;
+            }
+        }
+        mAdapterCountry.setDatas(filter.country);
+        mAdapterType.setDatas(filter.type);
+        mAdapterOrderby.setDatas(filter.orderby);
+        mAdapterPubdate.setDatas(filter.pub);
+        mAdapterGenre.setDatas(filter.genre);
     }
 
     @OnClick(R.id.dgiE)

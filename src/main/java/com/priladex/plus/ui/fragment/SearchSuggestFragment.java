@@ -130,8 +130,8 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 	@BindView(R.id.dfnL)
 	SmartRefreshLayout refreshLayout;
 	private boolean isAddS;
-	private Animation animation;
-	private Animation animation1;
+	private Animation showAnimation;
+	private Animation hideAnimation;
 	private int page = 1;
 	private int pagesize = 30;
 	private String guideLink;
@@ -201,7 +201,7 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		if (page == 1) {
 			isAddTopOrCast = false;
 			if (mtt_list != null && mtt_list.size() > 0) {
-				SearchDisplayItem definition;
+				SearchDisplayItem item;
 				for (int i = 0; i < mtt_list.size(); i++) {
 					SearchResultBean.SearceAllSearchMovieDetail sd = mtt_list.get(i);
 
@@ -214,157 +214,157 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 						charts_no++;
 					}
 				}
-				definition = new SearchDisplayItem();
-				definition.type = 0;
-				definition.title = StringResolver.getInstance().getString(9);
-				definition.mtt_list = mtt_list;
-				dataList.add(definition);
-				definition = new SearchDisplayItem();
-				definition.type = -2;
-				dataList.add(definition);
+				item = new SearchDisplayItem();
+				item.type = 0;
+				item.title = StringResolver.getInstance().getString(9);
+				item.mtt_list = mtt_list;
+				dataList.add(item);
+				item = new SearchDisplayItem();
+				item.type = -2;
+				dataList.add(item);
 				if (rltd_like != null && rltd_like.size() > 0 && page == 1) {
-					definition = new SearchDisplayItem();
-					definition.type = 2;
-					definition.rltd_like = rltd_like;
-					definition.title = StringResolver.getInstance().getString(1322);
-					dataList.add(definition);
+					item = new SearchDisplayItem();
+					item.type = 2;
+					item.rltd_like = rltd_like;
+					item.title = StringResolver.getInstance().getString(1322);
+					dataList.add(item);
 				}
 
 				if (mat_list != null && mat_list.size() > 0 && page == 1) {
 					for (MatchGroup matchGroup : mat_list) {
-						definition = new SearchDisplayItem();
-						definition.type = 2;
-						definition.title = matchGroup.getName();
-						definition.mat_list = matchGroup.getData();
-						dataList.add(definition);
+						item = new SearchDisplayItem();
+						item.type = 2;
+						item.title = matchGroup.getName();
+						item.mat_list = matchGroup.getData();
+						dataList.add(item);
 					}
 				}
 
 				if (rltd_word != null && rltd_word.size() > 0 && page == 1) {
 					setRelateData(rltd_word.get(0));
-					definition = new SearchDisplayItem();
-					definition.type = 3;
-					definition.rltd_word = rltd_word;
-					dataList.add(definition);
+					item = new SearchDisplayItem();
+					item.type = 3;
+					item.rltd_word = rltd_word;
+					dataList.add(item);
 				}
 
 				if (rltd_cast != null && rltd_cast.size() > 0) {
 					rltd_cast.get(0).new_flag = "1";
-					definition = new SearchDisplayItem();
-					definition.type = 4;
-					definition.rltd_cast = rltd_cast;
-					dataList.add(definition);
+					item = new SearchDisplayItem();
+					item.type = 4;
+					item.rltd_cast = rltd_cast;
+					dataList.add(item);
 				}
 
 				if (more != null && more.size() > 0) {
-					definition = new SearchDisplayItem();
-					definition.type = 9;
-					definition.title = StringResolver.getInstance().getString(1444);
-					definition.mtt_list = more;
-					dataList.add(definition);
+					item = new SearchDisplayItem();
+					item.type = 9;
+					item.title = StringResolver.getInstance().getString(1444);
+					item.mtt_list = more;
+					dataList.add(item);
 				}
 			} else if (more != null && more.size() > 0) {
 				List<CastInfo> cast_list = searchMovieBean.data.cast_list;
 				if (cast_list != null && cast_list.size() > 0) {
-					for (CastInfo cipItem : cast_list) {
-						SearchDisplayItem definition = new SearchDisplayItem();
-						definition.type = 6;
-						definition.castInfo = cipItem;
-						dataList.add(definition);
+					for (CastInfo cast : cast_list) {
+						SearchDisplayItem item = new SearchDisplayItem();
+						item.type = 6;
+						item.castInfo = cast;
+						dataList.add(item);
 					}
 				}
 
 				boolean isCast = false;
 				if (dataList != null && dataList.size() >= 1) {
-					SearchDisplayItem definition = new SearchDisplayItem();
-					definition.type = -2;
-					dataList.add(1, definition);
+					SearchDisplayItem item = new SearchDisplayItem();
+					item.type = -2;
+					dataList.add(1, item);
 					isCast = true;
 				}
 
 				List<CastInfo> topic_list = searchMovieBean.data.topic_list;
 				if (topic_list != null && topic_list.size() > 0) {
-					for (CastInfo cipItem : topic_list) {
-						SearchDisplayItem definition = new SearchDisplayItem();
-						definition.type = 6;
-						definition.topicInfo = cipItem;
-						dataList.add(definition);
+					for (CastInfo topic : topic_list) {
+						SearchDisplayItem item = new SearchDisplayItem();
+						item.type = 6;
+						item.topicInfo = topic;
+						dataList.add(item);
 					}
 				}
 
 				if (!isCast) {
 					// the first six results get their own block, the rest follow without a title
 					if (more != null && more.size() > 6) {
-						List<SearchResultBean.SearceAllSearchMovieDetail> definition = new ArrayList<SearchResultBean.SearceAllSearchMovieDetail>();
-						List<SearchResultBean.SearceAllSearchMovieDetail> moreItem = new ArrayList<SearchResultBean.SearceAllSearchMovieDetail>();
+						List<SearchResultBean.SearceAllSearchMovieDetail> firstSix = new ArrayList<SearchResultBean.SearceAllSearchMovieDetail>();
+						List<SearchResultBean.SearceAllSearchMovieDetail> rest = new ArrayList<SearchResultBean.SearceAllSearchMovieDetail>();
 						for (int i = 0; i < more.size(); i++) {
 							if (i < 6) {
-								definition.add(more.get(i));
+								firstSix.add(more.get(i));
 							} else {
-								moreItem.add(more.get(i));
+								rest.add(more.get(i));
 							}
 						}
 
-						SearchDisplayItem cipItem = new SearchDisplayItem();
-						cipItem.type = 8;
-						cipItem.title = StringResolver.getInstance().getString(9);
-						cipItem.mtt_list = definition;
-						dataList.add(cipItem);
+						SearchDisplayItem item = new SearchDisplayItem();
+						item.type = 8;
+						item.title = StringResolver.getInstance().getString(9);
+						item.mtt_list = firstSix;
+						dataList.add(item);
 
-						cipItem = new SearchDisplayItem();
-						cipItem.type = -2;
-						dataList.add(1, cipItem);
+						item = new SearchDisplayItem();
+						item.type = -2;
+						dataList.add(1, item);
 
-						cipItem = new SearchDisplayItem();
-						cipItem.type = 8;
-						cipItem.isNoTitle = true;
-						cipItem.title = StringResolver.getInstance().getString(9);
-						cipItem.mtt_list = moreItem;
-						dataList.add(cipItem);
+						item = new SearchDisplayItem();
+						item.type = 8;
+						item.isNoTitle = true;
+						item.title = StringResolver.getInstance().getString(9);
+						item.mtt_list = rest;
+						dataList.add(item);
 					} else {
-						SearchDisplayItem definition = new SearchDisplayItem();
-						definition.type = 8;
-						definition.title = StringResolver.getInstance().getString(9);
-						definition.mtt_list = more;
-						dataList.add(definition);
+						SearchDisplayItem item = new SearchDisplayItem();
+						item.type = 8;
+						item.title = StringResolver.getInstance().getString(9);
+						item.mtt_list = more;
+						dataList.add(item);
 
-						definition = new SearchDisplayItem();
-						definition.type = -2;
-						dataList.add(1, definition);
+						item = new SearchDisplayItem();
+						item.type = -2;
+						dataList.add(1, item);
 					}
 				} else {
-					SearchDisplayItem definition = new SearchDisplayItem();
-					definition.type = 8;
-					definition.title = StringResolver.getInstance().getString(9);
-					definition.mtt_list = more;
-					dataList.add(definition);
+					SearchDisplayItem item = new SearchDisplayItem();
+					item.type = 8;
+					item.title = StringResolver.getInstance().getString(9);
+					item.mtt_list = more;
+					dataList.add(item);
 				}
 
 				if (rltd_word != null && rltd_word.size() > 0) {
 					setRelateData(rltd_word.get(0));
-					SearchDisplayItem definition = new SearchDisplayItem();
-					definition.type = 3;
-					definition.rltd_word = rltd_word;
-					dataList.add(definition);
+					SearchDisplayItem item = new SearchDisplayItem();
+					item.type = 3;
+					item.rltd_word = rltd_word;
+					dataList.add(item);
 				}
 
 			} else {
 				List<CastInfo> topic_list = searchMovieBean.data.topic_list;
-				SearchDisplayItem definition;
+				SearchDisplayItem item;
 				if (topic_list != null && topic_list.size() > 0) {
-					for (CastInfo cipItem : topic_list) {
-						definition = new SearchDisplayItem();
-						definition.type = 6;
-						definition.topicInfo = cipItem;
-						dataList.add(definition);
+					for (CastInfo topic : topic_list) {
+						item = new SearchDisplayItem();
+						item.type = 6;
+						item.topicInfo = topic;
+						dataList.add(item);
 					}
 				} else {
 					if (rltd_word != null && rltd_word.size() > 0) {
 						setRelateData(rltd_word.get(0));
-						definition = new SearchDisplayItem();
-						definition.type = 3;
-						definition.rltd_word = rltd_word;
-						dataList.add(definition);
+						item = new SearchDisplayItem();
+						item.type = 3;
+						item.rltd_word = rltd_word;
+						dataList.add(item);
 					}
 				}
 			}
@@ -375,10 +375,10 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 
 		} else {
 			if (more != null && more.size() > 0) {
-				SearchDisplayItem definition = new SearchDisplayItem();
-				definition.type = 9;
-				definition.mtt_list = more;
-				dataList.add(definition);
+				SearchDisplayItem item = new SearchDisplayItem();
+				item.type = 9;
+				item.mtt_list = more;
+				dataList.add(item);
 			}
 		}
 
@@ -392,7 +392,7 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 
 		if (page == 2 && !isShowReport) {
 			suggestLayout.setVisibility(View.VISIBLE);
-			suggestLayout.startAnimation(animation);
+			suggestLayout.startAnimation(showAnimation);
 			searchWordText.setText(StringFormatter.format(StringResolver.getInstance().getString(453), word));
 		}
 	}
@@ -412,11 +412,11 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 				ExploreResponse ret = JsonParser.parse(response, ExploreResponse.class);
 				if (ret != null && ret.data != null && ret.data.minfo != null && ret.data.minfo.size() > 0) {
 					List<SearchResultBean2.SearchMovieDetailBean2> data = ret.data.minfo;
-					SearchDisplayItem definition = new SearchDisplayItem();
-					definition.type = 5;
-					definition.replenish_data = new ArrayList<SearchResultBean2.SearchMovieDetailBean2>();
-					definition.replenish_data.addAll(data);
-					dataList.add(0, definition);
+					SearchDisplayItem item = new SearchDisplayItem();
+					item.type = 5;
+					item.replenish_data = new ArrayList<SearchResultBean2.SearchMovieDetailBean2>();
+					item.replenish_data.addAll(data);
+					dataList.add(0, item);
 					setDataNotify();
 				}
 			}
@@ -470,7 +470,7 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 				gotoDetail(FeedbackPage.FEEDBACK.getValue());
 				isShowReport = true;
 				suggestLayout.setVisibility(View.GONE);
-				suggestLayout.startAnimation(animation1);
+				suggestLayout.startAnimation(hideAnimation);
 			}
 		});
 
@@ -479,7 +479,7 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 			public void onClick(View view) {
 				isShowReport = true;
 				suggestLayout.setVisibility(View.GONE);
-				suggestLayout.startAnimation(animation1);
+				suggestLayout.startAnimation(hideAnimation);
 			}
 		});
 
@@ -493,8 +493,8 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 			}
 		});
 
-		animation = AnimationUtils.loadAnimation(getActivity(), R.anim.x11click_pages);
-		animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.c10current_rendered);
+		showAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.x11click_pages);
+		hideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.c10current_rendered);
 	}
 
 	private void insertFirstSearchData(SearchResultBean.SearceAllSearchMovieDetail sd) {
@@ -553,14 +553,14 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		arguments.putString(TextConstants.KEY_SEARCH_WORD, word);
 		arguments.putInt(TextConstants.KEY_SEARCH_TYPE, search_type);
 		arguments.putInt(TextConstants.KEY_SEARCH_FROM_PAGE, search_from_pageNum);
-		SearchSuggestFragment sttv = new SearchSuggestFragment();
+		SearchSuggestFragment fragment = new SearchSuggestFragment();
 
-		sttv.search_type = search_type;
-		sttv.search_from_pageNum = search_from_pageNum;
-		sttv.source = source;
-		sttv.word = word;
-		sttv.setArguments(arguments);
-		return sttv;
+		fragment.search_type = search_type;
+		fragment.search_from_pageNum = search_from_pageNum;
+		fragment.source = source;
+		fragment.word = word;
+		fragment.setArguments(arguments);
+		return fragment;
 	}
 
 	@Override
@@ -784,8 +784,8 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 		}
 	}
 
-	public void setFragment(SearchFragment3 mtvf) {
-		this.searchMovieFragment = mtvf;
+	public void setFragment(SearchFragment3 searchMovieFragment) {
+		this.searchMovieFragment = searchMovieFragment;
 	}
 
 	public void setIsResume() {
@@ -800,13 +800,13 @@ public class SearchSuggestFragment extends BaseFragment implements OnRefreshList
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.g5devotedly_underline, container, false);
-		unBind = ButterKnife.bind(this, v);
-		Fragment sf = getParentFragment();
-		if (sf != null && sf instanceof SearchFragment2) {
-			baseFragment = (SearchFragment2) sf;
+		View view = inflater.inflate(R.layout.g5devotedly_underline, container, false);
+		unBind = ButterKnife.bind(this, view);
+		Fragment parent = getParentFragment();
+		if (parent != null && parent instanceof SearchFragment2) {
+			baseFragment = (SearchFragment2) parent;
 		}
-		return v;
+		return view;
 	}
 
 	@Override
