@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -102,25 +103,25 @@ public class DisableHeadDialog extends BaseDialog implements DialogInterface.OnK
         this.setCanceledOnTouchOutside(false);
         this.setOnKeyListener(this);
         if (!TextUtils.isEmpty(this.imageUrl)) {
-            this.placeholderImage.setVisibility(8);
-            this.previewImage.setVisibility(0);
+            this.placeholderImage.setVisibility(View.GONE);
+            this.previewImage.setVisibility(View.VISIBLE);
             ImageLoader2.showImage(this.context, this.previewImage, this.imageUrl, R.drawable.o23rate_guide);
         } else if (!TextUtils.isEmpty(this.mediaUrl)) {
-            this.placeholderImage.setVisibility(8);
-            this.previewImage.setVisibility(0);
+            this.placeholderImage.setVisibility(View.GONE);
+            this.previewImage.setVisibility(View.VISIBLE);
             if (TextUtils.equals(this.dialogType, StringResolver.decode(new byte[]{52}, new byte[]{4, 30}))) {
-                this.dividerView.setVisibility(8);
-                this.contentBox.setVisibility(8);
+                this.dividerView.setVisibility(View.GONE);
+                this.contentBox.setVisibility(View.GONE);
                 ImageLoader2.loadImage(this.context, this.previewImage, this.mediaUrl, R.drawable.o23rate_guide);
             } else if (TextUtils.equals(this.dialogType, StringResolver.decode(new byte[]{17}, new byte[]{}))) {
-                this.dividerView.setVisibility(0);
-                this.contentBox.setVisibility(0);
+                this.dividerView.setVisibility(View.VISIBLE);
+                this.contentBox.setVisibility(View.VISIBLE);
                 ImageLoader2.loadImage(this.context, this.previewImage, this.mediaUrl, R.drawable.o23rate_guide);
                 ImageLoader2.loadImage(this.context, this.secondaryPreview, this.mediaUrl, R.drawable.o23rate_guide);
             }
         } else {
-            this.placeholderImage.setVisibility(0);
-            this.previewImage.setVisibility(8);
+            this.placeholderImage.setVisibility(View.VISIBLE);
+            this.previewImage.setVisibility(View.GONE);
             ImageLoader2.loadImage(this.context, this.placeholderImage, this.placeholderUrl, 0);
         }
         if (this.info != null && !TextUtils.isEmpty(this.info.icon1)) {
@@ -136,9 +137,9 @@ public class DisableHeadDialog extends BaseDialog implements DialogInterface.OnK
         }
         this.messageText.setText(message);
         if (TextUtils.equals(this.info.k4, "0")) {
-            this.optionalLayout.setVisibility(0);
+            this.optionalLayout.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(this.info.k4, "1")) {
-            this.optionalLayout.setVisibility(8);
+            this.optionalLayout.setVisibility(View.GONE);
         }
         this.confirmText.setText(this.info.bttext2);
     }
@@ -161,9 +162,9 @@ public class DisableHeadDialog extends BaseDialog implements DialogInterface.OnK
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ScreenUtils.getScreenWidth(this.context);
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         if (TextUtils.equals(this.messageType, StringResolver.decode(new byte[]{17}, new byte[]{}))) {
             if (this.premium) {
                 this.selectedOption = "4";

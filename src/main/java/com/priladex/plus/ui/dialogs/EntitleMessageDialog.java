@@ -2,8 +2,11 @@ package com.priladex.plus.ui.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -111,7 +114,7 @@ public class EntitleMessageDialog extends BaseDialog {
         if (!TextUtils.equals("1", this.actionType) && !TextUtils.equals("4", this.actionType)) {
             if (TextUtils.equals("5", this.actionType)) {
                 this.titleText.setText(StringResolver.getInstance().getString(1192));
-                this.linkButton.setVisibility(4);
+                this.linkButton.setVisibility(View.INVISIBLE);
                 if (TextUtils.isEmpty(StoragePaths.fallbackText)) {
                     this.primaryButton.setText(StringResolver.getInstance().getString(766));
                 } else {
@@ -120,20 +123,20 @@ public class EntitleMessageDialog extends BaseDialog {
             } else {
                 this.titleText.setText(StringFormatter.format(StringResolver.getInstance().getString(914), this.price));
                 this.primaryButton.setText(StringResolver.getInstance().getString(774));
-                this.linkButton.getPaint().setFlags(8);
+                this.linkButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 this.linkButton.getPaint().setAntiAlias(true);
                 this.linkButton.setText(DisplayUtils.getString(R.string.cancel));
             }
         } else {
             if (TextUtils.equals("4", this.actionType)) {
-                this.noticeText.setVisibility(0);
+                this.noticeText.setVisibility(View.VISIBLE);
                 this.noticeText.setText(this.notice);
             }
             this.titleText.setText(StringResolver.getInstance().getString(767));
             this.valueText.setText(this.price);
-            this.valueText.setVisibility(0);
+            this.valueText.setVisibility(View.VISIBLE);
             this.primaryButton.setText(StringResolver.getInstance().getString(765));
-            this.linkButton.getPaint().setFlags(8);
+            this.linkButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             this.linkButton.getPaint().setAntiAlias(true);
             if (TextUtils.isEmpty(StoragePaths.fallbackText)) {
                 this.linkButton.setText(StringResolver.getInstance().getString(766));
@@ -160,16 +163,16 @@ public class EntitleMessageDialog extends BaseDialog {
         } else {
             attributes.width = ScreenUtils.getScreenWidth(this.context) / 5 * 4;
         }
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         EventReporter.reportThreeField(this.actionType, this.source, this.price);
         if (this.layoutMode != 2) {
             AdManager.getInstance().loadBanner(this.adContainer, (Activity) this.context, new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(final MaxAd maxAd) {
                     if (EntitleMessageDialog.this.adContainer != null) {
-                        EntitleMessageDialog.this.adContainer.setVisibility(0);
+                        EntitleMessageDialog.this.adContainer.setVisibility(View.VISIBLE);
                     }
                 }
 

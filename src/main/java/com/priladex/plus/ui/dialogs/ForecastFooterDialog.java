@@ -3,8 +3,10 @@ package com.priladex.plus.ui.dialogs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -67,11 +69,11 @@ public class ForecastFooterDialog extends BaseDialog implements DialogInterface.
     public void populateViews() {
         this.titleText.setText(this.promotion.getT3());
         if (TextUtils.isEmpty(this.promotion.getT3())) {
-            this.titleText.setVisibility(8);
+            this.titleText.setVisibility(View.GONE);
         }
         this.descriptionText.setText(this.promotion.getT4());
         if (TextUtils.isEmpty(this.promotion.getT4())) {
-            this.descriptionText.setVisibility(8);
+            this.descriptionText.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(this.promotion.getUpdate())) {
             this.updateButton.setText(StringResolver.getInstance().getString(679));
@@ -83,9 +85,9 @@ public class ForecastFooterDialog extends BaseDialog implements DialogInterface.
         } else {
             this.cancelButton.setText(this.promotion.getCancel());
         }
-        this.cancelButton.setVisibility(0);
+        this.cancelButton.setVisibility(View.VISIBLE);
         EventReporter.reportWithEmptyExtra("" + this.promotion.getStatus(), this.sourceCode, this.referrer, "2");
-        this.cancelButton.getPaint().setFlags(8);
+        this.cancelButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.cancelButton.getPaint().setAntiAlias(true);
     }
 
@@ -109,9 +111,9 @@ public class ForecastFooterDialog extends BaseDialog implements DialogInterface.
         super.show();
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
     }
 }

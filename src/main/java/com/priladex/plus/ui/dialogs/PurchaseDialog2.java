@@ -2,9 +2,11 @@ package com.priladex.plus.ui.dialogs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -215,14 +217,14 @@ public class PurchaseDialog2 extends BaseDialog {
         super.show();
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        if (this.context.getResources().getConfiguration().orientation == 2) {
+        if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             attributes.width = (ScreenUtils.getScreenHeight(this.context) / 5) * 4;
         } else {
             attributes.width = (ScreenUtils.getScreenWidth(this.context) / 5) * 4;
         }
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         PreferenceUtil.putLong(App.getContext(), TextConstants.KEY_PURCHASE_DIALOG_SHOWN_AT, System.currentTimeMillis());
         EventReporter.reportFlag(TextUtils.isEmpty(sourceTag) ? 29 : 28);
     }

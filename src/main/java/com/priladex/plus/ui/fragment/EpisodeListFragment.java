@@ -197,7 +197,7 @@ public class EpisodeListFragment extends BaseFragment implements View.OnClickLis
     private void initView() {
         try {
             LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
-            manager.setOrientation(0);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.seasonList.setLayoutManager(manager);
             this.numAdapter = new SeasonAdapter(this.getActivity(), this.mSource + "");
             this.seasonList.setAdapter(this.numAdapter);
@@ -206,9 +206,9 @@ public class EpisodeListFragment extends BaseFragment implements View.OnClickLis
                 this.movieTitleText.setText(this.ttDetailBean.data.title);
                 this.titleText.setText(this.ttDetailBean.data.title);
                 if (this.ttDetailBean != null) {
-                    this.seasonList.setVisibility(0);
+                    this.seasonList.setVisibility(View.VISIBLE);
                 }
-                this.placeholderView.setVisibility(8);
+                this.placeholderView.setVisibility(View.GONE);
                 this.backButton.setOnClickListener(this);
                 this.seasonTitleText.setText(this.season_title);
                 this.episodeList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
@@ -230,9 +230,9 @@ public class EpisodeListFragment extends BaseFragment implements View.OnClickLis
     private void loadMflxEps(final String s, final String season_title) {
         this.seasonname = season_title;
         this.seasonTitleText.setText(season_title);
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         final Button loadButton = this.loadButton;
-        loadButton.setVisibility(8);
+        loadButton.setVisibility(View.GONE);
         if (this.mPageDataList != null) {
             this.mPageDataList.clear();
         }
@@ -418,7 +418,7 @@ public class EpisodeListFragment extends BaseFragment implements View.OnClickLis
 
     public void setEpsData(final List<EpisodeListBean2.MovieTVSeriesMyflixerDetailEPSBeanNew3> mPageDataList, final String seasonId, final String season_title, final TvDetailBean.MovieTVSeriesMyflixerDetailBean4 seasonBean) {
         int seek = 0;
-        this.loadingLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
         this.season_title = season_title;
         this.mPageDataList = mPageDataList;
         this.season_data = seasonBean;

@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.fragment;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -102,9 +103,8 @@ public class SubscriptionFragment2 extends BaseFragment {
   }
 
   private void initView() {
-    // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-    this.originalPriceText.getPaint().setFlags(16);
-    this.discountPriceText.getPaint().setFlags(16);
+    this.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    this.discountPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
   }
 
   public static SubscriptionFragment2 newInstance(int i, String str) {

@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.fragment;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -111,7 +112,7 @@ public class VipPurchaseFragment extends BaseViewFragment {
     }
 
     private void initView() {
-        restoreText.getPaint().setFlags(8);
+        restoreText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         restoreText.setText(StringResolver.getInstance().getString(924));
     }
 
