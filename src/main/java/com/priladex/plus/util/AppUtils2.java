@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.priladex.plus.R;
@@ -31,7 +32,7 @@ public class AppUtils2
   
   public static void clearKeepScreenOn(Activity paramActivity) {
     if (paramActivity != null && !paramActivity.isDestroyed() && !paramActivity.isFinishing())
-      paramActivity.getWindow().clearFlags(128); 
+      paramActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 
   }
   
   public static String formatCountSmall(String paramString) {
@@ -236,7 +237,7 @@ public class AppUtils2
   }
   
   public static void setKeepScreenOn(Activity paramActivity) {
-    paramActivity.getWindow().addFlags(128);
+    paramActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   }
   
   // Entries are stored wrapped in a prefix and suffix so that contains() matches whole ids only.

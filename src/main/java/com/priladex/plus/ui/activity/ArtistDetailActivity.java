@@ -2,12 +2,14 @@ package com.priladex.plus.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -154,7 +156,7 @@ public class ArtistDetailActivity extends BaseActivity implements OnRefreshListe
       this.orderAdapter = new FilterOptionAdapter(this);
       this.pubAdapter = new FilterAdapter2(this);
       this.genreAdapter = new FilterAdapter2(this);
-      this.rv_filter_one.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      this.rv_filter_one.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       this.rv_filter_three.setLayoutManager(new GridLayoutManager(this, 3));
       if (this.instance == null) {
          this.instance = new PopupHolder(this.mHeaderViewFilter, this.filterLayout);
@@ -451,14 +453,14 @@ public class ArtistDetailActivity extends BaseActivity implements OnRefreshListe
    }
 
    protected void onCreate(@Nullable Bundle savedInstanceState) {
-      this.getWindow().requestFeature(1);
+      this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
       // Draw behind a transparent status bar.
       if (Build.VERSION.SDK_INT >= 21) {
          Window window = this.getWindow();
-         window.clearFlags(67108864);
-         window.getDecorView().setSystemUiVisibility(1280);
-         window.addFlags(-2147483648);
-         window.setStatusBarColor(0);
+         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+         window.setStatusBarColor(Color.TRANSPARENT);
       }
 
       super.onCreate(savedInstanceState);
