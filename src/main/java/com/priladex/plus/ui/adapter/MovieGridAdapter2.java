@@ -153,7 +153,7 @@ public class MovieGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ViewGroup.LayoutParams infoLp = infoLayout.getLayoutParams();
             infoLp.width = defaultImageWidth;
-            infoLp.height = -2;
+            infoLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             infoLayout.setLayoutParams(infoLp);
 
         }

@@ -1,9 +1,12 @@
 package com.priladex.plus.ui.popwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,13 +38,13 @@ public class ActionPopup extends PopupWindow {
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
-        setWidth(-2);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(contentView);
         contentView.measure(0, 0);
         height = contentView.getMeasuredHeight();
         width = contentView.getMeasuredWidth();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void setListener(ActionPopup.OptionListener optionListener) {
@@ -52,7 +55,7 @@ public class ActionPopup extends PopupWindow {
     public void showAboveAnchor(View anchor) {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        showAtLocation(anchor, 0, location[0] + anchor.getWidth() / 2 - width / 2, location[1] - height + 20);
+        showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - width / 2, location[1] - height + 20);
     }
 
     public interface OptionListener {

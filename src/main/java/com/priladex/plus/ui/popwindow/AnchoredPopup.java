@@ -3,6 +3,7 @@ package com.priladex.plus.ui.popwindow;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.priladex.plus.util.DisplayUtils;
@@ -22,7 +23,7 @@ public class AnchoredPopup {
         } else {
             ScreenUtils.getWidthPortrait(DisplayUtils.getAppContext());
         }
-        popupWindow = new PopupWindow(contentView, -2, -2, true);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         contentView.measure(0, 0);
         if (anchor != null) {
             if (offsetX == 0) {
@@ -35,7 +36,11 @@ public class AnchoredPopup {
 
     // Hides the system bars in immersive mode where supported.
     public static void setFullscreenFlags(View view) {
-        view.setSystemUiVisibility(Build.VERSION.SDK_INT >= 19 ? 5894 : 1799);
+        view.setSystemUiVisibility(Build.VERSION.SDK_INT >= 19
+                ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
     }
 
     public PopupWindow getPopupWindow() {

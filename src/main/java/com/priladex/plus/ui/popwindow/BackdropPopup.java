@@ -1,5 +1,6 @@
 package com.priladex.plus.ui.popwindow;
 
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.IBinder;
 import android.view.KeyEvent;
@@ -27,25 +28,25 @@ public abstract class BackdropPopup extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         setTouchable(true);
-        setSoftInputMode(1);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setBackgroundDrawable(new ColorDrawable());
     }
 
     // Dims the window behind the popup with a full-screen translucent view that swallows the back key.
     private void addBackdrop(IBinder token) {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        layoutParams.format = -3;
-        layoutParams.type = 1000;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         layoutParams.token = token;
         backdropView = new View(activity);
         backdropView.setBackgroundColor(2130706432);
         backdropView.setFitsSystemWindows(false);
         backdropView.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View view, int keyCode, KeyEvent event) {
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         windowManager.addView(backdropView, layoutParams);

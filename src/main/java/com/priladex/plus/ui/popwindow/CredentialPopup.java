@@ -48,7 +48,7 @@ public class CredentialPopup
     LinearLayout dismissArea;
 
     public CredentialPopup(Activity activity, String title, String subtitle) {
-        super(-1, -1);
+        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.subtitle = subtitle;
         this.title = title;
         this.activity = activity;
@@ -182,7 +182,7 @@ public class CredentialPopup
             } else {
                 layoutParams.width = ScreenUtils.getWidthPortrait(activity);
             }
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             recyclerView.setLayoutParams(layoutParams);
             cancelButton.setLayoutParams(layoutParams);
             populateItems(activity);

@@ -1,8 +1,10 @@
 package com.priladex.plus.ui.popwindow;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class FullScreenPopup {
@@ -13,13 +15,13 @@ public class FullScreenPopup {
     public FullScreenPopup(View parentView, View anchor) {
         this.anchor = anchor;
         this.parentView = parentView;
-        PopupWindow popup = new PopupWindow(parentView, -1, -1, true);
+        PopupWindow popup = new PopupWindow(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow = popup;
-        popup.showAtLocation(parentView, 17, 0, 0);
+        popup.showAtLocation(parentView, Gravity.CENTER, 0, 0);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         if (anchor != null) {
             popupWindow.showAsDropDown(anchor);
         }

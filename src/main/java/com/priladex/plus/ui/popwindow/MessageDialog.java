@@ -2,6 +2,7 @@ package com.priladex.plus.ui.popwindow;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class MessageDialog extends Dialog {
     public MessageDialog(Context context) {
         super(context);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(R.layout.l3dotage_middle);
         messageView = ((TextView)findViewById(R.id.dERt));

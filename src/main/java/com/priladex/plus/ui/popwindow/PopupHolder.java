@@ -2,6 +2,7 @@ package com.priladex.plus.ui.popwindow;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class PopupHolder {
@@ -12,7 +13,7 @@ public class PopupHolder {
     public PopupHolder(View parentView, View anchor) {
         this.anchor = anchor;
         this.parentView = parentView;
-        PopupWindow popup = new PopupWindow(parentView, -1, -2, true);
+        PopupWindow popup = new PopupWindow(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow = popup;
         parentView.measure(0, 0);
     }

@@ -1,9 +1,12 @@
 package com.priladex.plus.ui.popwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,7 +24,7 @@ public class TipPopup
     private int width;
 
     public TipPopup(Activity activity, TipPopup.ClickListener clickListener) {
-        super(-2, -2);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (activity != null && !activity.isFinishing()) {
             listener = clickListener;
             View view = LayoutInflater.from(activity).inflate(R.layout.q9billows_invalid, null);
@@ -40,9 +43,9 @@ public class TipPopup
                 }
             });
             setOutsideTouchable(false);
-            setBackgroundDrawable(new ColorDrawable(0));
-            setWidth(-2);
-            setHeight(-2);
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             setContentView(view);
             view.measure(0, 0);
             height = view.getMeasuredHeight();
@@ -58,7 +61,7 @@ public class TipPopup
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             int x = location[0];
-            showAtLocation(anchor, 0, x + anchor.getWidth() / 2 - width / 2, location[1] - height / 10 * 9);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, x + anchor.getWidth() / 2 - width / 2, location[1] - height / 10 * 9);
         }
     }
 

@@ -1,11 +1,14 @@
 package com.priladex.plus.ui.popwindow.comment;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
@@ -192,12 +195,11 @@ public class CommentReportPopWindow extends BackdropPopup {
         KeyboardHelper.get(activity).setListener(new KeyboardHelper.KeyboardListener() {
             @Override
             public void onKeyboardShow() {
-                // The scroll is posted so it runs after the layout has resized for the keyboard;
-                // 130 is View.FOCUS_DOWN, which scrolls to the bottom.
+                // The scroll is posted so it runs after the layout has resized for the keyboard.
                 rootScroll.post(new Runnable() {
                     @Override
                     public void run() {
-                        rootScroll.fullScroll(130);
+                        rootScroll.fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -232,16 +234,14 @@ public class CommentReportPopWindow extends BackdropPopup {
         // A popup shown on a finishing activity can fail with a bad window token, so nothing is
         // shown then.
         if (activity != null && !activity.isFinishing()) {
-            // orientation 2 is landscape: the window sits on the right-hand part of the screen
-            if (this.activity.getResources().getConfiguration().orientation == 2) {
+            if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the window is two fifths of the screen wide and is pushed three
                 // fifths across, so it fills the right edge: on a 1920 px screen the offset is
                 // 1152 and the width 768, ending at 1920.
                 int fifth = DisplayUtil.getScreenWidth(this.activity) / 5;
-                // Gravity 80 is Gravity.BOTTOM; 81 below is BOTTOM with CENTER_HORIZONTAL.
-                showAtLocation(rootView, 80, fifth * 3, 0);
+                showAtLocation(rootView, Gravity.BOTTOM, fifth * 3, 0);
             } else {
-                showAtLocation(rootView, 81, 0, 0);
+                showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
     }
@@ -250,7 +250,7 @@ public class CommentReportPopWindow extends BackdropPopup {
     protected View inflateContentView() {
         // Both layouts must contain every bound id, since ButterKnife fails on a missing required
         // view.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             rootView = LayoutInflater.from(activity).inflate(R.layout.h14admirer_checking, null, false);
         } else {
             rootView = LayoutInflater.from(activity).inflate(R.layout.o9dotage_rendered, null, false);
@@ -274,16 +274,15 @@ public class CommentReportPopWindow extends BackdropPopup {
 
     @Override
     protected int getContentHeight() {
-        if (activity.getResources().getConfiguration().orientation == 2) {
-            // -1 is MATCH_PARENT, full height in landscape; -2 is WRAP_CONTENT in portrait.
-            return -1;
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            return ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     protected int getContentWidth() {
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return DisplayUtil.getScreenWidth(activity) / 5 * 2;
         }
         // In portrait the window spans the whole display width.
