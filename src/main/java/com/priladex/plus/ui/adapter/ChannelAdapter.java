@@ -130,9 +130,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
             this.itemRoot = itemView;
             divider = itemView.findViewById(R.id.dnOa);
-            cover = (ImageView) itemView.findViewById(R.id.dCEe);
-            title = (TextView) itemView.findViewById(R.id.dggW);
-            desc = (TextView) itemView.findViewById(R.id.dpZh);
+            cover = itemView.findViewById(R.id.dCEe);
+            title = itemView.findViewById(R.id.dggW);
+            desc = itemView.findViewById(R.id.dpZh);
         }
     }
 

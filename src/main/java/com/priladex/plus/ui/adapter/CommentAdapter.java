@@ -1238,7 +1238,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         SearchHolder(View view) {
             super(view);
-            searchList = (RecyclerView) view.findViewById(R.id.dKci);
+            searchList = view.findViewById(R.id.dKci);
             searchList.setNestedScrollingEnabled(false);
             searchAdapter = new SearchMovieAdapter(context);
             searchList.setAdapter(searchAdapter);
@@ -1256,11 +1256,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TitleHolder(View view) {
             super(view);
 
-            titleView = (TextView) view.findViewById(R.id.dKyc);
-            moreLayout = (RelativeLayout) view.findViewById(R.id.dNrJ);
-            moreText = (TextView) view.findViewById(R.id.dAun);
-            moreIcon = (IconImageView) view.findViewById(R.id.dsjd);
-            divider = (View) view.findViewById(R.id.dpMB);
+            titleView = view.findViewById(R.id.dKyc);
+            moreLayout = view.findViewById(R.id.dNrJ);
+            moreText = view.findViewById(R.id.dAun);
+            moreIcon = view.findViewById(R.id.dsjd);
+            divider = view.findViewById(R.id.dpMB);
             moreText.setVisibility(View.VISIBLE);
             moreText.setText(StringResolver.getInstance().getString(238));
             moreIcon.setMyImageDrawable(287);
@@ -1277,7 +1277,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         CastHolder(View view) {
             super(view);
-            castList = (RecyclerView) view.findViewById(R.id.dKci);
+            castList = view.findViewById(R.id.dKci);
             castList.setNestedScrollingEnabled(false);
             castAdapter = new SearchAdapter2(context);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -1293,7 +1293,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         MusicHolder(View view) {
             super(view);
-            musicList = (RecyclerView) view.findViewById(R.id.dKci);
+            musicList = view.findViewById(R.id.dKci);
             musicList.setNestedScrollingEnabled(false);
             musicAdapter = new MusicAdapter(context);
             musicList.setAdapter(musicAdapter);
@@ -1454,7 +1454,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public AdHolder(View view) {
             super(view);
-            adContainer = (RelativeLayout) view.findViewById(R.id.dmAj);
+            adContainer = view.findViewById(R.id.dmAj);
 
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) adContainer.getLayoutParams();
             int margin = screenWidth / 1000 * 25;

@@ -134,22 +134,22 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         IconImageView actionIcon;
         public DownloadMovieHolder(View itemView) {
             super(itemView);
-            posterView = (ImageView) itemView.findViewById(R.id.dorq);
-            iconView = (IconImageView) itemView.findViewById(R.id.dGxE);
-            titleView = (TextView) itemView.findViewById(R.id.dlqH);
-            markView = (ImageView) itemView.findViewById(R.id.dleg);
+            posterView = itemView.findViewById(R.id.dorq);
+            iconView = itemView.findViewById(R.id.dGxE);
+            titleView = itemView.findViewById(R.id.dlqH);
+            markView = itemView.findViewById(R.id.dleg);
 
-            statusText = (TextView) itemView.findViewById(R.id.dBdO);
-            speedText = (TextView) itemView.findViewById(R.id.dooh);
-            percentText = (TextView) itemView.findViewById(R.id.daJI);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.dGoH);
-            sizeText = (TextView) itemView.findViewById(R.id.dFjz);
-            itemLayout = (RelativeLayout)itemView.findViewById(R.id.dpPi);
-            progressLayout = (LinearLayout)itemView.findViewById(R.id.drIQ);
-            actionIcon = (IconImageView)itemView.findViewById(R.id.drdc);
+            statusText = itemView.findViewById(R.id.dBdO);
+            speedText = itemView.findViewById(R.id.dooh);
+            percentText = itemView.findViewById(R.id.daJI);
+            progressBar = itemView.findViewById(R.id.dGoH);
+            sizeText = itemView.findViewById(R.id.dFjz);
+            itemLayout = itemView.findViewById(R.id.dpPi);
+            progressLayout = itemView.findViewById(R.id.drIQ);
+            actionIcon = itemView.findViewById(R.id.drdc);
             rootView = itemView;
-            menuLayout = (LinearLayout)itemView.findViewById(R.id.dgsz);
-            footerText = (TextView)itemView.findViewById(R.id.dPvM);
+            menuLayout = itemView.findViewById(R.id.dgsz);
+            footerText = itemView.findViewById(R.id.dPvM);
             iconView.setMyImageDrawable(0xc2);
             footerText.setText(StringResolver.getResolver().getString(769));
             bindClicks();

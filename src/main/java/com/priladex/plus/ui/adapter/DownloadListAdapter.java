@@ -690,17 +690,17 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public DownloadCellHolder(View itemView) {
             super(itemView);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.dotD);
-            posterImage = (ImageView) itemView.findViewById(R.id.dsEy);
-            titleText = (TextView) itemView.findViewById(R.id.dKyc);
-            deleteButton = (AppCompatImageView) itemView.findViewById(R.id.deZK);
+            itemLayout = itemView.findViewById(R.id.dotD);
+            posterImage = itemView.findViewById(R.id.dsEy);
+            titleText = itemView.findViewById(R.id.dKyc);
+            deleteButton = itemView.findViewById(R.id.deZK);
 
-            progressLayout = (LinearLayout) itemView.findViewById(R.id.djQy);
-            percentText = (TextView) itemView.findViewById(R.id.daJI);
-            speedText = (TextView) itemView.findViewById(R.id.dooh);
-            statusText = (TextView) itemView.findViewById(R.id.dFSP);
+            progressLayout = itemView.findViewById(R.id.djQy);
+            percentText = itemView.findViewById(R.id.daJI);
+            speedText = itemView.findViewById(R.id.dooh);
+            statusText = itemView.findViewById(R.id.dFSP);
 
-            infoLayout = (LinearLayout) itemView.findViewById(R.id.dhNA);
+            infoLayout = itemView.findViewById(R.id.dhNA);
 
             int itemWidth = (screenWidth - 16 * 4) / 3;
             ViewGroup.LayoutParams params = itemLayout.getLayoutParams();

@@ -166,16 +166,16 @@ public class MovieListAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
 
             newBadge = itemView.findViewById(R.id.dfES);
-            container = (RelativeLayout) itemView.findViewById(R.id.dotD);
-            cover = (ImageView) itemView.findViewById(R.id.dsEy);
-            qualityTag = (TextView) itemView.findViewById(R.id.dGib);
-            dateText = (TextView) itemView.findViewById(R.id.dKEz);
-            extraText = (TextView) itemView.findViewById(R.id.dQNq);
-            rateText = (TextView) itemView.findViewById(R.id.ddas);
-            titleText = (TextView) itemView.findViewById(R.id.dKyc);
-            infoLayout = (LinearLayout) itemView.findViewById(R.id.dhNA);
-            tagLayout = (LinearLayout) itemView.findViewById(R.id.djQy);
-            label = (TextView) itemView.findViewById(R.id.dBfr);
+            container = itemView.findViewById(R.id.dotD);
+            cover = itemView.findViewById(R.id.dsEy);
+            qualityTag = itemView.findViewById(R.id.dGib);
+            dateText = itemView.findViewById(R.id.dKEz);
+            extraText = itemView.findViewById(R.id.dQNq);
+            rateText = itemView.findViewById(R.id.ddas);
+            titleText = itemView.findViewById(R.id.dKyc);
+            infoLayout = itemView.findViewById(R.id.dhNA);
+            tagLayout = itemView.findViewById(R.id.djQy);
+            label = itemView.findViewById(R.id.dBfr);
 
             label.setText(StringResolver.getInstance().getString(568));
         }

@@ -106,9 +106,9 @@ public class MovieTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TabViewHolder(View itemView) {
             super(itemView);
 
-            container = (RelativeLayout) itemView.findViewById(R.id.dhNA);
-            cover = (IconImageView) itemView.findViewById(R.id.dbJg);
-            titleText = (TextView) itemView.findViewById(R.id.dNRU);
+            container = itemView.findViewById(R.id.dhNA);
+            cover = itemView.findViewById(R.id.dbJg);
+            titleText = itemView.findViewById(R.id.dNRU);
 
             ViewGroup.LayoutParams params = container.getLayoutParams();
             params.width = (int) (screenWidth / 2 - ScreenUtils.dp2px(context, 40.0F));

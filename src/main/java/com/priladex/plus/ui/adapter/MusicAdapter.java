@@ -124,13 +124,13 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         MusicHolder(View itemView) {
             super(itemView);
-            RelativeLayout container = (RelativeLayout) itemView.findViewById(R.id.dotD);
-            cover = (ImageView) itemView.findViewById(R.id.dsEy);
-            titleText = (TextView) itemView.findViewById(R.id.dKyc);
-            subtitleText = (TextView) itemView.findViewById(R.id.dQNq);
-            qualityTag = (TextView) itemView.findViewById(R.id.dGib);
-            rateLayout = (LinearLayout) itemView.findViewById(R.id.djQy);
-            LinearLayout infoLayout = (LinearLayout) itemView.findViewById(R.id.dhNA);
+            RelativeLayout container = itemView.findViewById(R.id.dotD);
+            cover = itemView.findViewById(R.id.dsEy);
+            titleText = itemView.findViewById(R.id.dKyc);
+            subtitleText = itemView.findViewById(R.id.dQNq);
+            qualityTag = itemView.findViewById(R.id.dGib);
+            rateLayout = itemView.findViewById(R.id.djQy);
+            LinearLayout infoLayout = itemView.findViewById(R.id.dhNA);
             int width = (screenWidth - 160) / 3;
             ViewGroup.LayoutParams params = container.getLayoutParams();
             params.width = width;

@@ -208,10 +208,10 @@ public class PlayRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         final PopupHolder popupWindow = new PopupHolder(view, null);
 
         popupWindow.show();
-        TextView titleText = (TextView) view.findViewById(R.id.dcku);
+        TextView titleText = view.findViewById(R.id.dcku);
         View backView = view.findViewById(R.id.dKpk);
         backView.setOnClickListener(v -> popupWindow.dismiss());
-        TextView yesButton = (TextView) view.findViewById(R.id.dBre);
+        TextView yesButton = view.findViewById(R.id.dBre);
         titleText.setText(item.getTitle());
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -387,7 +387,7 @@ public class PlayRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public NestedRecommendHolder(@NonNull View itemView) {
             super(itemView);
-            recommendList = (RecyclerView) itemView.findViewById(R.id.dKci);
+            recommendList = itemView.findViewById(R.id.dKci);
             recommendList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             recommendAdapter = new LongDataAdapter(context, mSource);
             recommendList.setAdapter(recommendAdapter);

@@ -121,13 +121,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public SearchViewHolder(View itemView) {
             super(itemView);
-            leftBadge = (IconImageView) itemView.findViewById(R.id.dqbW);
-            rightBadge = (IconImageView) itemView.findViewById(R.id.dLov);
-            coverContainer = (FrameLayout) itemView.findViewById(R.id.dotD);
-            cover = (ImageView) itemView.findViewById(R.id.dsEy);
-            extraLabel = (TextView) itemView.findViewById(R.id.ddas);
-            title = (TextView) itemView.findViewById(R.id.dKyc);
-            subtitle = (TextView) itemView.findViewById(R.id.dduA);
+            leftBadge = itemView.findViewById(R.id.dqbW);
+            rightBadge = itemView.findViewById(R.id.dLov);
+            coverContainer = itemView.findViewById(R.id.dotD);
+            cover = itemView.findViewById(R.id.dsEy);
+            extraLabel = itemView.findViewById(R.id.ddas);
+            title = itemView.findViewById(R.id.dKyc);
+            subtitle = itemView.findViewById(R.id.dduA);
 
             // Three cells share the screen width after 64 px is subtracted. For example, 1080 px
             // gives (1080 - 64) / 3 = 338.

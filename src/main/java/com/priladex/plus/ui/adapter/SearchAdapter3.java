@@ -147,10 +147,10 @@ public class SearchAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             View title = inflater.inflate(R.layout.o1publish_interval, root, false);
             title.findViewById(R.id.dNrJ).setVisibility(View.GONE);
-            titleView = (TextView) title.findViewById(R.id.dKyc);
+            titleView = title.findViewById(R.id.dKyc);
             root.addView(title);
             View listLayout = inflater.inflate(R.layout.h18index_keywords, root, false);
-            RecyclerView list = (RecyclerView) listLayout.findViewById(R.id.dKci);
+            RecyclerView list = listLayout.findViewById(R.id.dKci);
             list.setNestedScrollingEnabled(false);
             if (grid) {
                 list.setLayoutManager(new GridLayoutManager(context, 3));
@@ -172,7 +172,7 @@ public class SearchAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         SeeAllHolder(View view) {
             super(view);
             ((TextView) view.findViewById(R.id.dKyc)).setText("");
-            TextView moreText = (TextView) view.findViewById(R.id.dAun);
+            TextView moreText = view.findViewById(R.id.dAun);
             moreText.setVisibility(View.VISIBLE);
             moreText.setText(StringResolver.getInstance().getString(238));
             ((IconImageView) view.findViewById(R.id.dsjd)).setMyImageDrawable(287);

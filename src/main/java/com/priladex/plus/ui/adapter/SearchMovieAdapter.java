@@ -251,14 +251,14 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MovieViewHolder(View itemView, boolean IsH) {
             super(itemView);
 
-            container = (RelativeLayout) itemView.findViewById(R.id.dotD);
-            cover = (ImageView) itemView.findViewById(R.id.dsEy);
-            rateText = (TextView) itemView.findViewById(R.id.ddas);
-            titleText = (TextView) itemView.findViewById(R.id.dKyc);
-            infoLayout = (LinearLayout) itemView.findViewById(R.id.dhNA);
-            qualityTag = (TextView) itemView.findViewById(R.id.dGib);
-            subtitleText = (TextView) itemView.findViewById(R.id.dQNq);
-            rateLayout = (LinearLayout) itemView.findViewById(R.id.djQy);
+            container = itemView.findViewById(R.id.dotD);
+            cover = itemView.findViewById(R.id.dsEy);
+            rateText = itemView.findViewById(R.id.ddas);
+            titleText = itemView.findViewById(R.id.dKyc);
+            infoLayout = itemView.findViewById(R.id.dhNA);
+            qualityTag = itemView.findViewById(R.id.dGib);
+            subtitleText = itemView.findViewById(R.id.dQNq);
+            rateLayout = itemView.findViewById(R.id.djQy);
 
             if (IsH) {
                 int vWidth = (screenWidth - 160) / 3;
