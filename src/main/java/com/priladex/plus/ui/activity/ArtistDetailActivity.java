@@ -145,8 +145,8 @@ public class ArtistDetailActivity extends BaseActivity implements OnRefreshListe
       this.refreshLayout.setEnableRefresh(false);
       this.typeLayout.setVisibility(View.VISIBLE);
       this.mHeaderViewFilter = LayoutInflater.from(this).inflate(R.layout.v25sportive_horizon, null);
-      this.rv_filter_one = (RecyclerView)this.mHeaderViewFilter.findViewById(R.id.dpjQ);
-      this.rv_filter_three = (RecyclerView)this.mHeaderViewFilter.findViewById(R.id.ddcQ);
+      this.rv_filter_one = this.mHeaderViewFilter.findViewById(R.id.dpjQ);
+      this.rv_filter_three = this.mHeaderViewFilter.findViewById(R.id.ddcQ);
       this.orderText.setText(StringResolver.getInstance().getString(406));
       this.genreText.setText(StringResolver.getInstance().getString(432));
       this.pubText.setText(StringResolver.getInstance().getString(576));

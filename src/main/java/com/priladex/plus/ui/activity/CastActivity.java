@@ -658,9 +658,9 @@ public class CastActivity extends BaseActivity {
                 popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + (anchor.getWidth() / 2 - width/2), location[1] - height-40);
             }
 
-            IconImageView volumeIcon = (IconImageView) view.findViewById(R.id.dRgj);
+            IconImageView volumeIcon = view.findViewById(R.id.dRgj);
             volumeIcon.setMyImageDrawable(363);
-            final SeekBar seekBar = (SeekBar) view.findViewById(R.id.dIUf);
+            final SeekBar seekBar = view.findViewById(R.id.dIUf);
             seekBar.setMax(100);
             //获取声音值,每次点击都要.
             volumeControl.getVolume(new VolumeControl.VolumeListener() {

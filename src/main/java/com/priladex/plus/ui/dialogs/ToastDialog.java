@@ -78,7 +78,7 @@ public class ToastDialog extends Dialog {
         ((TextView) findViewById(R.id.dFwr)).setText(promoTitle);
         ((TextView) findViewById(R.id.ddhd)).setText(title + " " + promo.title);
 
-        final TextView countdownText = (TextView) findViewById(R.id.dCyM);
+        final TextView countdownText = findViewById(R.id.dCyM);
 
         countdownTimer = new CountDownTimer(COUNTDOWN_MILLIS, 1000) {
             @Override

@@ -90,7 +90,7 @@ public class CommentFragment extends BaseFragment implements CommentAdapter.OnCo
 
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.p6popularly_edge, null);
 
-        IconImageView viewById = (IconImageView) footerView.findViewById(R.id.dEOP);
+        IconImageView viewById = footerView.findViewById(R.id.dEOP);
         viewById.setMyImageDrawable(396);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, ResourceUtils.dpToPx(getActivity(),45.0F), 0, ResourceUtils.dpToPx(getActivity(),45.0F));

@@ -92,9 +92,9 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void initView(View view) {
-        loginPromptLayout = (LinearLayout) view.findViewById(R.id.djcq);
-        helpView = (TextView) view.findViewById(R.id.dhqv);
-        accountText = (TextView) view.findViewById(R.id.dDCk);
+        loginPromptLayout = view.findViewById(R.id.djcq);
+        helpView = view.findViewById(R.id.dhqv);
+        accountText = view.findViewById(R.id.dDCk);
 
         dividerView.setVisibility(View.GONE);
     }

@@ -227,9 +227,9 @@ public class SearchFragment3 extends BaseFragment2 implements TextView.OnEditorA
         searchTendFragment = GossipSearchFragment.getInstance();
         searchTendFragment.setListener(this);
 
-        mEtSearch = (SearchEditText) getActivity().findViewById(R.id.dlPN);
-        mTvSearch = (TextView) getActivity().findViewById(R.id.daNH);
-        LinearLayout llSearch = (LinearLayout) getActivity().findViewById(R.id.dBNy);
+        mEtSearch = getActivity().findViewById(R.id.dlPN);
+        mTvSearch = getActivity().findViewById(R.id.daNH);
+        LinearLayout llSearch = getActivity().findViewById(R.id.dBNy);
 
         mEtSearch.setClearDrawableBound(0, 0, 45, 45);
         mEtSearch.setOnCancelClickListener(SearchFragment3.this);
@@ -273,7 +273,7 @@ public class SearchFragment3 extends BaseFragment2 implements TextView.OnEditorA
             }
         });
 
-        ImageView search_back = (ImageView) getActivity().findViewById(R.id.daGR);
+        ImageView search_back = getActivity().findViewById(R.id.daGR);
         search_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -133,7 +133,7 @@ public class SeasonEpisodesFragment extends BaseFragment {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.t15quartile_operations, null);
         AnchoredPopup anchoredPopup = new AnchoredPopup(0, contentView, anchor);
         PopupWindow popupWindow = anchoredPopup.getPopupWindow();
-        ListView mListView = (ListView) contentView.findViewById(R.id.dmHb);
+        ListView mListView = contentView.findViewById(R.id.dmHb);
 
         SeasonAdapter2 adapter2 = new SeasonAdapter2(getContext());
         mListView.setAdapter(adapter2);

@@ -39,12 +39,12 @@ public class AdPopup {
         this.key = key;
         this.data = data;
         rootView = LayoutInflater.from(context).inflate(R.layout.v0origin_atlanta, null);
-        recyclerView = ((RecyclerView)rootView.findViewById(R.id.dKci));
+        recyclerView = rootView.findViewById(R.id.dKci);
         ((IconImageView)rootView.findViewById(R.id.dKKh)).setMyImageDrawable(361);
-        titleView = ((TextView)rootView.findViewById(R.id.dEFd));
+        titleView = rootView.findViewById(R.id.dEFd);
         titleView.setText(StringResolver.getInstance().getString(734));
-        adContainer = ((RelativeLayout)rootView.findViewById(R.id.dmAj));
-        closeIcon = ((ImageView)rootView.findViewById(R.id.dmpr));
+        adContainer = rootView.findViewById(R.id.dmAj);
+        closeIcon = rootView.findViewById(R.id.dmpr);
         closeIcon.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View view)

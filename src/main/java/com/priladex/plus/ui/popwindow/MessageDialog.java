@@ -18,7 +18,7 @@ public class MessageDialog extends Dialog {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(R.layout.l3dotage_middle);
-        messageView = ((TextView)findViewById(R.id.dERt));
+        messageView = findViewById(R.id.dERt);
         setCanceledOnTouchOutside(false);
     }
 
