@@ -49,8 +49,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             inflater = LayoutInflater.from(context);
         }
         View itemView = inflater.inflate(R.layout.b10controls_increased, parent, false);
-        ChannelViewHolder deviceViewHolder = new ChannelViewHolder(itemView);
-        return deviceViewHolder;
+        return new ChannelViewHolder(itemView);
     }
 
 

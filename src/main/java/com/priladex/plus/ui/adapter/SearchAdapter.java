@@ -45,8 +45,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             inflater = LayoutInflater.from(context);
         }
         View view = inflater.inflate(R.layout.z21access_stall, parent, false);
-        SearchViewHolder searchViewHolder = new SearchViewHolder(view);
-        return searchViewHolder;
+        return new SearchViewHolder(view);
     }
 
     private void bindSearchHolder(SearchViewHolder holder, int position) {
