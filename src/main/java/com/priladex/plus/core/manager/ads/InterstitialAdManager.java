@@ -64,14 +64,8 @@ public class InterstitialAdManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Runnable closed = onClosed;
-                onClosed = null;
-                if (closed != null) {
-                    closed.run();
-                }
-                if (interstitialAd != null) {
-                    interstitialAd.loadAd();
-                }
+                // the caller goes on as after a closed ad, and the next ad loads
+                onAdHidden(ad);
             }
         });
         interstitialAd.loadAd();
