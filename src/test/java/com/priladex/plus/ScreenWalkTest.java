@@ -17,6 +17,9 @@ import android.view.View;
 
 import com.priladex.plus.base.App;
 import com.priladex.plus.mvc.activity.LoginActivity;
+import com.priladex.plus.mvc.activity.RegisterActivity;
+import com.priladex.plus.mvc.activity.WebViewActivity;
+import com.priladex.plus.ui.activity.FragmentHostActivity;
 import com.priladex.plus.ui.colorgame.ColorGameActivity;
 import com.priladex.plus.util.IntentLauncher;
 
@@ -57,9 +60,16 @@ public class ScreenWalkTest {
         assertFalse(notice.isShowing());
         ViewPager pages = launcher.findViewById(R.id.dLCJ);
         int[] tabs = {R.id.dgbU, R.id.dgcN, R.id.dDWf};
+        // on each page a control: "about" opens its page, a plan (not sold here) opens none, "terms" opens the web page
+        int[] onPage = {R.id.dPNH, R.id.dFnA, R.id.dOQd};
+        String[] opens = {FragmentHostActivity.class.getName(), null, WebViewActivity.class.getName()};
         for (int i = 0; i < tabs.length; i++) {
             touch(launcher, tabs[i]);
             assertEquals((i + 1) % 3, pages.getCurrentItem());
+            settle(pages);
+            touch(launcher, onPage[i]);
+            Intent opened = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(opens[i], opened == null ? null : opened.getComponent().getClassName());
         }
         touch(launcher, R.id.dOQs);
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -83,7 +93,7 @@ public class ScreenWalkTest {
         touch(shell, R.id.deHV);
         assertNotNull(shadowOf(shell).getNextStartedActivity());
 
-        // the mine page's way to sign in, and the sign-in page's controls
+        // the mine page's way to sign in, and the sign-in page's controls, its dialog and its way to sign up
         touch(shell, R.id.dnsO);
         touch(shell, R.id.dhqv);
         next = shadowOf(shell).getNextStartedActivity();
@@ -93,6 +103,12 @@ public class ScreenWalkTest {
         assertTrue(login.findViewById(R.id.dfwQ).isSelected());
         touch(login, R.id.daNj);
         assertTrue(login.findViewById(R.id.daNj).isSelected());
+        touch(login, R.id.dIQF);
+        Dialog forgot = ShadowDialog.getLatestDialog();
+        touch(forgot.getWindow().getDecorView(), R.id.dQkL);
+        assertFalse(forgot.isShowing());
+        touch(login, R.id.dnuR);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         touch(login, R.id.dfUd);
         assertTrue(login.isFinishing());
     }
@@ -106,6 +122,14 @@ public class ScreenWalkTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Lets the pager's scroll to its page run to its end, as the frames of a device would. */
+    private static void settle(ViewPager pager) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
     }
 
     private static void touch(Activity activity, int id) {
