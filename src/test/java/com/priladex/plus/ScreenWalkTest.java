@@ -14,11 +14,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.priladex.plus.base.App;
 import com.priladex.plus.mvc.activity.LoginActivity;
 import com.priladex.plus.mvc.activity.RegisterActivity;
 import com.priladex.plus.mvc.activity.WebViewActivity;
+import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.activity.FragmentHostActivity;
 import com.priladex.plus.ui.colorgame.ColorGameActivity;
 import com.priladex.plus.util.IntentLauncher;
@@ -29,7 +32,9 @@ import butterknife.internal.DebounceReset;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,9 +52,25 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class ScreenWalkTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void theLauncherAndTheShellAreReachedByTouch() throws Exception {
         DebounceReset.reset();
+        // the stand-in server answers the home page with two tabs and two titles
+        StubApi server = new StubApi(folder.getRoot(), "default={\"status\":200,\"\":{},\"data\":{\"flag\":\"10\","
+                + "\"flex\":[{\"id\":\"1\",\"title\":\"Movies\",\"dp_type\":\"10\",\"api\":\"a\"},"
+                + "{\"id\":\"2\",\"title\":\"Series\",\"dp_type\":\"10\",\"api\":\"b\"}],"
+                + "\"minfo\":[{\"id\":\"101\",\"title\":\"First\"},{\"id\":\"102\",\"title\":\"Second\"}]}}");
+        try {
+            walk();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void walk() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity launcher = start(launch);
@@ -93,6 +114,14 @@ public class ScreenWalkTest {
         touch(shell, R.id.deHV);
         assertNotNull(shadowOf(shell).getNextStartedActivity());
 
+        // the home page's list: its first title opens its page
+        View decor = shell.getWindow().getDecorView();
+        StubApi.await(() -> withText(decor, "First") != null);
+        View row = withText(decor, "First");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        touch(decor, row);
+        assertNotNull(shadowOf(shell).getNextStartedActivity());
+
         // the mine page's way to sign in, and the sign-in page's controls, its dialog and its way to sign up
         touch(shell, R.id.dnsO);
         touch(shell, R.id.dhqv);
@@ -132,15 +161,30 @@ public class ScreenWalkTest {
         }
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void touch(Activity activity, int id) {
         touch(activity.getWindow().getDecorView(), id);
     }
 
-    /** Touches the view at its centre through its window, after checking that it has a size and lies on the screen. */
     private static void touch(View window, int id) {
         View view = window.findViewById(id);
-        String name = window.getResources().getResourceEntryName(id);
-        assertNotNull(name + " is not on the screen", view);
+        assertNotNull(window.getResources().getResourceEntryName(id) + " is not on the screen", view);
+        touch(window, view);
+    }
+
+    /** Touches the view at its centre through its window, after checking that it has a size and lies on the screen. */
+    private static void touch(View window, View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : window.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
