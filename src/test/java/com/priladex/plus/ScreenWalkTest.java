@@ -14,14 +14,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.priladex.plus.base.App;
 import com.priladex.plus.mvc.activity.LoginActivity;
 import com.priladex.plus.mvc.activity.RegisterActivity;
 import com.priladex.plus.mvc.activity.WebViewActivity;
 import com.priladex.plus.network.StubApi;
+import com.priladex.plus.ui.ScreenSupport;
 import com.priladex.plus.ui.activity.FragmentHostActivity;
 import com.priladex.plus.ui.colorgame.ColorGameActivity;
 import com.priladex.plus.util.IntentLauncher;
@@ -36,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -116,10 +114,8 @@ public class ScreenWalkTest {
 
         // the home page's list: its first title opens its page
         View decor = shell.getWindow().getDecorView();
-        StubApi.await(() -> withText(decor, "First") != null);
-        View row = withText(decor, "First");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        touch(decor, row);
+        StubApi.await(() -> ScreenSupport.find(decor, "First") != null);
+        touch(decor, ScreenSupport.rowOf(ScreenSupport.find(decor, "First")));
         assertNotNull(shadowOf(shell).getNextStartedActivity());
 
         // the mine page's way to sign in, and the sign-in page's controls, its dialog and its way to sign up
@@ -143,10 +139,7 @@ public class ScreenWalkTest {
     }
 
     private static Activity start(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        idle();
-        return activity;
+        return ScreenSupport.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     private static void idle() {
@@ -159,17 +152,6 @@ public class ScreenWalkTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             pager.computeScroll();
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void touch(Activity activity, int id) {

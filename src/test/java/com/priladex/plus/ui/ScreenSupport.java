@@ -83,11 +83,17 @@ public final class ScreenSupport {
 
     /** Clicks the clickable row that holds the view. */
     public static void clickRowOf(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        rowOf(view).performClick();
     }
 
-    private static TextView find(View view, String text) {
+    /** The clickable row that holds the view. */
+    public static View rowOf(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The text view under view that shows text (null if none), as laid out now. */
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
