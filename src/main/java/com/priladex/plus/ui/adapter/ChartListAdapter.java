@@ -74,11 +74,11 @@ public class ChartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.iconBadge.setVisibility(View.GONE);
             holder.actionLabel.setVisibility(View.GONE);
         } else if ("1".equals(data.getFlag())) {
-            ImageLoader2.loadCover(context, holder.iconBadge,categoryInfo.getIcon(), R.drawable.o23rate_guide);
+            ImageLoader2.loadCover(context, holder.iconBadge,categoryInfo == null ? null : categoryInfo.getIcon(), R.drawable.o23rate_guide);
             holder.iconBadge.setVisibility(View.VISIBLE);
             holder.actionLabel.setVisibility(View.GONE);
         } else if ("2".equals(data.getFlag())) {
-            ImageLoader2.loadCover(context, holder.iconBadge,categoryInfo.getIcon(), R.drawable.o23rate_guide);
+            ImageLoader2.loadCover(context, holder.iconBadge,categoryInfo == null ? null : categoryInfo.getIcon(), R.drawable.o23rate_guide);
             holder.actionLabel.setText(StringResolver.getInstance().getString(444));
             holder.iconBadge.setVisibility(View.VISIBLE);
             holder.actionLabel.setVisibility(View.VISIBLE);
