@@ -136,9 +136,7 @@ public class EpisodeNumberAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (null != datas) {
             this.datas.clear();
             this.datas.addAll(datas);
-            if (datas.size() > 6) {
-                isMoreShow = true;
-            }
+            isMoreShow = datas.size() > 6;
         }
         this.basePosition = basePosition;
         this.searchMovieDetailBean2 = searchMovieDetailBean2;
