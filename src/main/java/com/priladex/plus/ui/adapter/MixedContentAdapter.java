@@ -303,6 +303,8 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.titleText.setText(video.title);
         if (video.videofrom == 1) {
             holder.footerLayout.setVisibility(View.GONE);
+        } else {
+            holder.footerLayout.setVisibility(View.VISIBLE);
         }
         ImageLoader2.loadCover(ResourceUtils.getAppContext(), holder.coverImage, video.postUrl,
                 R.drawable.y19welcomed_maggot);
