@@ -665,7 +665,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.statusText3.setText(snItem.getCnts() + " " + StringResolver.getInstance().getString(740));
                 holder.statusText3.setTypeface(Typeface.DEFAULT);
 
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.poster3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventReporter.reportItemClick(tabName,"6",snItem.getId(), snItem.getTitle(),"5",secname,mlistId,tilte);
