@@ -69,6 +69,8 @@ public class MovieListAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }else {
                 diy_searholder.rateText.setText(searMovieBean.getRate());
             }
+        } else {
+            diy_searholder.rateText.setText("");
         }
 
         diy_searholder.titleText.setText(searMovieBean.getTitle());
