@@ -345,6 +345,8 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (item.videofrom == 2) {
             if (TextUtils.equals(item.s_update, "3")) {
                 holder.updateText.setText(StringResolver.getInstance().getText(1330) + " " + item.s_ss_eps);
+            } else {
+                holder.updateText.setText("");
             }
         } else {
             if (TextUtils.equals(item.s_update, "1")) {

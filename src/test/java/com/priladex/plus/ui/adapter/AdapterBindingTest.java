@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.ChartResponse;
+import com.priladex.plus.data.bean.CollectionItem;
 import com.priladex.plus.data.bean.EpisodeListBean2;
 import com.priladex.plus.data.bean.ListItemBean2;
 import com.priladex.plus.data.bean.LocalVideoBean;
@@ -110,6 +111,25 @@ public class AdapterBindingTest {
         adapter.setDatas(Arrays.asList(favorite(1), favorite(0)));
 
         assertEquals(View.VISIBLE, bind(adapter, 0, 1).itemView.findViewById(R.id.djQy).getVisibility());
+    }
+
+    private static ListItemBean2 subscription(String update) {
+        ListItemBean2 item = new ListItemBean2();
+        item.type = 2;
+        item.subscribeBean = new CollectionItem();
+        item.subscribeBean.title = "Series " + update;
+        item.subscribeBean.videofrom = 2;
+        item.subscribeBean.s_update = update;
+        item.subscribeBean.s_ss_eps = "S1 E4";
+        return item;
+    }
+
+    @Test
+    public void subscriptionRowReusedAfterAnUpdatedOneShowsNoUpdate() {
+        MixedContentAdapter adapter = new MixedContentAdapter(activity);
+        adapter.setDatas(Arrays.asList(subscription("3"), subscription("0")));
+
+        assertEquals("", text(bind(adapter, 0, 1), R.id.dQNq));
     }
 
     private static Movies20Bean movie(String id, String openType) {
