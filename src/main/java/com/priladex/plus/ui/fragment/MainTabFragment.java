@@ -154,6 +154,7 @@ public class MainTabFragment extends BaseFragment {
         }
 
         if (forceLoad) {
+            load = true;
             initViewPaper();
 
         }
