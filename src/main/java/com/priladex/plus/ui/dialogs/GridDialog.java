@@ -56,6 +56,9 @@ public class GridDialog extends BaseDialog implements DialogInterface.OnKeyListe
 
     private void loadCategories() {
         List<String> urls = AppConfig.getInstance().pages;
+        if (urls == null || urls.size() <= 9) {
+            return;
+        }
         ArrayList<CategoryItem> items = new ArrayList<>();
         String nameCover0 = StringResolver.getInstance().resolve(1120);
         String nameCover1 = StringResolver.getInstance().resolve(1127);

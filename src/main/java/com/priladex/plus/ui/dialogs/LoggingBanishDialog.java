@@ -63,7 +63,7 @@ public class LoggingBanishDialog extends BaseDialog
 
     private void loadShortcuts()
     {
-        if (AppConfig.getInstance().pages != null && AppConfig.getInstance().pages.size() > 0)
+        if (AppConfig.getInstance().pages != null && AppConfig.getInstance().pages.size() > 9)
         {
             List<String> data = AppConfig.getInstance().pages;
             ArrayList<CategoryItem> items = new ArrayList<CategoryItem>();
@@ -176,7 +176,7 @@ public class LoggingBanishDialog extends BaseDialog
 
         AppConfig.getInstance().isPrimaryMode();
         if (AppConfig.getInstance().pages != null &&
-                AppConfig.getInstance().pages.size() > 0)
+                AppConfig.getInstance().pages.size() > 9)
         {
             hintText.setVisibility(View.VISIBLE);
             shortcutList.setVisibility(View.VISIBLE);
