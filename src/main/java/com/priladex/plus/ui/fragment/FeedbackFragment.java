@@ -103,7 +103,7 @@ public class FeedbackFragment extends BaseLazyFragment {
 
         ResourceUtils.hideKeyboard(getActivity(),emailInput);
         if (fb_type == 5) {
-            String content = !advice.contains(subtitleTips) ? subtitleTips : advice;
+            String content = !advice.contains(subtitleTips) ? subtitleTips + advice : advice;
             ApiRequests.submitSubtitleFeedback(fb_type, mid, subtitleSource,
                     subtitleCCLang, content, email, new ResultCallback() {
                         @Override
