@@ -351,9 +351,9 @@ public class HistoryActivity extends BaseActivity implements PlayRecordAdapter.O
                     DownloadManager2.getInstance().deleteRecords(list, true);
                     mTvDatas.remove(position);
                 } else if (type == 2) {
-                    ArrayList<PlayRecord> list = new ArrayList<>();
-                    list.add(data);
-                    DownloadManager3.getInstance().deleteRecords(list, true);
+                    List<HistoryRecord> list = new ArrayList<>();
+                    list.add(ListUtils.toHistoryRecord(data));
+                    DownloadManager2.getInstance().deleteRecords(list, true);
                     mAnimeDatas.remove(position);
                 } else if (type == 3) {
                 } else {
