@@ -111,6 +111,7 @@ public class PlayRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 holder.updateLabel.setVisibility(View.VISIBLE);
+                holder.statusText.setText("");
                 if (TextUtils.equals(item . s_update, "1")) {
                     holder.updateLabel.setText(StringResolver.getInstance().getString(1332));
                 } else if (TextUtils.equals(item . s_update, "2")) {
