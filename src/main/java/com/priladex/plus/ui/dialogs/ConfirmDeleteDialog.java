@@ -47,6 +47,9 @@ public class ConfirmDeleteDialog extends BaseDialog {
         listener.onDelete();
         dismiss();
         break;
+      case R.id.dcoU:
+        dismiss();
+        break;
       case R.id.dAlG:
         break;
       case R.id.dqsa:

@@ -1,6 +1,7 @@
 package com.priladex.plus.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +81,16 @@ public class HistoryActivityTest {
         assertEquals("Second", title(movies, 1));
         assertEquals(30, DownloadManager3.getInstance().getPlayRecord("m1").playProgress);
 
+        // the dialog's close button closes it and deletes nothing
         movies.getChildAt(0).findViewById(R.id.dbmU).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dcoU).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, DownloadManager3.getInstance().getPlayRecords().size());
+
+        movies.getChildAt(0).findViewById(R.id.dbmU).performClick();
+        dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.dmKO).performClick();
         shadowOf(Looper.getMainLooper()).idle();
