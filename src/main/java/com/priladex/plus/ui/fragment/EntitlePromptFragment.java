@@ -95,7 +95,8 @@ public class EntitlePromptFragment extends BaseFragment {
         if (UserManager.isLoggedIn()) {
             loadingView.setVisibility(View.VISIBLE);
             StringBuilder mtag = new StringBuilder();
-            for (PlayRecord item : entitleItems) {
+            // the recommendation request covers at most the first 100 items
+            for (PlayRecord item : entitleItems.subList(0, Math.min(entitleItems.size(), 100))) {
                 mtag.append(DownloadManager2.getInstance().getMovieKey(item.movieId));
                 mtag.append(",");
             }
@@ -299,12 +300,7 @@ public class EntitlePromptFragment extends BaseFragment {
                             if(commonClickListener!=null){
                                 commonClickListener.onClick(1);
                             }
-                            // the recommendation request covers at most the first 100 items
-                            if(entitleItems.size()>100){
-                                getAlsoLikeData(entitleItems.subList(0,100));
-                            }else {
-                                getAlsoLikeData(entitleItems);
-                            }
+                            getAlsoLikeData(entitleItems);
                         } else {
                             EventReporter.reportStringPairG(mSource,update_show);
                             if(commonClickListener!=null){

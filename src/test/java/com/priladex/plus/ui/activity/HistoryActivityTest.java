@@ -119,4 +119,16 @@ public class HistoryActivityTest {
         assertTrue(DownloadManager3.getInstance().getPlayRecords().isEmpty());
         assertTrue(records.requireActivity().isFinishing());
     }
+
+    @Test
+    public void theRecordListShowsAllOfMoreThanAHundredRecords() throws Exception {
+        for (int i = 0; i < 101; i++) {
+            watch("m" + i, "Movie " + i, 10);
+        }
+        EntitlePromptFragment records = ScreenSupport.host(EntitlePromptFragment.newInstance("1"));
+        RecyclerView list = records.getView().findViewById(R.id.dKci);
+        StubApi.await(() -> list.getAdapter().getItemCount() == 101);
+
+        assertEquals(101, list.getAdapter().getItemCount());
+    }
 }
