@@ -103,6 +103,7 @@ public class HistoryFragment extends BaseFragment implements OnRefreshListener {
                         finishRefresh();
                         if (list.isEmpty()) {
                             emptyView.setVisibility(View.VISIBLE);
+                            setDataNotify(list);
                         } else {
                             emptyView.setVisibility(View.GONE);
                             setDataNotify(list);
