@@ -92,6 +92,7 @@ public class HistoryActivityTest {
         movies.getChildAt(0).findViewById(R.id.dbmU).performClick();
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.dmKO).isShown());
         dialog.findViewById(R.id.dmKO).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ScreenSupport.layOut(movies);
