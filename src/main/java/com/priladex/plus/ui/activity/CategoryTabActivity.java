@@ -97,8 +97,10 @@ public class CategoryTabActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(titles.size());
         viewPager.setAdapter(adapter);
-        tabName = confs.get(selectedIdPosition).getTitle();
-        tabId = confs.get(selectedIdPosition).getId();
+        if (confs != null && confs.size() > 0) {
+            tabName = confs.get(selectedIdPosition).getTitle();
+            tabId = confs.get(selectedIdPosition).getId();
+        }
         viewPager.setCurrentItem(selectedIdPosition);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -86,8 +86,10 @@ public class TabbedListActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(titles.size());
         viewPager.setAdapter(adapter);
 
-        tabName = confList.get(selectedIndex).getTitle();
-        tabId = confList.get(selectedIndex).getId();
+        if (confList != null && confList.size() > 0) {
+            tabName = confList.get(selectedIndex).getTitle();
+            tabId = confList.get(selectedIndex).getId();
+        }
 
         viewPager.setCurrentItem(selectedIndex);
 
