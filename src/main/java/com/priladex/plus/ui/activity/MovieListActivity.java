@@ -247,6 +247,7 @@ public class MovieListActivity extends BaseActivity implements OnRefreshListener
             movieTabBeanList.clear();
         }
         movieTabBeanList.addAll(movies_info);
+        recyclerView.setVisibility(View.VISIBLE);
         mVerAdapter.setDatas(movieTabBeanList, title, movieListID, title,"" + 3);
 
         recyclerView.scrollBy(0, 1);

@@ -145,6 +145,7 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
                     }
                     List<MovieListResponse2.DataBeanX.DataBean.Movies20Bean> movieList = movieListResponse.getData().getStars_info();
                     if (movieList != null && movieList.size() > 0) {
+                        recyclerView.setVisibility(View.VISIBLE);
                         setDataNotify(movieList);
 
                     } else {
