@@ -163,6 +163,9 @@ public class SeriesEpisodeActivity extends BaseActivity implements View.OnClickL
                         loadMflxEps(movieTVSeasonBean4.id + "", movieTVSeasonBean4.title);
                     }
 
+                } else {
+                    loadingLayout.setVisibility(View.GONE);
+                    retryButton.setVisibility(View.VISIBLE);
                 }
             }
 
