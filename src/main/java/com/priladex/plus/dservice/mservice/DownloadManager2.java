@@ -7,6 +7,7 @@ import com.priladex.plus.base.App;
 import com.priladex.plus.data.bean.DownloadItem;
 import com.priladex.plus.data.bean.DownloadItemBean;
 import com.priladex.plus.data.bean.HistoryRecord;
+import com.priladex.plus.data.bean.PlayHistoryItem;
 import com.priladex.plus.database.orm.DatabaseHolder;
 import com.priladex.plus.util.DownloadHelper;
 
@@ -311,6 +312,7 @@ public class DownloadManager2 {
         if (records != null) {
             for (HistoryRecord record : records) {
                 RecordStore.delete(HistoryRecord.class, "movieId", record.movieId);
+                RecordStore.delete(PlayHistoryItem.class, "shortTvId", record.movieId);
             }
         }
         if (notify) {

@@ -356,6 +356,10 @@ public class HistoryActivity extends BaseActivity implements PlayRecordAdapter.O
                     DownloadManager2.getInstance().deleteRecords(list, true);
                     mAnimeDatas.remove(position);
                 } else if (type == 3) {
+                    List<HistoryRecord> list = new ArrayList<>();
+                    list.add(ListUtils.toHistoryRecord(data));
+                    DownloadManager2.getInstance().deleteRecords(list, true);
+                    mShortDatas.remove(position);
                 } else {
                     ArrayList<PlayRecord> list = new ArrayList<>();
                     list.add(data);

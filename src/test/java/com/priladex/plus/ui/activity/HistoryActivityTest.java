@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.data.bean.HistoryItem;
+import com.priladex.plus.data.bean.PlayHistoryItem;
 import com.priladex.plus.dservice.mservice.DownloadManager3;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.ScreenSupport;
@@ -101,6 +102,36 @@ public class HistoryActivityTest {
         assertEquals("Second", title(movies, 0));
         assertNull(DownloadManager3.getInstance().getPlayRecord("m1"));
         assertEquals(1, DownloadManager3.getInstance().getPlayRecords().size());
+    }
+
+    private static void watchShort(String shortTvId, String title) {
+        PlayHistoryItem item = new PlayHistoryItem();
+        item.shortTvId = shortTvId;
+        item.title = title;
+        DownloadManager3.getInstance().savePlayHistory(item);
+    }
+
+    @Test
+    public void shortDramasAreDeletedOneByOneAndAllAtOnce() throws Exception {
+        watchShort("s1", "First");
+        watchShort("s2", "Second");
+        watchShort("s3", "Third");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView shorts = activity.findViewById(R.id.dixp);
+        StubApi.await(() -> shorts.getAdapter().getItemCount() == 3);
+        ScreenSupport.layOut(shorts);
+
+        shorts.getChildAt(0).findViewById(R.id.dbmU).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dmKO).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shorts.getAdapter().getItemCount());
+        assertEquals(2, DownloadManager3.getInstance().getPlayHistory().size());
+
+        activity.findViewById(R.id.dCbz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dpqk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DownloadManager3.getInstance().getPlayHistory().isEmpty());
     }
 
     @Test
