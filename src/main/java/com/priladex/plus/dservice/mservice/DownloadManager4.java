@@ -39,7 +39,7 @@ public class DownloadManager4 {
         public void dispatchMessage(Message msg) {
             switch (msg.what) {
                 case 0: {
-                    if (pendingItems != null && pendingItems.size() > 0) {
+                    if (idle && pendingItems != null && pendingItems.size() > 0) {
                         DownloadItem task = pendingItems.get(0);
                         pendingItems.remove(0);
                         processNext(task);
@@ -69,7 +69,10 @@ public class DownloadManager4 {
         ApiRequests.submitWithType(extractId(item.getTvId()), "" + current, new ApiCallback<DetailResponse>() {
             @Override
             public void onResponse(retrofit2.Call<DetailResponse> call, Response<DetailResponse> response) {
-                if (response.body() == null || response.body().data == null) return;
+                if (response.body() == null || response.body().data == null) {
+                    fallbackDownload(item, String.valueOf(response.code()));
+                    return;
+                }
                 final DetailResponse detailResponse = response.body();
                 DetailResponse.MovieTVSeriesMyflixerDetailShareBean2 result = detailResponse.data;
                 String vId = result.mflx_vid;
