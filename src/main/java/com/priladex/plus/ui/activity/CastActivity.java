@@ -180,7 +180,10 @@ public class CastActivity extends BaseActivity {
             Util.runOnUI(new Runnable() {
                 @Override
                 public void run() {
+                    deviceList.remove(con);
                     datas.remove(con);
+                    mDevicesAdapter.setDatas(datas);
+                    mDevicesAdapter.notifyDataSetChanged();
                 }
             });
         }
