@@ -151,9 +151,6 @@ public class FragmentHostActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        if (mFragment != null && mFragment.get() != null) {
-            mFragment.get().onResume();
-        }
         super.onResume();
     }
 
