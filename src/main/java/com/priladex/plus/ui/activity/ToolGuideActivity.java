@@ -270,6 +270,7 @@ public class ToolGuideActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 goTools();
+                closeBottonView();
             }
         });
 
