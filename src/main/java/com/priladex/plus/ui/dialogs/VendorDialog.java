@@ -23,11 +23,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class VendorDialog extends DialogFragment {
 
-    private final CategoryInfo category;
+    private static final String ARG_CATEGORY = "category";
+
+    private CategoryInfo category;
     private View.OnClickListener listener;
 
+    public VendorDialog() {
+    }
+
     public VendorDialog(CategoryInfo category) {
-        this.category = category;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CATEGORY, category);
+        setArguments(args);
     }
 
     protected int getPeekHeight() {
@@ -47,6 +54,7 @@ public class VendorDialog extends DialogFragment {
     public View onCreateView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
 
+        category = (CategoryInfo) requireArguments().getSerializable(ARG_CATEGORY);
         View root = inflater.inflate(R.layout.i13setup_vendor, parent, false);
 
         LinearLayout content = root.findViewById(R.id.dCOX);
