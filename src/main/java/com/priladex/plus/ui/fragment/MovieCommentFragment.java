@@ -103,6 +103,7 @@ public class MovieCommentFragment extends BaseLazyFragment implements CommentAda
         ApiRequests.submitReportTarget("2", v_id, mPage, cSelectType, new ResultCallback() {
             @Override
             public void onFailed(int statusCode, String errorTitle) {
+                dismissProgressDialog();
                 finishLoadMore();
                 if (mPage > 1) {
                     mPage--;

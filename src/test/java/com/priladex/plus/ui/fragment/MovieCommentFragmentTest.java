@@ -112,6 +112,19 @@ public class MovieCommentFragmentTest {
         assertEquals("Bob", ((TextView) row(2).findViewById(R.id.dodQ)).getText().toString());
     }
 
+    @Test
+    public void aFailedCommentRequestTakesItsLoadingDialogAway() throws Exception {
+        api = new StubApi(tmp.getRoot(), "default={\"status\":500,\"msg\":\"down\"}");
+        fragment = ScreenSupport.host(MovieCommentFragment.newInstance("t1"));
+        fragment.setWatchID("s1", "v1");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        StubApi.await(() -> !loading.isShowing());
+
+        assertFalse(loading.isShowing());
+    }
+
     /** Types a reply to the first comment in its input sheet and sends it. */
     private void sendReply(String text) {
         row(1).findViewById(R.id.dOIF).performClick();
