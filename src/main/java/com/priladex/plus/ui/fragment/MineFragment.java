@@ -143,6 +143,8 @@ public class MineFragment extends BaseRxFragment implements View.OnClickListener
         // Only one page is added, so the check below hides the tab strip. Adding a second fragment
         // and title makes it visible.
         recommendFragment = new TrendingFragment();
+        frags.clear();
+        titles.clear();
         frags.add(recommendFragment);
         titles.add(StringResolver.getInstance().getString(9));
         TabPagerAdapter mFragmentAdapter = new TabPagerAdapter(getChildFragmentManager(), frags, titles);

@@ -60,6 +60,8 @@ public class MovieTabFragment extends BaseFragment {
     private void initTabView() {
         placeholderLayout.setVisibility(View.GONE);
         if (mSubData != null && mSubData.size() > 0) {
+            titles.clear();
+            frags.clear();
             int type = -1;
             for (int ll = 0; ll < mSubData.size(); ll++) {
                 titles.add(mSubData.get(ll).getTitle());

@@ -87,6 +87,7 @@ public class SearchFragment2 extends BaseRxFragment {
     searchMovieDetailFragment = RefreshListFragment.newInstance(""+mSource, word, search_type);
     titles = new String[] {tab_all,tab_movie};
 
+    frags.clear();
     frags.add(searchAllDetailFragment);
     frags.add(searchMovieDetailFragment);
     searchAllDetailFragment.setFragment(searchMovieFragment);

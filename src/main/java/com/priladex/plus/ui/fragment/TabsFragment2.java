@@ -39,6 +39,8 @@ public class TabsFragment2 extends BaseFragment {
     boolean isReport = true;
 
     private void initView() {
+        titles.clear();
+        frags.clear();
         titles.add(StringResolver.getInstance().getString(1216));
         titles.add(StringResolver.getInstance().getString(1323));
 
