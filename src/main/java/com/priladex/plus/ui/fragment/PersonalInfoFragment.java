@@ -159,6 +159,7 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         tvOpenPage.setOnClickListener(this);
         tvLogout.setOnClickListener(this);
         llPhone.setOnClickListener(this);
+        getView().findViewById(R.id.dRCE).setOnClickListener(this);
 
         personInfo = UserManager.getCurrentUser();
         if(personInfo!=null){

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.priladex.plus.mvc.model.UserInfo;
 import com.priladex.plus.ui.activity.FragmentHostActivity;
 import com.priladex.plus.ui.activity.SettingsPage;
 import com.priladex.plus.ui.dialogs.ConfirmDialog6;
+import com.priladex.plus.ui.dialogs.TwoChoiceDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebounceReset;
 
-/** The settings page (ProfileFragment): signing out through its confirm dialog; clearing the cache. */
+/** The settings page (ProfileFragment): signing out through its confirm dialog; clearing the cache. The profile page's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
@@ -81,9 +83,28 @@ public class ProfileFragmentTest {
         assertEquals(0, cache.list().length);
     }
 
+    @Test
+    public void tappingTheAvatarOffersThePhotoPickers() throws Exception {
+        DebounceReset.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentHostActivity activity = open(SettingsPage.PROFILE);
+
+        activity.findViewById(R.id.dRCE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(choice), choice instanceof TwoChoiceDialog);
+        choice.findViewById(R.id.dmYE).performClick();
+
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
     private static FragmentHostActivity open() {
+        return open(SettingsPage.SETTING);
+    }
+
+    private static FragmentHostActivity open(SettingsPage page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra(FragmentHostActivity.BUNDLE_KEY_PAGE, SettingsPage.SETTING.getValue());
+                .putExtra(FragmentHostActivity.BUNDLE_KEY_PAGE, page.getValue());
         FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
