@@ -183,7 +183,8 @@ public class SeasonEpisodesFragment extends BaseFragment {
         this.season_title = season_title;
 
         // Position 1 holds the episode list; reuse it when it already exists
-        if (dateList.size() > 1) {
+        boolean firstFill = dateList.size() <= 1;
+        if (!firstFill) {
             dateList.get(1).eps_list = eps_list;
             dateList.get(1).season_title = season_title;
         } else {
@@ -227,11 +228,11 @@ public class SeasonEpisodesFragment extends BaseFragment {
             }
         }
 
-        if (dateList.size() > 3) {
+        if (firstFill && dateList.size() > 3) {
             ListItemBean item = new ListItemBean();
             item.mtype=-100;
             dateList.add(4, item);
-        } else {
+        } else if (firstFill) {
             ListItemBean item = new ListItemBean();
             item.mtype=-100;
             dateList.add(item);

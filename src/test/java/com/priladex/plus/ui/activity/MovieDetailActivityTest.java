@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The series player page, opened at an episode: it loads the series and the season's episodes, plays the episode's
- * address, moves on to the next one, and queues an episode from its download list.
+ * address, moves on to the next one, shows another season picked from its list, and queues an episode from its
+ * download list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailActivityTest {
@@ -96,6 +99,20 @@ public class MovieDetailActivityTest {
         assertEquals(server.url() + "files/e2.mp4", String.valueOf(playing(activity)));
         assertEquals("Storm", text(R.id.dLRn));
         assertEquals(server.log(), 2, commentRequests());
+    }
+
+    @Test
+    public void anotherSeasonPickedFromTheListReplacesTheEpisodesAndAddsNoRows() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.daos);
+        int rows = list.getAdapter().getItemCount();
+
+        ScreenSupport.shown(list, "Season 1").performClick();
+        PopupWindow seasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) seasons.getContentView().findViewById(R.id.dmHb)).performItemClick(null, 1, 1);
+        StubApi.await(() -> ScreenSupport.shown(list, "Season 2") != null);
+
+        assertNotNull(ScreenSupport.shown(list, "Season 2"));
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
