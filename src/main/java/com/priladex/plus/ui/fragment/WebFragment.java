@@ -317,7 +317,7 @@ public class WebFragment extends BaseFragment {
 		@Override
 		public boolean shouldOverrideUrlLoading(final WebView webView, WebResourceRequest request) {
 			if (url_type == 1) {
-				if (webView.getUrl().contains(StringResolver.resolve(new byte[]{}, new byte[]{}))) {
+				if (request.getUrl().toString().contains(StringResolver.resolve(new byte[]{}, new byte[]{}))) {
 					return super.shouldOverrideUrlLoading(webView, request);
 				}
 				// Not an allowed page: block the load and step back instead
