@@ -42,6 +42,9 @@ public class ColorGameActivity extends BaseActivity implements View.OnClickListe
     private void setNextGame(int pos) {
 
         ImageLoader2.load(this, gameImage, urlList.get(pos));
+        if (tags.length == 0) {
+            return;
+        }
         // Tags wrap around when there are fewer tags than rounds
         if (pos >= tags.length) {
             tagOne.setText(tags[pos % tags.length]);
