@@ -213,6 +213,11 @@ public class NotificationHelper {
                  "  " + messageBean.getTTeps();
       }
       messageBean.setText(gtitle + gtext);
+      String nfid = messageBean.getFb_Id();
+      if (TextUtils.isEmpty(nfid)) {
+         nfid = messageBean.hashCode() + "";
+         messageBean.setFb_Id(nfid);
+      }
 
       Intent intent12 = new Intent(appContext, HomeActivity.class);
       intent12.putExtra(TextConstants.encodedString25, 1007);
@@ -256,11 +261,6 @@ public class NotificationHelper {
       }
 
       Notification notification = notBuilder.build();
-      String nfid = messageBean.getFb_Id();
-      if (TextUtils.isEmpty(nfid)) {
-         nfid = messageBean.hashCode() + "";
-         messageBean.setFb_Id(nfid);
-      }
       notificationManager.notify(Integer.parseInt(messageBean.getFb_Id()), notification);
    }
 

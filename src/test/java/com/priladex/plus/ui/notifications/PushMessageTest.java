@@ -134,6 +134,18 @@ public class PushMessageTest {
     }
 
     @Test
+    public void aPushWithoutAFeedbackIdIsPostedUnderAnIdOfItsOwn() {
+        NotificationHelper helper = NotificationHelper.getInstance(App.getContext());
+        MessageBean message = helper.parseBundleToPushMessage(push(FlagCodes.FLAG_NOTICE, null));
+
+        helper.showPushWithImage(message);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(manager).getNotification(Integer.parseInt(message.getFb_Id())));
+    }
+
+    @Test
     public void theNotificationReceiverSendsASignedOutUserToSignIn() {
         Intent click = new Intent(NotificationConstants.ACTION).putExtra(NotificationConstants.EXTRA_OPERATION, 1002);
 
