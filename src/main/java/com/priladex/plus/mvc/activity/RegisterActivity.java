@@ -961,6 +961,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     EventReporter.reportThirdPartyLogin("1", "2", e.getMessage());
                     ToastUtils.show(e.getMessage());
                 }
+            } else {
+                dismissProgressDialog();
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,11 +28,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebounceReset;
 
-/** Signing up with e-mail: RegisterActivity asks for a code, SignUpVerifyActivity sends it and signs the user in. */
+/**
+ * Signing up with e-mail: RegisterActivity asks for a code, SignUpVerifyActivity sends it and signs the user in. Google
+ * sign-in from the sign-up screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     @Rule
@@ -51,6 +56,23 @@ public class SignUpTest {
             api.stop();
         }
         UserManager.logout(true);
+    }
+
+    @Test
+    public void googleSignInOpensFromTheScreenThatAsksAndACancelEndsItsLoadingDialog() throws Exception {
+        api = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":[]}");
+        // a sign-up screen opened and closed before this one
+        Robolectric.buildActivity(RegisterActivity.class).setup().pause().stop().destroy();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+
+        register.findViewById(R.id.deuE).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        ShadowActivity.IntentForResult signIn = shadowOf(register).getNextStartedActivityForResult();
+        assertNotNull(signIn);
+        shadowOf(register).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+
+        assertFalse(loading.isShowing());
     }
 
     private RegisterActivity askForCode(String email, String password) throws Exception {
