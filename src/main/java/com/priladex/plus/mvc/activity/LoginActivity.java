@@ -161,6 +161,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     EventReporter.reportThreeStrings2("1", "2", e.getMessage());//google 授权失败
                     ToastUtils.show(e.getMessage());
                 }
+            } else {
+                dismissProgressDialog();
             }
         }
     }
@@ -563,7 +565,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
 
-        toLoginPhone((String) countryCodeText.getTag() + phone, pwd);
+        String code = (String) countryCodeText.getTag();
+        if (!TextUtils.isEmpty(code)) {
+            toLoginPhone(code + phone, pwd);
+        }
     }
 
     //手机登录

@@ -17,6 +17,7 @@ import com.priladex.plus.R;
 import com.priladex.plus.core.user.UserManager;
 import com.priladex.plus.network.StubApi;
 import com.priladex.plus.ui.dialogs.AccountNotFoundDialog;
+import com.priladex.plus.ui.dialogs.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -30,7 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing in with e-mail and password on LoginActivity, and a forgotten password, against the stand-in server. */
+/**
+ * Signing in with e-mail and password on LoginActivity, and a forgotten password, against the stand-in server; a phone
+ * sign-in without a country code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
@@ -139,6 +143,21 @@ public class LoginActivityTest {
         assertEquals(logBefore, api.log());
         assertFalse(UserManager.isLoggedIn());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPhoneSignInWithoutACountryCodeSendsNothing() throws Exception {
+        // the country codes don't come, so none is picked
+        api = new StubApi(folder.getRoot(), "default={\"status\":500,\"msg\":\"down\"}");
+        LoginActivity activity = open();
+        activity.findViewById(R.id.dfwQ).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.drRn)).setText("5550001");
+        ((EditText) activity.findViewById(R.id.dOdc)).setText("secret1");
+
+        activity.findViewById(R.id.dhqv).performClick();
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
     }
 
     @Test
