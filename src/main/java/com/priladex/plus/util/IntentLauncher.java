@@ -325,9 +325,8 @@ public class IntentLauncher {
                 }
                 return;
             }
-        } else {
-            startEpisodePlaybackDirect(context, tvTitle, title, cover, path, movieId, watchId, seasonId, source, episodeList, false, 0, ttSource);
         }
+        startEpisodePlaybackDirect(context, tvTitle, title, cover, path, movieId, watchId, seasonId, source, episodeList, false, 0, ttSource);
     }
 
     public static void startEpisodePlaybackDirect(Context context, String tvTitle, String title,

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The downloaded episodes of one season: only the finished episodes of that season are listed. */
+/** The downloaded episodes of one season: only the finished episodes of that season are listed, and a tapped one plays. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListActivityTest {
 
@@ -36,7 +36,7 @@ public class DownloadListActivityTest {
     }
 
     @Test
-    public void theFinishedEpisodesOfTheSeasonAreListed() {
+    public void theFinishedEpisodesOfTheSeasonAreListedAndATappedOnePlays() {
         store("e1@@s1@@m9", "m9@@s1", "Episode 1", 6);
         store("e2@@s1@@m9", "m9@@s1", "Episode 2", 6);
         store("e3@@s1@@m9", "m9@@s1", "Episode 3", 3);
@@ -53,5 +53,9 @@ public class DownloadListActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Episode 1", ((TextView) list.getChildAt(0).findViewById(R.id.dlqH)).getText().toString());
         assertEquals("Episode 2", ((TextView) list.getChildAt(1).findViewById(R.id.dlqH)).getText().toString());
+
+        // a tapped episode plays on the series player page
+        list.getChildAt(0).performClick();
+        assertEquals(MovieDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
