@@ -261,18 +261,18 @@ public class ShareHelper {
             @Override
             public void onSuccess(int code, String data) {
                 ProductResponse response = JsonParser.fromJson(data, ProductResponse.class);
-                if (response.getData() != null) {
-                    try{
-                        if(context instanceof Activity){
-                            if (dialog != null && dialog.isShowing() && !((Activity) context).isFinishing()) {
-                                dialog.dismiss();
-                            }
-                        }else {
-                            if (dialog != null && dialog.isShowing()) {
-                                dialog.dismiss();
-                            }
+                try{
+                    if(context instanceof Activity){
+                        if (dialog != null && dialog.isShowing() && !((Activity) context).isFinishing()) {
+                            dialog.dismiss();
                         }
-                    }catch (Exception e){}
+                    }else {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+                }catch (Exception e){}
+                if (response.getData() != null) {
                     if (response != null && response.getData() != null) {
                         if (response.getStatus().equals("200")) {
                             ProductResponse.DataBean result = response.getData();

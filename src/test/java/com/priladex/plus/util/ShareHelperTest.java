@@ -1,10 +1,13 @@
 package com.priladex.plus.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,8 +20,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Sharing the app: the share text and link come from the server and are handed to the system's chooser. */
+/** Sharing the app: the share text and link come from the server and are handed to the system's chooser. Sharing a song. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
     @Rule
@@ -48,5 +52,18 @@ public class ShareHelperTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Watch with me\nhttp://share.test/app", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aSongShareAnswerWithoutDataTakesItsLoadingDialogAway() throws Exception {
+        api = new StubApi(tmp.getRoot(), "default={\"status\":200}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ShareHelper.shareSong(activity, "", "r1", 1, "Song");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        StubApi.await(() -> !loading.isShowing());
+
+        assertFalse(loading.isShowing());
     }
 }
