@@ -22,10 +22,12 @@ public class VideoCacheManager {
     private static Map<String, Integer> intCache = new HashMap<>();
 
     public static  void clearAppCache(){
-        String extraDirPath = App.getInstance().getExternalCacheDir().getAbsolutePath() + File.separator + cacheDirName;
+        File extraDir = App.getInstance().getExternalCacheDir();
         String internDirPath = App.getInstance().getCacheDir().getAbsolutePath() + File.separator + cacheDirName;
 
-        deleteDirectory(extraDirPath);
+        if (extraDir != null) {
+            deleteDirectory(extraDir.getAbsolutePath() + File.separator + cacheDirName);
+        }
         deleteDirectory(internDirPath);
 
         PreferenceUtil.putString2(App.getInstance(),VideoCacheManager.cacheSizeKey,"");
