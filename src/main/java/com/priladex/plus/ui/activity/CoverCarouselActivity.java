@@ -137,7 +137,7 @@ public class CoverCarouselActivity extends BaseActivity{
                 if(event.getAction()==MotionEvent.ACTION_DOWN||event.getAction()==MotionEvent.ACTION_MOVE){
                     isRecyclerScroll = true;
 
-                }else if(event.getAction()==MotionEvent.ACTION_UP){
+                }else if(event.getAction()==MotionEvent.ACTION_UP||event.getAction()==MotionEvent.ACTION_CANCEL){
                     isRecyclerScroll = false;
                 }
                 return false;
