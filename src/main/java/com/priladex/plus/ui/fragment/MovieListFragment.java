@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -49,6 +50,7 @@ import rx.functions.Action1;
 public class MovieListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     private boolean load = false;
+    private Subscription rxSubscription;
     private boolean viewCreated = false,forceLoad;
     private int page = 1;
     private int page_size = 30;
@@ -269,6 +271,10 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(MovieListFragment.this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
     }
 
     @Subscribe
@@ -328,7 +334,7 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
         }
     }
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+        rxSubscription = RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null && o instanceof RemoveItemEvent) {

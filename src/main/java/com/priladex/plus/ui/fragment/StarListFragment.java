@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -63,6 +64,7 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
     private int mPageSize = 30;
     private boolean forceLoad;
     private boolean load = false;
+    private Subscription rxSubscription;
     private boolean viewCreated = false;
     private String tabName;
     private String flag = "0";
@@ -305,6 +307,10 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
     }
 
     @Subscribe
@@ -388,7 +394,7 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
      * 订阅RxBus事件
      */
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable()
+        rxSubscription = RxBus.getInstance().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Object>() {
                     @Override

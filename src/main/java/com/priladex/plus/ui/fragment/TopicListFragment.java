@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -60,6 +61,7 @@ public class TopicListFragment extends BaseFragment implements OnLoadMoreListene
     private String tabUrl;
     private String tabName;
     private boolean load = false;
+    private Subscription rxSubscription;
     /**
      * 数据
      */
@@ -222,6 +224,10 @@ public class TopicListFragment extends BaseFragment implements OnLoadMoreListene
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
     }
 
     @Subscribe
@@ -350,7 +356,7 @@ public class TopicListFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+        rxSubscription = RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object object) {
                 if (object == null) {

@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -77,6 +78,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
 
     private List<ListItem> dataList;
     private boolean load = false;
+    private Subscription rxSubscription;
     @BindView(R.id.dfLv)
     View loadingView;
 
@@ -702,6 +704,10 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
     }
     
     @Subscribe
@@ -800,7 +806,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
+        rxSubscription = RxBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o != null) {
