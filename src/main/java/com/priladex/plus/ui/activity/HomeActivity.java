@@ -2645,7 +2645,12 @@ public class HomeActivity extends BaseActivity2 {
 
         String dtime = deepLink.getQueryParameter(ByteHelper.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(dtime)) {
-            int setTime = Integer.parseInt(dtime);
+            int setTime;
+            try {
+                setTime = Integer.parseInt(dtime);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if ((System.currentTimeMillis() / 1000 - setTime) > 24 * 3600) {
                 return;
             }

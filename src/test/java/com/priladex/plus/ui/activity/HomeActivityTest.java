@@ -97,6 +97,16 @@ public class HomeActivityTest {
         }
     }
 
+    @Test
+    public void aStoredDeepLinkWithATimeThatIsNoNumberLetsTheShellOpen() {
+        acceptCode();
+        PreferenceUtil.putString(App.getAppContext(), TextConstants.KEY_DEEPLINK_URL, "app://open?=soon");
+
+        HomeActivity activity = start();
+
+        assertEquals(5, activity.viewPager.getAdapter().getCount());
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
