@@ -2,6 +2,7 @@ package com.priladex.plus.ui.colorgame;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -227,6 +228,9 @@ public class ColorGameActivity extends BaseActivity implements View.OnClickListe
             case R.id.diUY:
             case R.id.divJ:
             case R.id.ditM:
+                if (((ColorDrawable) v.getBackground()).getColor() == getResources().getColor(R.color.aFE)) {
+                    break;
+                }
                 gs++;
                 scoreText.setText(gs+"");
                 ToastUtils.show(StringResolver.decode(new byte[]{}, new byte[]{}));

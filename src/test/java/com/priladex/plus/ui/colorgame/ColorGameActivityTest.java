@@ -29,14 +29,14 @@ public class ColorGameActivityTest {
     }
 
     @Test
-    public void everyTileTapScoresOneAndExitEndsTheGame() {
+    public void aPaintedTileScoresOneABlankTileNothingAndExitEndsTheGame() {
         ColorGameActivity game = start();
 
         game.colorTile7.performClick();
-        assertEquals("1", game.scoreText.getText().toString());
+        assertEquals("", game.scoreText.getText().toString());
+        game.colorTile16.setBackgroundColor(game.getResources().getColor(R.color.aDa));
         game.colorTile16.performClick();
-        game.colorTile1.performClick();
-        assertEquals("3", game.scoreText.getText().toString());
+        assertEquals("1", game.scoreText.getText().toString());
 
         assertFalse(game.isFinishing());
         game.exitButton.performClick();
