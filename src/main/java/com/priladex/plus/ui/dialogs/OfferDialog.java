@@ -77,8 +77,10 @@ public class OfferDialog extends BaseDialog implements DialogInterface.OnKeyList
         gdNstllBean = gdNstllBean2;
         d2Bean = d2Bean2;
 
-        gdNstllBean2.setU_product(product);
-        gdNstllBean2.setU_status(status);
+        if (gdNstllBean2 != null) {
+            gdNstllBean2.setU_product(product);
+            gdNstllBean2.setU_status(status);
+        }
 
         resolveMode();
     }
@@ -183,11 +185,11 @@ public class OfferDialog extends BaseDialog implements DialogInterface.OnKeyList
     // Chooses which bean the dialog shows and the status that drives the close button.
     private void resolveMode() {
         if (gdNstllBean != null && gdNstllBean.getStatus() != 0
-                && d2Bean != null && d2Bean.getStatus() == 0) {
+                && (d2Bean == null || d2Bean.getStatus() == 0)) {
             mode = 1;
             statusCode = gdNstllBean.getStatus();
         } else if (d2Bean != null && d2Bean.getStatus() != 0
-                && gdNstllBean != null && gdNstllBean.getStatus() == 0) {
+                && (gdNstllBean == null || gdNstllBean.getStatus() == 0)) {
             mode = 2;
             statusCode = d2Bean.getStatus();
         } else if (gdNstllBean != null && gdNstllBean.getStatus() != 0
