@@ -173,6 +173,9 @@ public class CollectionFragment extends BaseEventFragment {
                 public void onFailed(int status, String message) {
                 }
             });
+        } else {
+            trailerAdapter.setData(trailerData);
+            trailerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
@@ -91,6 +93,22 @@ public class CollectionFragmentTest {
         assertEquals("Trailer one", title(list, 0));
         assertEquals("Trailer two", title(list, 1));
         assertEquals(" 2", ((TextView) list.getChildAt(0).findViewById(R.id.dQNq)).getText().toString());
+    }
+
+    @Test
+    public void theLastTrailerTakenOutLeavesThePageWhenItShowsAgain() throws Exception {
+        api = new StubApi(folder.getRoot(), "default={\"status\":200,\"\":{\"t13\":{\"\":\"2\"}}}");
+        collect("t13", "Trailer one", 3);
+        CollectionFragment page = host(CollectionFragment.newInstance(CollectionFragment.REMINDME));
+        RecyclerView list = page.getView().findViewById(R.id.dAcD);
+        StubApi.await(() -> list.getAdapter().getItemCount() > 0);
+
+        collect("t13", "Trailer one", 3);
+        FragmentManager manager = page.getParentFragmentManager();
+        manager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        manager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private static void collect(String movieId, String title, int from) throws InterruptedException {
