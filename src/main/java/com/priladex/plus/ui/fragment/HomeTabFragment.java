@@ -592,6 +592,9 @@ public class HomeTabFragment extends LazyLoadFragment {
                             }
                         } else {
                             EventReporter.reportFourStringsWithNetworkState("3", "", pointMtabName, guideRequestTime + "");
+                            loadingFrame.setVisibility(View.VISIBLE);
+                            contentLayout.setVisibility(View.GONE);
+                            retryButton.setVisibility(View.VISIBLE);
                         }
                         if (!isShowBigCardDialog && showSubRecallDialog) {
                             dealRecallLogic();

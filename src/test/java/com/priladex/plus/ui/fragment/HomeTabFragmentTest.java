@@ -66,4 +66,15 @@ public class HomeTabFragmentTest {
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.dfLv).getVisibility());
     }
+
+    @Test
+    public void anAnswerWithoutDataOffersARetry() throws Exception {
+        server = new StubApi(folder.getRoot(), "default={\"status\":200}");
+        HomeTabFragment fragment = host(HomeTabFragment.newInstance(true));
+        View retry = fragment.getView().findViewById(R.id.dgiE);
+
+        await(() -> retry.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, retry.getVisibility());
+    }
 }
