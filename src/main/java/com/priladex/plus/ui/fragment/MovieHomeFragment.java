@@ -182,6 +182,11 @@ public class MovieHomeFragment extends BaseLazyFragment implements OnRefreshList
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         viewCreated = true;
+        load = false;
+        page = 1;
+        rPage = 1;
+        mPagecnt = -1;
+        mTotal = -1;
         if (getArguments() != null) {
             forceLoad = getArguments().getBoolean(StringResolver.resolve(new byte[]{}, new byte[]{}));
             tabName = getArguments().getString(StringResolver.resolve(new byte[]{}, new byte[]{}));
@@ -445,7 +450,12 @@ public class MovieHomeFragment extends BaseLazyFragment implements OnRefreshList
                                     RemoveItemEvent3 itemEvent = (RemoveItemEvent3) event;
                                     if (dataList != null && dataList.size() > itemEvent.position) {
                                         dataList.remove(itemEvent.position);
-                                        dataList.remove(itemEvent.position);
+                                        if (dataList.size() > itemEvent.position) {
+                                            dataList.remove(itemEvent.position);
+                                        }
+                                        if (radioAdapter != null) {
+                                            radioAdapter.notifyDataSetChanged();
+                                        }
                                     }
                                 } else if (event instanceof ItemRemoveEvent) {
                                     ItemRemoveEvent itemRemoveEvent = (ItemRemoveEvent) event;

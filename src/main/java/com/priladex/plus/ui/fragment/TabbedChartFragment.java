@@ -51,6 +51,8 @@ public class TabbedChartFragment extends BaseFragment {
     private void initTabView() {
         load=true;
         forceLoad=false;
+        titles.clear();
+        frags.clear();
         loadingContainer.setVisibility(View.GONE);
         if (mSubData!=null&&mSubData.size() > 0) {
             int currentIndex=0;
@@ -142,6 +144,7 @@ public class TabbedChartFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewCreated=true;
+        load=false;
         if (getArguments()!=null) {
             parentId = getArguments().getString(StringResolver.decode(new byte[]{}, new byte[]{}));
             channelId = getArguments().getString(StringResolver.decode(new byte[]{}, new byte[]{}));
