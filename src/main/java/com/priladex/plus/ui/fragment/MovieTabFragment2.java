@@ -349,7 +349,12 @@ public class MovieTabFragment2 extends BaseFragment
                         RemoveItemEvent3 event1 = (RemoveItemEvent3) event;
                         if (dataList != null && dataList.size() > event1.position) {
                             dataList.remove(event1.position);
-                            dataList.remove(event1.position);
+                            if (dataList.size() > event1.position) {
+                                dataList.remove(event1.position);
+                            }
+                            if (radioAdapter != null) {
+                                radioAdapter.notifyDataSetChanged();
+                            }
                         }
                     } else if (TextUtils.equals(event.toString(), StringResolver.decode(new byte[]{}, new byte[]{}))) {
                         if (radioAdapter != null) {

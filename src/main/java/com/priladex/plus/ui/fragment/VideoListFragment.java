@@ -816,7 +816,12 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                             // removes the entry at this position and the one that follows it
                             if (dataList != null && dataList.size() > removeEvent.position) {
                                 dataList.remove(removeEvent.position);
-                                dataList.remove(removeEvent.position);
+                                if (dataList.size() > removeEvent.position) {
+                                    dataList.remove(removeEvent.position);
+                                }
+                                if (radioAdapter != null) {
+                                    radioAdapter.notifyDataSetChanged();
+                                }
                             }
                         } else if(TextUtils.equals(o.toString(), StringResolver.decode(new byte[]{}, new byte[]{}))) {
                             if (radioAdapter != null) {
