@@ -83,6 +83,8 @@ public class HeaderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.divider.setVisibility(View.VISIBLE);
         }
         holder.titleText.setText(bean.getTitle());
+        holder.overlay.setVisibility(View.GONE);
+        holder.overlayLayout.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.gif)) {
             holder.logoImage.setVisibility(View.GONE);
             holder.coverImage.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import com.priladex.plus.data.bean.CollectionItem;
 import com.priladex.plus.data.bean.EpisodeListBean2;
 import com.priladex.plus.data.bean.ListItemBean2;
 import com.priladex.plus.data.bean.LocalVideoBean;
+import com.priladex.plus.data.bean.MovieListResponse2.DataBeanX.DataBean;
 import com.priladex.plus.data.bean.MovieListResponse2.DataBeanX.DataBean.Movies20Bean;
 import com.priladex.plus.data.bean.SearchResultBean;
 import com.priladex.plus.ui.ScreenSupport;
@@ -141,6 +142,24 @@ public class AdapterBindingTest {
         movie.m_type_2 = "";
         movie.cnts = "3";
         return movie;
+    }
+
+    @Test
+    public void headerRowReusedAfterOneWithAnOverlayShowsNoOverlay() {
+        // the stand-in decoder writes the hidden "mv" value that shows the overlay as "60"
+        DataBean withOverlay = new DataBean();
+        withOverlay.cover = "http://127.0.0.1/c.jpg";
+        withOverlay.mv = "60";
+        DataBean gif = new DataBean();
+        gif.gif = "http://127.0.0.1/g.gif";
+        HeaderListAdapter adapter = new HeaderListAdapter(activity);
+        adapter.setDatas(Arrays.asList(withOverlay, gif), null);
+
+        RecyclerView.ViewHolder holder = bind(adapter, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.dqKN).getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.dqKN).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.dcab).getVisibility());
     }
 
     @Test
