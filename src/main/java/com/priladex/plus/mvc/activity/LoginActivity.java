@@ -739,9 +739,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         String chinese = strings.get(2);
                         String phoneCode = strings.get(3);
                         int length = country.length();
-                        if (length < english.length() && english.substring(0, length).toLowerCase().equals(country.toLowerCase())) {
+                        if (length <= english.length() && english.substring(0, length).toLowerCase().equals(country.toLowerCase())) {
                             Countrydatas.add(strings);
-                        } else if (length < chinese.length() && chinese.substring(0, length).toLowerCase().equals(country.toLowerCase())) {
+                        } else if (length <= chinese.length() && chinese.substring(0, length).toLowerCase().equals(country.toLowerCase())) {
                             Countrydatas.add(strings);
                         } else if (length < phoneCode.length() && phoneCode.substring(1, length + 1).toLowerCase().equals(country.toLowerCase())) {
                             // 区号跳过首字符比较

@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.priladex.plus.R;
 import com.priladex.plus.core.user.UserManager;
@@ -158,6 +161,21 @@ public class LoginActivityTest {
         activity.findViewById(R.id.dhqv).performClick();
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+    }
+
+    @Test
+    public void theCountryPickerFindsACountryByItsWholeName() throws Exception {
+        api = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":[[\"1\",\"Germany\",\"DE\",\"+49\"],"
+                + "[\"2\",\"Georgia\",\"GE\",\"+995\"]]}");
+        LoginActivity activity = open();
+        activity.findViewById(R.id.dfwQ).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.dBgS).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) picker.findViewById(R.id.dAcj)).setText("Germany");
+        assertEquals(1, ((RecyclerView) picker.findViewById(R.id.dKci)).getAdapter().getItemCount());
     }
 
     @Test
