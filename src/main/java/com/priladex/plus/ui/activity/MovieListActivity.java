@@ -101,10 +101,10 @@ public class MovieListActivity extends BaseActivity implements OnRefreshListener
         }
     }
 
-    @OnClick({R.id.ddFL, R.id.dprh, R.id.dgiE})
+    @OnClick({R.id.ddFL, R.id.dprh, R.id.dgiE, R.id.dQkL})
     public void onButtonClick(View v) {
         int id = v.getId();
-        if (id == R.id.ddFL) {
+        if (id == R.id.ddFL || id == R.id.dQkL) {
             finish();
         } else if (id == R.id.dprh) {
             EventReporter.reportClick(3, "" + 4);

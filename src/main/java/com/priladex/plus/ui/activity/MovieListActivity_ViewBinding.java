@@ -27,6 +27,8 @@ public class MovieListActivity_ViewBinding implements Unbinder {
 
   private View searchClickView;
 
+  private View searchToggleClickView;
+
   @UiThread
   public MovieListActivity_ViewBinding(MovieListActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +40,15 @@ public class MovieListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.searchView = Utils.findRequiredViewAsType(source, R.id.dlPN, "" + "", SearchEditText.class);
-    target.searchToggleView = Utils.findRequiredViewAsType(source, R.id.dQkL, "" + "", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dQkL, "" + "");
+    target.searchToggleView = Utils.castView(view, R.id.dQkL, "" + "", TextView.class);
+    searchToggleClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
+    });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dAcD, "" + "", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.dgiE, "field 'fgrys' and method 'ffpjb'");
     target.retryView = Utils.castView(view, R.id.dgiE, "field 'fgrys'", Button.class);
@@ -95,5 +105,7 @@ public class MovieListActivity_ViewBinding implements Unbinder {
     backClickView = null;
     searchClickView.setOnClickListener(null);
     searchClickView = null;
+    searchToggleClickView.setOnClickListener(null);
+    searchToggleClickView = null;
   }
 }

@@ -2,6 +2,7 @@ package com.priladex.plus.ui.activity;
 
 import static com.priladex.plus.network.StubApi.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -49,5 +50,16 @@ public class MovieListActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void backWithTheSearchFieldShownLeavesTheScreen() throws Exception {
+        server = new StubApi(folder.getRoot(), "default={\"status\":200,\"data\":{\"movies_info\":[]}}");
+        MovieListActivity screen = ScreenSupport.start(MovieListActivity.class, null);
+
+        DebounceReset.reset();
+        screen.onBackPressed();
+
+        assertTrue(screen.isFinishing());
     }
 }
