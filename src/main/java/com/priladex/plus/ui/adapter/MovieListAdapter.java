@@ -82,6 +82,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder_movie.qualityText.setVisibility(View.VISIBLE);
         }
         if (item.videofrom == 2) {
+            holder_movie.infoText.setText("");
             if (TextUtils.isEmpty(item.s_update) || TextUtils.equals(item.s_update, "0")) {
                 holder_movie.statusText.setVisibility(View.GONE);
             } else {

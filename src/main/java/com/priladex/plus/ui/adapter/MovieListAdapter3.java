@@ -141,6 +141,7 @@ public class MovieListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (TextUtils.isEmpty(data.getRate())) {
             holder.rateLayout.setVisibility(View.GONE);
         } else {
+            holder.rateLayout.setVisibility(View.VISIBLE);
             if (data.getRate().length() == 1) {
                 data.setRate(data.getRate() + ".0");
             }

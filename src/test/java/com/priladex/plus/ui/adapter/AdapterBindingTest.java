@@ -133,6 +133,14 @@ public class AdapterBindingTest {
         assertEquals("", text(bind(adapter, 0, 1), R.id.dQNq));
     }
 
+    @Test
+    public void seriesRowReusedAfterAnUpdatedOneShowsNoEpisodeText() {
+        MovieListAdapter adapter = new MovieListAdapter(activity);
+        adapter.setData(Arrays.asList(subscription("3").subscribeBean, subscription("1").subscribeBean));
+
+        assertEquals("", text(bind(adapter, 0, 1), R.id.dQNq));
+    }
+
     private static Movies20Bean movie(String id, String openType) {
         Movies20Bean movie = new Movies20Bean();
         movie.id = id;
@@ -172,6 +180,16 @@ public class AdapterBindingTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HostActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void ratedMovieReusingAnUnratedRowShowsItsRating() {
+        MovieListAdapter3 adapter = new MovieListAdapter3(activity, "tab", "s");
+        Movies20Bean rated = movie("2", "0");
+        rated.rate = "7.5";
+        adapter.setDatas(Arrays.asList(movie("1", "0"), rated), "", "", "l1", "", "");
+
+        assertEquals(View.VISIBLE, bind(adapter, 0, 1).itemView.findViewById(R.id.djQy).getVisibility());
     }
 
     @Test
