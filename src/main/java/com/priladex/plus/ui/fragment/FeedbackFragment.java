@@ -129,7 +129,7 @@ public class FeedbackFragment extends BaseLazyFragment {
                 @Override
                 public void onSuccess(int code, String response) {
                     insertFeedbackDb(response,advice);
-                    lastSubmitAdvice=adviceInput.getText().toString();
+                    lastSubmitAdvice=advice;
                     lastSubmitEmail=email;
                     ToastUtils.show(ResourceUtils.getString(R.string.submit_feedback));
                     handleDialog();
@@ -194,6 +194,9 @@ public class FeedbackFragment extends BaseLazyFragment {
     }
 
     private void handleDialog(){
+        if (getActivity() == null) {
+            return;
+        }
         if (isExamine()||AppConfig.getInstance().groupLinks==null||AppConfig.getInstance().groupLinks.size()<4){
             getActivity().finish();
         }else {
