@@ -155,7 +155,7 @@ public class CategoryFilterFragment extends BaseFragment implements OnLoadMoreLi
             @Override
             public void onItemClick(FilterOption filterOption) {
                 primaryTabId = filterOption.id;
-                secondaryTabId = filterOption.getSecondTitle().get(0).id;
+                secondaryTabId = filterOption.getSecondTitle().isEmpty() ? "" : filterOption.getSecondTitle().get(0).id;
                 page = 1;
                 setTabData1(false);
             }
