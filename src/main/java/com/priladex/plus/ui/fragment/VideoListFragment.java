@@ -109,6 +109,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
         super.onResume();
         
         if (getUserVisibleHint() && radioAdapter != null) {
+            releasePlayer();
             mExoPlayer = getExoPlayer();
             radioAdapter.setExoPlayer(mExoPlayer);
             radioAdapter.goPlayer();
@@ -764,6 +765,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
         if (isVisibleToUser) {
             if (!isFirstShow) {
                 if (radioAdapter != null) {
+                    releasePlayer();
                     mExoPlayer = getExoPlayer();
                     radioAdapter.setExoPlayer(mExoPlayer);
                     radioAdapter.goPlayer();
