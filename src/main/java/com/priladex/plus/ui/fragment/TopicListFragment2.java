@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -59,6 +60,7 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
     private int page_size = 30;
     private String tabName;
     private boolean load = false;
+    private Subscription rxSubscription;
     private boolean forceLoad;
     private boolean viewCreated = false;
 
@@ -233,6 +235,10 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+            rxSubscription = null;
+        }
     }
 
     @Subscribe
@@ -302,7 +308,7 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
     }
 
     public void toSubscribeEvents() {
-        RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
+        rxSubscription = RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
