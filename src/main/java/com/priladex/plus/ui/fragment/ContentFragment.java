@@ -397,6 +397,7 @@ public class ContentFragment extends BaseFragment implements OnRefreshListener, 
                 finishLoadMore(true);
                 if (page == 1) {
                     dataList.clear();
+                    mVerAdapter.notifyDataSetChanged();
                 }
                 ExploreResponse response;
                 response = com.priladex.plus.core.json.JsonParser.parse(body, ExploreResponse.class);

@@ -323,6 +323,7 @@ public class MovieFilterFragment extends BaseFragment implements OnLoadMoreListe
                 finishLoadMore(true);
                 if (page == 1) {
                     dataList.clear();
+                    mVerAdapter.notifyDataSetChanged();
                 }
 
                 ExploreResponse mExploreResponse = JsonParser.fromJson(response, ExploreResponse.class);

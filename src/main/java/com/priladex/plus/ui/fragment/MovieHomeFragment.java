@@ -356,6 +356,7 @@ public class MovieHomeFragment extends BaseLazyFragment implements OnRefreshList
                                         finishLoadMore(true);
                                         if (page == 1) {
                                             dataList.clear();
+                                            radioAdapter.notifyDataSetChanged();
                                         }
                                         final MovieListResponse2 movieListResponse2 = JsonParser.fromJson(result, MovieListResponse2.class);
                                         if (movieListResponse2 != null && movieListResponse2.getData() != null && movieListResponse2.getData().size() > 0) {

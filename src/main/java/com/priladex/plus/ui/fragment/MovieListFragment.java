@@ -123,6 +123,7 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
                 finishLoadMore(true);
                 if (page == 1) {
                     dataList.clear();
+                    mVerAdapter.notifyDataSetChanged();
                 }
                 ExploreResponse exploreResponse = JsonParser.fromJson(content, ExploreResponse.class);
                 if (exploreResponse == null || exploreResponse.data == null) {
@@ -341,6 +342,7 @@ public class MovieListFragment extends BaseFragment implements OnRefreshListener
                     RemoveItemEvent event = (RemoveItemEvent)o;
                     if (dataList != null && dataList.size() > event.position) {
                         dataList.remove(event.position);
+                        mVerAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -481,6 +481,7 @@ public class MovieTabFragment2 extends BaseFragment
                 finishLoadMore(true);
                 if (page == 1) {
                     dataList.clear();
+                    radioAdapter.notifyDataSetChanged();
                 }
                 MovieListResponse2 movieListResponse =
                         JsonParser.fromJson(responString,

@@ -137,6 +137,7 @@ public class StarListFragment extends BaseFragment implements OnRefreshListener,
                 finishLoadMore(true);
                 if (mPage == 1) {
                     dataList.clear();
+                    mVerAdapter.notifyDataSetChanged();
                 }
 
                 loadingView.setVisibility(View.GONE);

@@ -111,6 +111,7 @@ public class TopicListFragment extends BaseFragment implements OnLoadMoreListene
                 long interval = endTime - startTime;
                 if (page == 1) {
                     dataList.clear();
+                    mVerAdapter.notifyDataSetChanged();
                 }
                 finishRefresh();
                 finishLoadMore(true);

@@ -110,6 +110,7 @@ public class TopicListFragment2 extends BaseFragment implements OnRefreshListene
                 long usedTime=System.currentTimeMillis()-startTime;
                 if (page == 1) {
                     dataList.clear();
+                    mVerAdapter.notifyDataSetChanged();
                 }
 
                 finishRefresh();

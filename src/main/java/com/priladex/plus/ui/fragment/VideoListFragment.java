@@ -289,6 +289,7 @@ public class VideoListFragment extends BaseFragment implements OnRefreshListener
                     
                     if (page == 1) {
                         dataList.clear();
+                        radioAdapter.notifyDataSetChanged();
                     }
 
                     final MovieListResponse2 response = JsonParser.fromJson(json, MovieListResponse2.class);
