@@ -171,6 +171,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
                         loadingView.setVisibility(View.GONE);
                         seekBar.setVisibility(View.GONE);
                         sendTimePoint(2L);
+                        rvEpisodes.scrollToPosition(mIndex + 1);
                         startPlay(mIndex + 1, 3);
                     } else {
                         setPlayerState(false);
@@ -800,7 +801,7 @@ public class ShortTvFragment extends BaseFragment implements Player.Listener,
             unlockEpsIds = record.getUnlockStatusStr();
         }
 
-        ItemPickerDialog itemPickerDialog = new ItemPickerDialog(getActivity(), 0, videos, videos.get(mIndex).id, unlockEpsIds);
+        ItemPickerDialog itemPickerDialog = new ItemPickerDialog(getActivity(), 0, videos, mIndex < videos.size() ? videos.get(mIndex).id : "", unlockEpsIds);
         itemPickerDialog.setListener(new ItemPickerDialog.ItemListener() {
             @Override
             public void onClose() {
