@@ -220,7 +220,7 @@ public class DownloadService extends Service {
         } else {
             isNotificationShown = true;
             Notification notification = buildNotification();
-            notificationManager.notify(notificationId, notification);
+            notificationManager.notify(2, notification);
         }
 
 
@@ -1114,6 +1114,8 @@ public class DownloadService extends Service {
                     DownloadManager3.getInstance().updateTask(extra);
                     database.query(QueryBuilder.create(DownloadItem.class).whereIn("", extra.movieId));
                     sendStatus(extra, 18);
+                    tasks.put(extra.movieId, extra);
+                    startDownload(extra);
                 }
             } else if (intent.getAction().equals(ACTION_SHOW_NOTIFICATION)) {
                 promoteToForeground();
