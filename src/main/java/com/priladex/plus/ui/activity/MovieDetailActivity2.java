@@ -493,8 +493,13 @@ public class MovieDetailActivity2 extends BaseActivity implements View.OnClickLi
                         });
                     }
                 } catch (Exception e) {
-                    loadingProgress.setVisibility(View.GONE);
-                    retryButton.setVisibility(View.VISIBLE);
+                    ThreadUtils.runOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingProgress.setVisibility(View.GONE);
+                            retryButton.setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
             }
         });
