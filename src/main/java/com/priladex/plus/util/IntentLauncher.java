@@ -220,7 +220,7 @@ public class IntentLauncher {
 
     public static void playMovieIfAllowed(Context context, String showTitle, String movieTitle, int showType, int index, String cover, String movieId, boolean clearTask) {
         if (ApiRequests.isFeatureEnabled()) {
-            playMovieDirect(context, showTitle, movieTitle, showType, index, cover, movieId, false, clearTask);
+            playMovieDirect(context, showTitle, movieTitle, showType, index, cover, movieId, clearTask, false);
             ContextHandler.getInstance(context).post(new Runnable() {
                 @Override
                 public void run() {
@@ -253,7 +253,7 @@ public class IntentLauncher {
 
     public static void playMovieIfAllowedFull(Context context, String showTitle, String movieTitle, int showType, int index, String cover, String movieId, boolean clearTask, boolean isVideo) {
         if (ApiRequests.isFeatureEnabled()) {
-            playMovieDirectFull(context, showTitle, movieTitle, showType, index, cover, movieId, false, clearTask, isVideo);
+            playMovieDirectFull(context, showTitle, movieTitle, showType, index, cover, movieId, clearTask, isVideo, false);
             ContextHandler.getInstance(context).post(new Runnable() {
                 @Override
                 public void run() {
